@@ -1,0 +1,7 @@
+package com.bravalia.qualetec.ads;
+
+/**
+ * Marker type only. Banner listeners cast any non-null callback to AdManager.
+ */
+public interface AdCallback {
+}

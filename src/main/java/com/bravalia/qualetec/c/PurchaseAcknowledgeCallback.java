@@ -1,0 +1,27 @@
+package com.bravalia.qualetec.c;
+
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+
+public final class PurchaseAcknowledgeCallback {
+    public final PurchaseListener listener;
+    public final Purchase details;
+
+    public PurchaseAcknowledgeCallback(PurchaseListener listener, Purchase details) {
+        this.listener = listener;
+        this.details = details;
+    }
+
+    /**
+     * Only a zero from b() reaches onDetailsResult with the purchase; any other value calls
+     * onFailure, which carries no result.
+     */
+    public final void onBillingResult(BillingResult result) {
+
+        if (result.b() == 0) {
+            listener.onDetailsResult(details, result);
+        } else {
+            listener.onFailure();
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.bravalia.qualetec.c;
+
+import com.android.billingclient.api.BillingResult;
+
+import java.util.List;
+
+/**
+ * Holds the handler, callback and product id of one query, so the asynchronous reply reaches
+ * BillingManager.handleQueryResult with them intact.
+ */
+public final class PurchaseResponseHandler {
+    public final BillingManager manager;
+    public final PurchaseUpdateListener handler;
+    public final BillingErrorCallback callback;
+    public final String productId;
+
+    public PurchaseResponseHandler(BillingManager manager, PurchaseUpdateListener handler, BillingErrorCallback callback, String productId) {
+        this.manager = manager;
+        this.handler = handler;
+        this.callback = callback;
+        this.productId = productId;
+    }
+
+    public final void onPurchasesUpdated(BillingResult result, List skuDetailsList) {
+        manager.handleQueryResult(handler, callback, productId, result, skuDetailsList);
+    }
+
+}

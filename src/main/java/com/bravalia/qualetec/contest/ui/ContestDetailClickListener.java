@@ -1,0 +1,29 @@
+package com.bravalia.qualetec.contest.ui;
+
+import android.view.View;
+
+import com.app.contest.ContestBeen;
+
+/**
+ * Shows contest detail on click. The click is ignored without a listener, and a listener that is
+ * not a ContestFragment makes the cast throw.
+ */
+public final class ContestDetailClickListener implements View.OnClickListener {
+    public final ContestAdapter presenter;
+    public final ContestBeen contest;
+
+    @Override
+    public final void onClick(View view) {
+        ContestAdapter adapter = this.presenter;
+        ContestBeen contest = this.contest;
+        ContestAdapter.ContestListener listener = adapter.listener;
+        if (listener != null) {
+            ((ContestFragment) listener).showContestDetail(contest);
+        }
+    }
+
+    public ContestDetailClickListener(ContestAdapter presenter, ContestBeen contest) {
+        this.presenter = presenter;
+        this.contest = contest;
+    }
+}

@@ -1,0 +1,29 @@
+package com.bravalia.qualetec.contest.ui;
+
+import android.view.View;
+
+import com.app.contest.ContestBeen;
+
+/**
+ * Opens the contest on click. It does nothing while the adapter has no listener, and a listener
+ * that is not a ContestFragment throws ClassCastException.
+ */
+public final class ContestOpenClickListener implements View.OnClickListener {
+    public final ContestAdapter presenter;
+    public final ContestBeen contest;
+
+    @Override
+    public final void onClick(View view) {
+        ContestAdapter adapter = this.presenter;
+        ContestBeen contest = this.contest;
+        ContestAdapter.ContestListener listener = adapter.listener;
+        if (listener != null) {
+            ((ContestFragment) listener).openContest(contest);
+        }
+    }
+
+    public ContestOpenClickListener(ContestAdapter presenter, ContestBeen contest) {
+        this.presenter = presenter;
+        this.contest = contest;
+    }
+}

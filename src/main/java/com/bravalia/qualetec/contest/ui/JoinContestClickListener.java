@@ -1,0 +1,37 @@
+package com.bravalia.qualetec.contest.ui;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.app.contest.ContestBeen;
+import com.bravalia.qualetec.Utilis.Analytics;
+import com.bravalia.qualetec.Utilis.Utils;
+
+/**
+ * Join action for a contest row. It logs the join click, then hands the contest title to
+ * Utils.joinContastUs. Without a listener neither happens, and the listener must be a
+ * ContestFragment.
+ */
+public final class JoinContestClickListener implements View.OnClickListener {
+    public final ContestAdapter presenter;
+    public final ContestBeen contest;
+
+    @Override
+    public final void onClick(View view) {
+        ContestAdapter adapter = this.presenter;
+        ContestBeen contest = this.contest;
+        ContestAdapter.ContestListener listener = adapter.listener;
+        if (listener != null) {
+            Fragment fragment = (ContestFragment) listener;
+            Analytics.getInstance().logClick(0, "fa_join_contest_click");
+            Utils.joinContastUs(fragment.requireActivity(), contest.title);
+        }
+
+    }
+
+    public JoinContestClickListener(ContestAdapter presenter, ContestBeen contest) {
+        this.presenter = presenter;
+        this.contest = contest;
+    }
+}

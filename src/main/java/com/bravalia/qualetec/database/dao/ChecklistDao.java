@@ -1,0 +1,7 @@
+package com.bravalia.qualetec.database.dao;
+
+/**
+ * Declares no members. ChecklistItemDaoImpl implements it without extra methods.
+ */
+public interface ChecklistDao {
+}

@@ -1,0 +1,7 @@
+package com.bravalia.qualetec.database.dao;
+
+/**
+ * Declares no methods; nothing here depends on its members.
+ */
+public interface FastingDaoContract {
+}

@@ -1,0 +1,7 @@
+package com.bravalia.qualetec.database.dao;
+
+/**
+ * Holds no methods; HolidayDaoImpl implements it as its type.
+ */
+public interface HolidayDao {
+}

@@ -1,0 +1,41 @@
+package com.bravalia.qualetec.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.bravalia.qualetec.R;
+import com.bravalia.qualetec.kundali.data.network.models.response.NumeroTable;
+
+/**
+ * Binding for fragment_numeric_table. On each rebind, values from the table variable are pushed
+ * into its text views.
+ */
+public abstract class NumericTableBinding extends ViewDataBinding {
+  /**
+   * This is the view with id loader, not the layout's top view.
+   */
+  public final LinearLayout root;
+
+  protected NumeroTable mTable;
+
+  protected NumericTableBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout root) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.root = root;
+  }
+
+  public abstract void setTable(NumeroTable table);
+
+  /**
+   * Inflates fragment_numeric_table. When attachToRoot is true, the new views are added to root.
+   */
+  public static NumericTableBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot) {
+    int unused = androidx.databinding.f_2.b;
+    return (NumericTableBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_numeric_table, root, attachToRoot, null);
+  }
+}

@@ -1,0 +1,41 @@
+package com.bravalia.qualetec.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.bravalia.qualetec.R;
+import com.bravalia.qualetec.kundali.data.network.models.response.MatchObstraction;
+
+/**
+ * Binding for fragment_obstructions, tied to one MatchObstraction.
+ */
+public abstract class ObstructionsBinding extends ViewDataBinding {
+  /**
+   * The single LinearLayout the constructor receives, held as root.
+   */
+  public final LinearLayout root;
+
+  protected MatchObstraction mObstructions;
+
+  protected ObstructionsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout root) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.root = root;
+  }
+
+  public abstract void setObstructions(MatchObstraction obstructions);
+
+  /**
+   * Inflates fragment_obstructions. When attachToRoot is true, the new views are added to root;
+   * with false, root may be null.
+   */
+  public static ObstructionsBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot) {
+    int unused = androidx.databinding.f_2.b;
+    return (ObstructionsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_obstructions, root, attachToRoot, null);
+  }
+}

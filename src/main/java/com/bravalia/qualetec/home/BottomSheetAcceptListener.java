@@ -1,0 +1,25 @@
+package com.bravalia.qualetec.home;
+
+import android.view.View;
+
+import com.google.android.material.bottomsheet.b;
+
+/**
+ * The exit fallback runs before the sheet is dismissed.
+ */
+class BottomSheetAcceptListener implements View.OnClickListener {
+
+    final HomeActivity activity;
+    final b dialog;
+
+    BottomSheetAcceptListener(HomeActivity activity, b dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.showExitAdFallback();
+        dialog.dismiss();
+    }
+}

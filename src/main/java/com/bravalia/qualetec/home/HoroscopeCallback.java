@@ -1,0 +1,30 @@
+package com.bravalia.qualetec.home;
+
+import com.qualetec.horoscope_lib.model.HoroscopeResponse;
+import com.horoscope.api.callback.HoroscopeResponseCallback;
+
+/**
+ * Publishes horoscope results to the view model.
+ */
+class HoroscopeCallback extends HoroscopeResponseCallback {
+
+    final HomeViewModel viewModel;
+
+    HoroscopeCallback(HomeViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void onFailure(String message) {
+        // On failure a blank response with an empty date is published instead of nothing, so
+        // observers still receive a value.
+        HoroscopeResponse horoscopeResponse = new HoroscopeResponse();
+        horoscopeResponse.date = "";
+        viewModel.horoscope.k(horoscopeResponse);
+    }
+
+    @Override
+    public void onSuccess(HoroscopeResponse response) {
+        viewModel.horoscope.k(response);
+    }
+}

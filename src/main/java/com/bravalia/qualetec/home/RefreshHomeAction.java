@@ -1,0 +1,21 @@
+package com.bravalia.qualetec.home;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Wraps refreshHome() as a callback with no arguments.
+ */
+public final class RefreshHomeAction implements Function0 {
+    public final HomeFragment fragment;
+
+    public RefreshHomeAction(HomeFragment homeFragment) {
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        fragment.refreshHome();
+        // Always returns null; no value is produced.
+        return null;
+    }
+}

@@ -1,0 +1,26 @@
+package com.bravalia.qualetec.horoscope;
+
+import com.qualetec.horoscope_lib.model.HoroscopeResponse;
+import com.bravalia.qualetec.Utilis.LogUtil;
+import com.library.horoscope.repo.HoroscopeCallback;
+
+/**
+ * Feeds yearly results into the shared live data. The error path passes null, which
+ * HoroscopeObserver shows as a failure.
+ */
+class YearlyHoroscopeCallback extends HoroscopeCallback {
+  final HoroscopeViewModel viewModel;
+
+  YearlyHoroscopeCallback(HoroscopeViewModel viewModel) {
+    this.viewModel = viewModel;
+  }
+
+  @Override public void onError(String s) {
+    viewModel.horoscopeLiveData.k(null);
+    LogUtil.debug("horoscope_viewmodel", s);
+  }
+
+  @Override public void onSuccess(HoroscopeResponse response) {
+    viewModel.horoscopeLiveData.k(response);
+  }
+}

@@ -1,0 +1,61 @@
+package com.bravalia.qualetec.kundali.data.network
+
+import com.CalendarApplication
+import com.bravalia.qualetec.Utilis.LocaleHelper
+import com.bravalia.qualetec.dailyshare.network.rest.LoggInterceptor
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okio.ByteString
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import java.nio.charset.StandardCharsets
+
+class KundaliNetworkModule {
+    companion object {
+        fun provideCall(): Retrofit {
+
+            // A new client and Retrofit are built on every call, so services returned by
+            // providesNetworkService never share a connection pool.
+            val httpClient = OkHttpClient.Builder()
+            // Added first, so it runs before the header interceptor and sees the request without
+            // the headers added below.
+            httpClient.addInterceptor(LoggInterceptor())
+
+            // Adds basic auth with the API credentials and the persisted language to every request
+            httpClient.addInterceptor(Interceptor { chain ->
+                val original = chain.request()
+                val builder = original.newBuilder()
+                // Read on each request, so changing USER_ID or API_KEY affects later calls without
+                // rebuilding the client.
+                val loginCredentials: String =
+                    KundaliNetworkConstants.USER_ID + ":" + KundaliNetworkConstants.API_KEY
+                // Example: user "u" and key "k" give "Basic dTpr".
+                val usernamePasword: String =
+                    ("Basic " + ByteString.encodeString(
+                        loginCredentials,
+                        StandardCharsets.ISO_8859_1
+                    ).base64())
+                builder.header("Content-Type", "application/x-www-form-urlencoded")
+                builder.header("Authorization", usernamePasword)
+                builder.header("Cache-Control", "max-age=30")
+                builder.header("Accept-language", LocaleHelper.getPersistedData(CalendarApplication.b()))
+                chain.proceed(builder.build())
+            })
+
+
+            val client: OkHttpClient = httpClient.build()
+
+            return Retrofit.Builder().baseUrl(KundaliNetworkConstants.BASE_URL)
+                .client(client
+                ).addConverterFactory(
+                    GsonConverterFactory.create()
+                )
+                .build()
+        }
+        fun providesNetworkService(): KundaliApiService {
+            return provideCall().create(
+                KundaliApiService::class.java)
+        }
+    }
+
+}

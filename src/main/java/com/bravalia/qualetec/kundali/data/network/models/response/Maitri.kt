@@ -1,0 +1,12 @@
+package com.bravalia.qualetec.kundali.data.network.models.response
+
+/**
+ * Points are Double so fractional scores fit; Mahendra uses Int instead.
+ */
+data class Maitri(
+    val description: String,
+    val female_koot_attribute: String,
+    val male_koot_attribute: String,
+    val received_points: Double,
+    val total_points: Double
+)

@@ -1,0 +1,30 @@
+package com.bravalia.qualetec.kundali.data.network.models.response
+
+/**
+ * Property names keep their spelling and casing; renaming one changes what a name-matched parser
+ * reads.
+ */
+data class MaleAstroDetails(
+    val Charan: Int,
+    val Gan: String,
+    val Karan: String,
+    val Nadi: String,
+    val Naksahtra: String,
+    val NaksahtraLord: String,
+    val SignLord: String,
+    val Tithi: String,
+    val Varna: String,
+    val Vashya: String,
+    val Yog: String,
+    val Yoni: String,
+    val name_alphabet: String,
+    val paya: String,
+    val tatva: String,
+    val yunja: String
+){
+    /**
+     * Charan as text, e.g. 3 becomes "3".
+     */
+    val Charan_2: String
+        get() = Charan.toString()
+}

@@ -1,0 +1,12 @@
+package com.bravalia.qualetec.kundali.data.network.models.response
+
+/**
+ * Same five fields, in the same order, as Varna and VarnaDetails.
+ */
+data class Vashya(
+    val description: String,
+    val female_koot_attribute: String,
+    val male_koot_attribute: String,
+    val received_points: Double,
+    val total_points: Double
+)

@@ -1,0 +1,41 @@
+package com.bravalia.qualetec.kundali.ui.aboutprofile.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.bravalia.qualetec.databinding.FragmentNumericTableBinding
+
+class NumericTableFragment : BaseAboutProfileFragment() {
+    internal lateinit var binding: FragmentNumericTableBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // binding is lateinit and read by NumericTableObserver, so it must be inflated here before
+        // any table arrives.
+        binding = FragmentNumericTableBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Only NumericTableObserver hides this loader, so it stays up until a table is emitted.
+        showProgress(binding.loader)
+        viewModel.numericDetails.observe(this, NumericTableObserver(this))
+        viewModel.fetchNumericTable()
+    }
+
+    override fun onViewsDestroyed() {
+        // no - op
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,16 @@
+package com.bravalia.qualetec.kundali.ui.horosocopedosha.fragments
+
+import androidx.lifecycle.Observer
+import com.bravalia.qualetec.kundali.data.network.models.response.MangalikRoot
+
+class MangalikObserver(private val fragment: MangalikaFragment) : Observer<Any> {
+        /**
+         * Expects MangalikRoot. A null or other type throws at the cast, leaving the loader shown.
+         */
+        override fun onChanged(t: Any?) {
+            val mangalikRoot = t as MangalikRoot
+            fragment.hideProgress(fragment.binding.loader)
+            fragment.binding.details = mangalikRoot
+            fragment.binding.executePendingBindings()
+        }
+}

@@ -1,0 +1,18 @@
+package com.bravalia.qualetec.kundali.ui.horosocopedosha.fragments
+
+import androidx.lifecycle.Observer
+import com.bravalia.qualetec.kundali.data.network.models.response.PitraDosha
+
+class PitraDoshaObserver( private val fragment: PitraDoshaFragment): Observer<Any> {
+    /**
+     * Expects PitraDosha. Details are bound and the lists populated before pending bindings are
+     * flushed.
+     */
+    override fun onChanged(t: Any?) {
+        val pitraDosha = t as PitraDosha
+        fragment.hideProgress(fragment.binding.loader)
+        fragment.binding.details = pitraDosha
+        fragment.populateDoshaLists(pitraDosha)
+        fragment.binding.executePendingBindings()
+    }
+}

@@ -1,0 +1,71 @@
+package com.bravalia.qualetec.kundali.ui.horosocopedosha.fragments
+
+import android.app.Application
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import com.CalendarApplication
+import com.bravalia.qualetec.databinding.SadhesatiCurrentStatusBinding
+import com.bravalia.qualetec.kundali.common.CreatorViewModelFactory
+import com.bravalia.qualetec.kundali.data.network.KundaliNetworkModule
+import com.bravalia.qualetec.kundali.ui.BaseKundaliFragment
+import com.bravalia.qualetec.kundali.ui.horosocopedosha.HoroscopeDoshaRepository
+import com.bravalia.qualetec.kundali.ui.horosocopedosha.HoroscopeDoshaViewModel
+
+class SadhesatiCurrentStatusFragment : BaseKundaliFragment() {
+    private lateinit var binding: SadhesatiCurrentStatusBinding
+    /**
+     * Lazy, so the ViewModelStore is only touched once the fragment exists. The store keeps one
+     * instance across configuration changes.
+     */
+    private val mViewModel: HoroscopeDoshaViewModel by lazy {
+        ViewModelProvider(viewModelStore, CreatorViewModelFactory {
+            HoroscopeDoshaViewModel(
+                HoroscopeDoshaRepository(networkService = KundaliNetworkModule.providesNetworkService()),
+                CalendarApplication.getAppContext() as Application
+            )
+        }).get(HoroscopeDoshaViewModel::class.java)
+    }
+
+    override fun onViewsDestroyed() {
+
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The loader goes up before the fetch starts so it covers the whole request.
+        showProgress(binding.loader)
+        mViewModel.sandeshastiCurrentDetails.observe(this,SadhesatiCurrentStatusObserver(this))
+        mViewModel.fetchSadehsatiCurrentStatus()
+
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+    }
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Inflated without attaching to the container, because the fragment manager adds the
+        // returned root itself.
+        binding = SadhesatiCurrentStatusBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+    companion object {
+        /**
+         * Throws UninitializedPropertyAccessException if called before onCreateView has assigned
+         * the binding.
+         */
+        @JvmStatic
+        fun getBinding(obj: SadhesatiCurrentStatusFragment) = obj.binding
+    }
+
+}

@@ -1,0 +1,42 @@
+package com.bravalia.qualetec.kundali.ui.matchprofile.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.bravalia.qualetec.databinding.FragmentPartnerReportBinding
+
+class PartnerReportFragment : BasematchProfileFragment() {
+    /**
+     * This is internal so that PartnerReportObserver, a separate class, can hide the loader and
+     * bind the result.
+     */
+    internal lateinit var binding: FragmentPartnerReportBinding
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        showLoader(binding.loader)
+        // This fragment requests no load. The loader stays until partnerReport() already holds a
+        // value or receives one later.
+        viewModel.partnerReport().observe(this, PartnerReportObserver(this))
+    }
+
+    @Override
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+    }
+
+    @Override
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // This is assigned before onViewCreated runs, which reads binding immediately.
+        binding = FragmentPartnerReportBinding.inflate(inflater, container, false);
+        return binding.root
+    }
+
+    @Override
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun onViewsDestroyed() {
+    }
+}

@@ -1,0 +1,49 @@
+package com.bravalia.qualetec.shubmuhurath;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.bravalia.qualetec.CalendarDataManager;
+import com.bravalia.qualetec.Utilis.LogUtil;
+
+import io.reactivex.B.g.a;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.operators.observable.f_2;
+
+import java.util.Calendar;
+import java.util.List;
+
+/**
+ * Holds the per-tab muhurat lists for the month last requested.
+ */
+public class ShubMuhuruthViewModel extends ViewModel {
+
+    private Disposable disposable;
+    private final MutableLiveData<List<List<ShubMuhuruthBean>>> muhuratLiveData = new MutableLiveData<>();
+
+    public void loadMuhurat(Calendar calendar) {
+        LogUtil.error("shubhmuhurath_vm","req for fetching shubhmuhurth data");
+        // The lists are fetched here on the calling thread. Only their delivery to the LiveData
+        // passes through the chain below.
+        List<List<ShubMuhuruthBean>> muhuratObservable = CalendarDataManager.getInstance().getShubMuhurath(calendar);
+
+        disposable = new f_2<>(muhuratObservable)
+                .f(a.a())
+                .c(a.a())
+                .d(holidayBeans -> {
+                    LogUtil.error("shubhmuhurath_vm","fetched shubhmuhurth data");
+                    muhuratLiveData.k(holidayBeans);
+                });
+    }
+
+    @Override
+    protected void onCleared() {
+        // Requires loadMuhurat to have run at least once, since disposable is assigned only there.
+        if(!disposable.isDisposed())
+            disposable.dispose();
+    }
+
+    public  MutableLiveData<List<List<ShubMuhuruthBean>>> getMuhuratLiveData() {
+        return muhuratLiveData;
+    }
+}

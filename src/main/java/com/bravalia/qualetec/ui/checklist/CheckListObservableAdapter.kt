@@ -1,0 +1,51 @@
+package com.bravalia.qualetec.ui.checklist
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.bravalia.qualetec.databinding.ItemCheckListBinding
+import com.bravalia.qualetec.network.model.checklist.CheckListItemObservable
+
+/**
+ * Removals change the ArrayList the caller passed in, so its owner sees the same shrinking list.
+ */
+class CheckListObservableAdapter(private val context: Context,private val items : ArrayList<CheckListItemObservable> ) :
+    RecyclerView.Adapter<CheckListObservableAdapter.ItemViewHolder>() {
+    override fun getItemCount(): Int {
+        return items.size
+    }
+
+    override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
+        val item = items[position]
+        holder.bind(item)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
+        val inflater = LayoutInflater.from(context)
+        val binding : ItemCheckListBinding = ItemCheckListBinding.inflate(inflater,parent,false)
+       return ItemViewHolder(binding)
+    }
+
+    inner class ItemViewHolder(private val binding : ItemCheckListBinding) : RecyclerView.ViewHolder(binding.root),View.OnClickListener{
+        override fun onClick(view: View?) {
+            // Uses adapterPosition, which follows earlier removals, not the position from bind
+            // time.
+            removeItem(adapterPosition)
+        }
+        fun bind(item : CheckListItemObservable){
+            binding.observable = item
+            // Set again on every bind. The holder itself is the listener, so no listener object is
+            // created per row.
+            binding.icon.setOnClickListener(this)
+            binding.executePendingBindings()
+        }
+    }
+    fun removeItem(position: Int){
+        items.removeAt(position)
+        // Tells the list that only this row is gone, so it animates the removal and moves later
+        // rows up.
+        notifyItemRemoved(position)
+    }
+}

@@ -1,0 +1,60 @@
+package com.bravalia.qualetec.ui.events
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.annotation.NonNull
+import androidx.recyclerview.widget.RecyclerView
+import com.bravalia.qualetec.database.entities.EntityEvent
+import com.bravalia.qualetec.databinding.ItemEventHomeBinding
+
+class EventListAdapter @JvmOverloads constructor(private val context: Context, private var events: List<EntityEvent>, private var width: Int = 0) :
+    RecyclerView.Adapter<EventListAdapter.EventViewHolder>() {
+
+    inner class EventViewHolder(private val binding: ItemEventHomeBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+        /**
+         * The width is read only when a holder is created, so holders already built keep their old
+         * width after updateEvents.
+         */
+        init {
+            // a width of 0 keeps the width from the layout
+            if (width != 0)
+                binding.root.layoutParams.width = width
+        }
+
+        fun bind(item: EntityEvent) {
+            binding.event = item
+            binding.executePendingBindings()
+        }
+
+    }
+
+    @NonNull
+    override fun onCreateViewHolder(@NonNull parent: ViewGroup, viewType: Int): EventViewHolder {
+        val inflater = LayoutInflater.from(context)
+        val binding: ItemEventHomeBinding =
+            ItemEventHomeBinding.inflate(inflater, parent, false)
+        // The listener is attached once per inflated row and is reused when the row is bound to
+        // other events.
+        binding.root.setOnClickListener(EventCardClickListener(this, binding))
+        return EventViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(@NonNull holder: EventViewHolder, position: Int) {
+        holder.bind(events[position])
+    }
+
+    /**
+     * Leaving out width resets it to 0, which means the layout's own width for newly created rows.
+     */
+    fun updateEvents(events: List<EntityEvent>, width: Int = 0) {
+        this.events = events
+        this.width = width
+        notifyDataSetChanged()
+    }
+
+    override fun getItemCount(): Int {
+        return events.size
+    }
+}

@@ -1,0 +1,21 @@
+package com.bravalia.qualetec.ui.events;
+
+import androidx.lifecycle.Observer;
+
+final class EventStateObserver<T>
+implements Observer {
+    final CreateEventActivity activity;
+
+    EventStateObserver(CreateEventActivity createEventActivity) {
+        this.activity = createEventActivity;
+    }
+
+    @Override
+    public void onChanged(Object object) {
+        // Only false acts: reminder date and time get null through n. True leaves them unchanged.
+        if (!((Boolean)object).booleanValue()) {
+            CreateEventActivity.getViewModel(this.activity).getReminderDate().n(null);
+            CreateEventActivity.getViewModel(this.activity).getReminderTime().n(null);
+        }
+    }
+}

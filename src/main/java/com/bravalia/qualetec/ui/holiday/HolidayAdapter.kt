@@ -1,0 +1,63 @@
+package com.bravalia.qualetec.ui.holiday
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.bravalia.qualetec.database.entities.EntityHoliday
+import com.bravalia.qualetec.databinding.ItemHolidayHomeBinding
+
+class HolidayAdapter(private val context: Context, private var entities: List<EntityHoliday>) : RecyclerView.Adapter<HolidayAdapter.HolidayViewHolder>() {
+
+    /**
+     * Zero keeps the width from the inflated layout; any other value overrides each card's width.
+     */
+    private var itemWidth = 0
+
+    constructor(context: Context, entities: List<EntityHoliday>, itemWidth: Int) : this(context, entities) {
+        this.itemWidth = itemWidth
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HolidayViewHolder {
+        val binding = ItemHolidayHomeBinding.inflate(LayoutInflater.from(context), parent, false)
+        // The click listener is attached once per created view rather than on every bind.
+        binding.root.setOnClickListener(HolidayCardClickListener(this, binding))
+        val holder = HolidayViewHolder(binding)
+        return holder
+    }
+
+    override fun onBindViewHolder(holder: HolidayViewHolder, position: Int) {
+        holder.bind(entities[position])
+    }
+
+    override fun getItemCount(): Int {
+        return entities.size
+    }
+
+    fun updateHolidays(entity: List<EntityHoliday>, itemWidth: Int) {
+        entities = entity
+        this.itemWidth = itemWidth
+        // Every row is redrawn because the old and new lists are not compared.
+        notifyDataSetChanged()
+    }
+
+    inner class HolidayViewHolder(private val binding: ItemHolidayHomeBinding) : RecyclerView.ViewHolder(binding.root) {
+
+        /**
+         * The width is applied only when a holder is created, so holders built before an
+         * updateHolidays call keep their earlier width.
+         */
+        init {
+            if (itemWidth != 0) {
+                binding.root.layoutParams.width = itemWidth
+            }
+        }
+
+        fun bind(item: EntityHoliday) {
+            binding.holiday = item
+            binding.executePendingBindings()
+        }
+    }
+}

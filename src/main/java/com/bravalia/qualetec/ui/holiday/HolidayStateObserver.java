@@ -1,0 +1,22 @@
+package com.bravalia.qualetec.ui.holiday;
+
+import androidx.lifecycle.Observer;
+
+final class HolidayStateObserver<T>
+implements Observer {
+    final CreateHolidayActivity activity;
+
+    HolidayStateObserver(CreateHolidayActivity createHolidayActivity) {
+        this.activity = createHolidayActivity;
+    }
+
+    @Override
+    public void onChanged(Object object) {
+        // Only false acts: reminder date and time get null through n. A null value fails on
+        // unboxing.
+        if (!((Boolean)object).booleanValue()) {
+            CreateHolidayActivity.getViewModel(this.activity).getReminderDate().n(null);
+            CreateHolidayActivity.getViewModel(this.activity).getReminderTime().n(null);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.bravalia.walkthrough;
+
+/**
+ * Marker interface with no methods. TutorialHelper passes it on to WalkthroughHelper.
+ */
+public interface TutorialListener {
+}

@@ -1,0 +1,9 @@
+package com.e.a.d.repository;
+
+/**
+ * Declares no methods; deleteAll exists only on TimestampDaoImpl.
+ */
+public interface TimestampDao {
+
+
+}

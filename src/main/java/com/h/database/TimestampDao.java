@@ -1,0 +1,110 @@
+package com.h.database;
+
+import android.database.Cursor;
+
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import com.lanritec.model.PromotionDataFetchTimeStamp;
+
+/**
+ * DAO for the promotion_timestamp table. Each write runs in its own transaction.
+ */
+public final class TimestampDao implements Dao {
+    private final RoomDatabase database;
+    private final EntityInsertionAdapter<PromotionDataFetchTimeStamp> insertionAdapter;
+    private final SharedSQLiteStatement clearStatement;
+
+    public TimestampDao(RoomDatabase database) {
+        this.database = database;
+        // OR ABORT makes a constraint conflict abort the statement and throw instead of replacing
+        // the row.
+        insertionAdapter = new EntityInsertionAdapter(database) {
+            @Override
+            public void bind(SupportSQLiteStatement statement, Object entity) {
+                statement.bindLong(1, ((PromotionDataFetchTimeStamp) entity).getTimestamp());
+            }
+
+            @Override
+            public String createQuery() {
+                return "INSERT OR ABORT INTO `promotion_timestamp` (`timestamp`) VALUES (?)";
+            }
+        };
+        new EntityDeletionOrUpdateAdapter(database) {
+            @Override
+            public void bind(SupportSQLiteStatement statement, Object entity) {
+                PromotionDataFetchTimeStamp stamp = (PromotionDataFetchTimeStamp) entity;
+                statement.bindLong(1, stamp.getTimestamp());
+                statement.bindLong(2, stamp.getTimestamp());
+            }
+
+            @Override
+            public String createQuery() {
+                return "UPDATE OR ABORT `promotion_timestamp` SET `timestamp` = ? WHERE `timestamp` = ?";
+            }
+        };
+        // One compiled statement is reused across calls, so every acquire must be paired with a
+        // release.
+        clearStatement = new SharedSQLiteStatement(database) {
+            @Override
+            public String createQuery() {
+                return "DELETE FROM promotion_timestamp";
+            }
+        };
+    }
+
+    public void clear() {
+        // Room rejects this blocking call when it is made inside a suspending transaction.
+        database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = clearStatement.acquire();
+        database.beginTransaction();
+        try {
+            statement.y();
+            database.setTransactionSuccessful();
+        } finally {
+            // Ending the transaction without setTransactionSuccessful rolls back the delete. The
+            // statement is released even when the delete throws.
+            database.endTransaction();
+            clearStatement.release(statement);
+        }
+    }
+
+    public void insert(PromotionDataFetchTimeStamp timestamp) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            insertionAdapter.insert(timestamp);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    /**
+     * Returns null when the table is empty. Without ORDER BY, the row read is whichever one SQLite
+     * yields first, which is not necessarily the largest timestamp.
+     */
+    public PromotionDataFetchTimeStamp getLatest() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM promotion_timestamp", 0);
+        database.assertNotSuspendingTransaction();
+        PromotionDataFetchTimeStamp timestamp = null;
+        Cursor cursor = DBUtil.query(database, query, false, null);
+        try {
+            int columnIndex = d.g.a.h(cursor, "timestamp");
+            if (cursor.moveToFirst()) {
+                timestamp = new PromotionDataFetchTimeStamp();
+                timestamp.setTimestamp(cursor.getLong(columnIndex));
+            }
+        } finally {
+            // The cursor and query are released in finally, so a failed read does not leak them.
+            cursor.close();
+            query.e();
+        }
+        return timestamp;
+    }
+}

@@ -1,0 +1,63 @@
+package com.norriro.network;
+
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.internal.http.RealInterceptorChain;
+
+import retrofit2.Retrofit;
+
+public class ApiClient {
+    private static Retrofit retrofit = null;
+
+    /**
+     * The token and baseUrl from the first call are fixed into the interceptor, and later calls
+     * get that same client whatever they pass. baseUrl is not the request base; it is sent as
+     * User-Agent.
+     */
+    public static Retrofit getClient(String token, String baseUrl) {
+        if (retrofit == null) {
+            OkHttpClient okHttpClient = new OkHttpClient.Builder()
+                    .a(new HeaderInterceptor(token, baseUrl))
+                    .build();
+
+            retrofit = new Retrofit.Builder().baseUrl("https://api.promotions.example:3004/api/")
+                    .addConverterFactory(retrofit2.D.a.a.c())
+                    .client(okHttpClient)
+                    .build();
+        }
+        return retrofit;
+    }
+
+    static class HeaderInterceptor implements Interceptor {
+
+        private final String token;
+        private final String baseUrl;
+
+        public HeaderInterceptor(String token, String baseUrl) {
+            this.token = token;
+            this.baseUrl = baseUrl;
+        }
+
+        @Override
+        public Response intercept(Interceptor.Chain chain) throws IOException {
+            RealInterceptorChain chain1 = (RealInterceptorChain) chain;
+            Request request = chain1.request();
+            Request.Builder newRequest = request.newBuilder();
+            // An empty token omits the x-master-token header entirely.
+            if (!"".equals(token)) {
+                newRequest.a("x-master-token", token);
+            }
+            newRequest.a("Content-Type", "application/json; charset=utf-8");
+            newRequest.a("Content-Length", String.valueOf(request.a().a()));
+            newRequest.a("Host", "https://api.promotions.example:3004");
+            newRequest.a("User-Agent", baseUrl);
+            newRequest.a("Accept", "application/json; charset=utf-8");
+            newRequest.a("Connection", "keep-alive");
+            return chain1.proceed(newRequest.build());
+        }
+    }
+}

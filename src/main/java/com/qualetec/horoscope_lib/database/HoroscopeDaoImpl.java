@@ -1,0 +1,191 @@
+package com.qualetec.horoscope_lib.database;
+
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+import androidx.room.l;
+import androidx.room.o;
+
+import com.qualetec.horoscope_lib.model.HoroscopeResponse;
+
+/**
+ * Reads and writes the horoscope table; list and en_list are stored as JSON text.
+ */
+public final class HoroscopeDaoImpl implements HoroscopeDao {
+  private final RoomDatabase __db;
+
+  private final androidx.room.e_2<HoroscopeResponse> __insertionAdapterOfHoroscopeResponse;
+
+  private final o __deleteByDateAdapter;
+
+  private final o __deleteAllAdapter;
+
+  public HoroscopeDaoImpl(RoomDatabase __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfHoroscopeResponse = new androidx.room.e_2<HoroscopeResponse>(__db) {
+      @Override
+      public String createQuery() {
+        // OR ABORT on the date key: a second insert for an existing date throws, and the first row
+        // stays until deleteByDate removes it.
+        return "INSERT OR ABORT INTO `horoscope` (`date`,`list`,`en_list`) VALUES (?,?,?)";
+      }
+
+      @Override
+      public void bind(d.p.a.f_2 stmt, HoroscopeResponse value) {
+        // A null date is bound as SQL NULL, which the NOT NULL key column rejects, so the insert
+        // fails.
+        if (value.date == null) {
+          stmt.p0(1);
+        } else {
+          stmt.v(1, value.date);
+        }
+        final String _tmp;
+        // Both lists go through HoroscopeListConverter; a null result is bound as SQL NULL.
+        _tmp = HoroscopeListConverter.toJson(value.list);
+        if (_tmp == null) {
+          stmt.p0(2);
+        } else {
+          stmt.v(2, _tmp);
+        }
+        final String _tmp_1;
+        _tmp_1 = HoroscopeListConverter.toJson(value.en_list);
+        if (_tmp_1 == null) {
+          stmt.p0(3);
+        } else {
+          stmt.v(3, _tmp_1);
+        }
+      }
+    };
+    // Update adapter is built but never kept
+    new androidx.room.d_2(__db) {
+      @Override
+      public String createQuery() {
+        return "UPDATE OR ABORT `horoscope` SET `date` = ?,`list` = ?,`en_list` = ? WHERE `date` = ?";
+      }
+
+      @Override
+      public void bind(d.p.a.f_2 stmt, Object object) {
+        HoroscopeResponse value = (HoroscopeResponse) object;
+        if (value.date == null) {
+          stmt.p0(1);
+        } else {
+          stmt.v(1, value.date);
+        }
+        final String _tmp;
+        _tmp = HoroscopeListConverter.toJson(value.list);
+        if (_tmp == null) {
+          stmt.p0(2);
+        } else {
+          stmt.v(2, _tmp);
+        }
+        final String _tmp_1;
+        _tmp_1 = HoroscopeListConverter.toJson(value.en_list);
+        if (_tmp_1 == null) {
+          stmt.p0(3);
+        } else {
+          stmt.v(3, _tmp_1);
+        }
+        if (value.date == null) {
+          stmt.p0(4);
+        } else {
+          stmt.v(4, value.date);
+        }
+      }
+    };
+    this.__deleteByDateAdapter = new o(__db) {
+      @Override
+      public String createQuery() {
+        return "DELETE FROM horoscope WHERE date = ?";
+      }
+    };
+    this.__deleteAllAdapter = new o(__db) {
+      @Override
+      public String createQuery() {
+        return "DELETE FROM horoscope";
+      }
+    };
+  }
+
+  public void insert(final HoroscopeResponse horoscopeResponse) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfHoroscopeResponse.insert(horoscopeResponse);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  public void deleteByDate(String deletedDate) {
+    __db.assertNotSuspendingTransaction();
+    final d.p.a.f_2 _stmt = __deleteByDateAdapter.acquire();
+    // A null date binds NULL, and date = NULL matches no row in SQL, so nothing is deleted.
+    if (deletedDate == null) {
+      _stmt.p0(1);
+    } else {
+      _stmt.v(1, deletedDate);
+    }
+    __db.beginTransaction();
+    try {
+      _stmt.y();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __deleteByDateAdapter.release(_stmt);
+    }
+  }
+
+  public void deleteAll() {
+    __db.assertNotSuspendingTransaction();
+    final d.p.a.f_2 _stmt = __deleteAllAdapter.acquire();
+    __db.beginTransaction();
+    try {
+      _stmt.y();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __deleteAllAdapter.release(_stmt);
+    }
+  }
+
+  public HoroscopeResponse getHoroscope(String selectedDate) {
+    final String _sql = "SELECT * from horoscope WHERE date = ?";
+    final l _statement = l.c(_sql, 1);
+    int _argIndex = 1;
+    // A null date likewise matches nothing, and the method returns null.
+    if (selectedDate == null) {
+      _statement.p0(_argIndex);
+    } else {
+      _statement.v(_argIndex, selectedDate);
+    }
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.s.b.b(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfDate = d.g.a.h(_cursor, "date");
+      final int _cursorIndexOfList = d.g.a.h(_cursor, "list");
+      final int _cursorIndexOfEnList = d.g.a.h(_cursor, "en_list");
+      final HoroscopeResponse _result;
+      // There is at most one row, because date is the primary key. The result is null when no row
+      // exists for that date.
+      if(_cursor.moveToFirst()) {
+        _result = new HoroscopeResponse();
+        _result.date = _cursor.getString(_cursorIndexOfDate);
+        final String _tmp;
+        _tmp = _cursor.getString(_cursorIndexOfList);
+        // Parsed with the same list type the converter writes with, so stored JSON reads back as
+        // List<HoroscopeData>.
+        _result.list = new com.google.gson.j().c(_tmp, new com.qualetec.horoscope_lib.database.HoroscopeDataListType().getType());
+        final String _tmp_1;
+        _tmp_1 = _cursor.getString(_cursorIndexOfEnList);
+        _result.en_list = new com.google.gson.j().c(_tmp_1, new com.qualetec.horoscope_lib.database.HoroscopeDataListType().getType());
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.e();
+    }
+  }
+}

@@ -1,0 +1,117 @@
+package com.qualetec.horoscope_lib.observer
+
+import android.app.Application
+import android.util.Log
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import com.network.api.adapter.ApiCallAdapterFactory
+import com.network.api.service.ApiService2
+import com.lanmevo.mantra.data.LocalRepository
+import com.lanmevo.mantra.data.RemoteRepository
+import com.lanmevo.mantra.data.entity.GodModel
+import com.lanmevo.mantra.data.entity.MusicApiRequest
+import com.lanmevo.mantra.data.entity.MusicModel
+import retrofit2.Retrofit
+
+/**
+ * Serves gods and music from local storage, going to the server when the local result is empty.
+ */
+class MantraRepository(private val application: Application) {
+
+    private var remoteDataSource: RemoteRepository = RemoteRepository()
+
+    internal var localRepository = LocalRepository(application)
+
+    private lateinit var musicModelTemp: LiveData<List<MusicModel>>
+    var musicModel = MutableLiveData<List<MusicModel>>()
+
+    val tag = "Repository_MantraLib"
+    private lateinit var godModel: LiveData<List<GodModel>>
+
+
+    /**
+     * The language is uppercased for both the local query and the server request.
+     */
+    fun loadGods(language: String): LiveData<List<GodModel>> {
+        godModel = localRepository.getGodsByLanguage(language.uppercase())
+        godModel.h(object: Observer<List<GodModel>> {
+            override fun onChanged(t: List<GodModel>) {
+                // An empty local list triggers a server fetch. A null value throws here.
+                if (godModel.value!!.isEmpty()) {
+                    fetchGods(this@MantraRepository, language)
+                }
+            }
+        })
+        return godModel
+    }
+
+    companion object {
+        /**
+         * Builds a new Retrofit instance and service on every call.
+         */
+        fun fetchGods(repository: MantraRepository, language: String) {
+            Log.e("RemoteRepository_MantraLib", "GETTING GODS DATA")
+
+            val builder = Retrofit.Builder()
+            builder.baseUrl("https://api.service.example:3004/api/")
+            builder.addConverterFactory(retrofit2.D.a.a.c());
+            // Lets the service methods return ApiCall, which ApiCallAdapter produces, instead of a
+            // plain Call.
+            builder.addCallAdapterFactory(ApiCallAdapterFactory())
+            val retrofit = builder.build()
+            val service = retrofit.create(ApiService2::class.java)
+
+            val data = service.getGods(language.uppercase())
+            // If the service returns null, nothing is observed and the fetch result is never
+            // handled.
+            data?.h(ApiResponseObserver(repository))
+        }
+
+
+        fun fetchMusic(repository: MantraRepository, request: MusicApiRequest) {
+            Log.e("RemoteRepository_MantraLib", "GETTING Music DATA")
+
+            val builder = Retrofit.Builder()
+            builder.baseUrl("https://api.service.example:3004/api/")
+            builder.addConverterFactory(retrofit2.D.a.a.c());
+            builder.addCallAdapterFactory(ApiCallAdapterFactory())
+            val retrofit = builder.build()
+            val service = retrofit.create(ApiService2::class.java)
+
+            val data = service.getMusic(request.language,request.category,request.god)
+            data?.h(MusicResponseObserver(repository,request))
+        }
+    }
+
+    /**
+     * Publishes local rows to musicModel when any exist; otherwise it asks the server.
+     */
+    fun loadMusic(request: MusicApiRequest) {
+        Log.e("getMusic","in")
+
+        // Reassigned on each call, so the observer below reads whichever source was loaded last.
+        musicModelTemp = localRepository.getMusicByGodAndCategory(request)
+        musicModelTemp.h(object : Observer<List<MusicModel>> {
+            override fun onChanged(t: List<MusicModel>) {
+                Log.e("getMusic", "observer")
+                // Both a null and an empty list fall through to a server fetch.
+                if (musicModelTemp.value != null && (!musicModelTemp.value?.isEmpty()!!)) {
+                    Log.e("getMusic", "in else")
+                    Log.e("getMusic", "in else : "+musicModelTemp.value!!.size)
+
+                    musicModel.k(musicModelTemp.value)
+
+                }else{
+                    Log.e("getMusic", "in if")
+
+                    fetchMusic(this@MantraRepository,request)
+                }
+            }
+        })
+    }
+
+    fun saveLocalValue(key: String, value:Long) {
+        localRepository.updateMusic(key,value)
+    }
+}
