@@ -1,0 +1,41 @@
+package com;
+
+import android.app.Application;
+import android.content.Context;
+
+/**
+ * The app's Application: the one process-wide context that the code reaches statically.
+ */
+public class CalendarApplication extends Application {
+    private static CalendarApplication instance;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+    }
+
+    public static CalendarApplication getInstance() {
+        return instance;
+    }
+
+    public static Context getAppContext() {
+        return instance;
+    }
+
+    public static Context getContext() {
+        return instance;
+    }
+
+    public static Context b() {
+        return instance;
+    }
+
+    public static Application c() {
+        return instance;
+    }
+
+    public static Context j() {
+        return instance;
+    }
+}
