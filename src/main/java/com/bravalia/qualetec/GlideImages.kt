@@ -1,7 +1,7 @@
 package com.bravalia.qualetec
 
 import android.widget.ImageView
-import com.bumptech.glide.b
+import com.bumptech.glide.Glide
 
 /**
  * The return type is Nothing, so this fits in expressions such as value ?:
@@ -19,5 +19,5 @@ fun throwIllegalState(message: String, cause: Throwable? = null): Nothing {
  * Glide image load
  */
 fun loadImage(view: ImageView, url: String) {
-    b.p(view.context).j().v0(url).o0(view)
+    Glide.with(view.context).asDrawable().load(url).into(view)
 }

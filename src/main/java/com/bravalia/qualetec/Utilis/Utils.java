@@ -935,19 +935,19 @@ public class Utils {
     }
 
     public static void rateLauncher(Context context, FragmentManager supportFragmentManager,
-                                    final com.androidsx.rateme.g onRatingCustomListener) {
-        RateMeDialog.c_2 builder =
-                new RateMeDialog.c_2(context.getPackageName(), context.getString(R.string.app_name));
-        builder.e(context.getResources().getColor(R.color.colorPrimary));
-        builder.c(context.getResources().getColor(R.color.white));
-        builder.d(context.getResources().getColor(R.color.black));
-        builder.j(R.mipmap.ic_launcher_foreground);
-        builder.i(true);
-        builder.b("feedback@mail.example");
-        builder.g(context.getResources().getColor(R.color.colorPrimary));
-        builder.h(context.getResources().getColor(R.color.white));
+                                    final com.androidsx.rateme.OnRatingCustomListener onRatingCustomListener) {
+        RateMeDialog.Builder builder =
+                new RateMeDialog.Builder(context.getPackageName(), context.getString(R.string.app_name));
+        builder.setHeaderBackgroundColor(context.getResources().getColor(R.color.colorPrimary));
+        builder.setBodyBackgroundColor(context.getResources().getColor(R.color.white));
+        builder.setBodyTextColor(context.getResources().getColor(R.color.black));
+        builder.setIcon(R.mipmap.ic_launcher_foreground);
+        builder.showAppIcon(true);
+        builder.setFeedbackByEmail("feedback@mail.example");
+        builder.setRateButtonBackgroundColor(context.getResources().getColor(R.color.colorPrimary));
+        builder.setRateButtonTextColor(context.getResources().getColor(R.color.white));
 
-        builder.f(new OnRatingListener() {
+        builder.setOnRatingListener(new OnRatingListener() {
             @Override
             public int describeContents() {
                 return 0;
@@ -966,7 +966,7 @@ public class Utils {
             @Override
             public void playstoreRatingClick() {
                 if (onRatingCustomListener != null) {
-                    onRatingCustomListener.S();
+                    onRatingCustomListener.onPlayStoreRating();
                 }
                 Analytics.getInstance().logClick(1, "fa_total_rate_playstore");
             }
@@ -1002,17 +1002,17 @@ public class Utils {
             }
 
         });
-        RateMeDialog rateMeDialog = builder.a();
-        rateMeDialog.Q(false);
+        RateMeDialog rateMeDialog = builder.build();
+        rateMeDialog.setCancelable(false);
         // If a fragment tagged "fragment_edit_name" exists, a transaction on it runs before the
         // new dialog is shown under the tag "custom-dialog".
         Fragment prev = supportFragmentManager.findFragmentByTag("fragment_edit_name");
         if (prev != null) {
-            FragmentTransaction ft = supportFragmentManager.i();
-            ft.n(prev);
-            ft.g();
+            FragmentTransaction ft = supportFragmentManager.beginTransaction();
+            ft.remove(prev);
+            ft.commit();
         }
-        rateMeDialog.u0(
+        rateMeDialog.setCustomTexts(
                 context.getString(R.string.rateme__dialog_first_des),
                 context.getString(R.string.rateme__never),
                 context.getString(R.string.rateme__remind_me),
@@ -1020,7 +1020,7 @@ public class Utils {
                 context.getString(R.string.rateme__rating_us)
         );
 
-        rateMeDialog.W(supportFragmentManager, "custom-dialog");
+        rateMeDialog.show(supportFragmentManager, "custom-dialog");
 
 
     }

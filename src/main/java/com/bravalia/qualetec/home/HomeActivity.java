@@ -59,7 +59,7 @@ import java.util.Calendar;
  * Hosts the fragment container, bottom navigation and fab menu. It also handles the back-press
  * chain, ads, reward grants and exit promotions.
  */
-public class HomeActivity extends GoogleSignInActivity implements PermissionDialog.PermissionListener, BannerAdapter.BannerLinkListener, ExitPramotionDialog.failBack, FullAdCallback, com.androidsx.rateme.g, RewardListener, BottomNavigationView.OnNavigationItemSelectedListener {
+public class HomeActivity extends GoogleSignInActivity implements PermissionDialog.PermissionListener, BannerAdapter.BannerLinkListener, ExitPramotionDialog.failBack, FullAdCallback, com.androidsx.rateme.OnRatingCustomListener, RewardListener, BottomNavigationView.OnNavigationItemSelectedListener {
     public static final int defaultTab = 0;
     HomeFragment homeFragment;
     CalendarFragment calendarFragment;
@@ -119,7 +119,7 @@ public class HomeActivity extends GoogleSignInActivity implements PermissionDial
     }
 
     @Override
-    public void S() {
+    public void onPlayStoreRating() {
         PreferenceUtills.getInstance(this).playstoreRateClick(true);
         // Reads the flag back right after writing it, so the rate card's visibility follows the
         // stored preference.

@@ -115,7 +115,7 @@ public class HomeFragment extends Fragment implements NavigationView.OnNavigatio
         ViewClickListener,
         View.OnClickListener,
         BannerFragment.BannerLinkListener,
-        com.androidsx.rateme.g,
+        com.androidsx.rateme.OnRatingCustomListener,
         MantraListAdapter.ItemListener,
         RemoteConfigUtil.IRemoteConfigCallBack,
         TutorialListener,
@@ -1290,7 +1290,7 @@ public class HomeFragment extends Fragment implements NavigationView.OnNavigatio
     }
 
     @Override
-    public void S() {
+    public void onPlayStoreRating() {
         PreferenceUtills.getInstance(requireContext()).playstoreRateClick(true);
         updateRateVisibility();
     }

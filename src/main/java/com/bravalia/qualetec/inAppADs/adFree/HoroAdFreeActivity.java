@@ -1,0 +1,19 @@
+package com.bravalia.qualetec.inAppADs.adFree;
+
+import com.bravalia.qualetec.ads.AdPrefs;
+import com.bravalia.qualetec.pro.ProActivity;
+
+/**
+ * Sells the horoscope without its rewarded ad (the product that AdManager checks for it).
+ */
+public class HoroAdFreeActivity extends ProActivity {
+    @Override
+    protected String getProductId() {
+        return "horoscope_ads.remove";
+    }
+
+    @Override
+    protected void grant() {
+        AdPrefs.getInstance(this).setHoroAdFree(true);
+    }
+}
