@@ -70,7 +70,7 @@ abstract class BaseRepository {
      */
     suspend fun updateSelectedProfile(profile: Profile){
         with(profile){
-            selected = 1
+            isSelected = 1
             profileDao.update(this)
             profile.id?.let {
                 profileDao.unSelectProfile(it.toInt())

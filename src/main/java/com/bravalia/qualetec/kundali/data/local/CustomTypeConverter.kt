@@ -10,7 +10,7 @@ import com.bravalia.qualetec.kundali.data.network.models.response.Candidate
 import com.bravalia.qualetec.kundali.data.network.models.response.FemaleAstroDetail
 import com.bravalia.qualetec.kundali.data.network.models.response.KalaspaDetails
 import com.bravalia.qualetec.kundali.data.network.models.response.MaleAstroDetail
-import com.bravalia.qualetec.kundali.data.network.models.response.MangalikDetails
+import com.bravalia.qualetec.kundali.data.network.models.response.ManglikDetails as MangalikDetails
 import com.bravalia.qualetec.kundali.data.network.models.response.MangalikRoot
 import com.bravalia.qualetec.kundali.data.network.models.response.MatchAstroDetails
 import com.bravalia.qualetec.kundali.data.network.models.response.MatchBirthDetails

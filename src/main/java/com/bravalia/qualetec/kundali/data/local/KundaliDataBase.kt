@@ -11,12 +11,17 @@ import com.bravalia.qualetec.kundali.data.local.dao.HoroscopeDoshaDao
 import com.bravalia.qualetec.kundali.data.local.dao.MatchMakingDao
 import com.bravalia.qualetec.kundali.data.local.dao.ProfileDao
 import com.bravalia.qualetec.kundali.data.local.dao.SuggestionsDao
+import com.bravalia.qualetec.kundali.data.local.models.AboutProfileLocal
+import com.bravalia.qualetec.kundali.data.local.models.HoroscopeDoshaLocal
+import com.bravalia.qualetec.kundali.data.local.models.MatchMakingLocal
+import com.bravalia.qualetec.kundali.data.local.models.PoojaSuggestionsLocal
+import com.bravalia.qualetec.kundali.data.local.models.Profile
 
 /**
  * Raising the version without adding a Migration drops every table and its cached rows, because
  * the builder uses fallbackToDestructiveMigration.
  */
-@Database(entities = [Profile::class, HoroscopeDosha::class, MatchMaking::class, HoroscopeSuggestion::class, AboutDataModel::class], version = 1, exportSchema = false)
+@Database(entities = [Profile::class, HoroscopeDoshaLocal::class, MatchMakingLocal::class, PoojaSuggestionsLocal::class, AboutProfileLocal::class], version = 1, exportSchema = false)
 @TypeConverters(CustomTypeConverter::class)
 abstract class KundaliDataBase : RoomDatabase(){
 

@@ -3,9 +3,10 @@ package com.bravalia.qualetec.kundali.data.network
 import com.CalendarApplication
 import com.bravalia.qualetec.Utilis.LocaleHelper
 import com.bravalia.qualetec.dailyshare.network.rest.LoggInterceptor
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
-import okio.ByteString
+import okio.ByteString.Companion.encode
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.nio.charset.StandardCharsets
@@ -20,6 +21,15 @@ class KundaliNetworkModule {
             // Added first, so it runs before the header interceptor and sees the request without
             // the headers added below.
             httpClient.addInterceptor(LoggInterceptor())
+            // The backend.url setting sends the astrology and Places calls to that server instead,
+            // with their paths kept.
+            System.getProperty("backend.url")?.toHttpUrl()?.let { backend ->
+                httpClient.addInterceptor(Interceptor { chain ->
+                    val url = chain.request().url.newBuilder().scheme(backend.scheme)
+                        .host(backend.host).port(backend.port).build()
+                    chain.proceed(chain.request().newBuilder().url(url).build())
+                })
+            }
 
             // Adds basic auth with the API credentials and the persisted language to every request
             httpClient.addInterceptor(Interceptor { chain ->
@@ -31,8 +41,7 @@ class KundaliNetworkModule {
                     KundaliNetworkConstants.USER_ID + ":" + KundaliNetworkConstants.API_KEY
                 // Example: user "u" and key "k" give "Basic dTpr".
                 val usernamePasword: String =
-                    ("Basic " + ByteString.encodeString(
-                        loginCredentials,
+                    ("Basic " + loginCredentials.encode(
                         StandardCharsets.ISO_8859_1
                     ).base64())
                 builder.header("Content-Type", "application/x-www-form-urlencoded")

@@ -1,14 +1,13 @@
 package com.bravalia.qualetec.kundali.ui.aboutprofile
 
 import android.app.Application
-import androidx.lifecycle.q
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.bravalia.qualetec.kundali.common.BaseAndroidViewModel
 import com.bravalia.qualetec.kundali.data.local.models.AboutProfileLocal
 import com.bravalia.qualetec.kundali.data.network.models.response.AscDataModel
 import com.bravalia.qualetec.kundali.data.network.models.response.Either
 import com.bravalia.qualetec.kundali.data.network.models.response.NumeroTable
-import kotlinx.coroutines.M
 import kotlinx.coroutines.launch
 
 /**
@@ -21,18 +20,17 @@ class AboutProfileViewModel(
 ) :
     BaseAndroidViewModel(app) {
 
-    val mAsceDetails: q<AscDataModel> by lazy {
-        q<AscDataModel>()
+    val mAsceDetails: MutableLiveData<AscDataModel> by lazy {
+        MutableLiveData<AscDataModel>()
     }
 
-    val mNumericDataModel: q<NumeroTable> by lazy {
-        q<NumeroTable>()
+    val mNumericDataModel: MutableLiveData<NumeroTable> by lazy {
+        MutableLiveData<NumeroTable>()
     }
 
 
     fun getAscReport() {
         viewModelScope.launch {
-            M.b()
             val selectedProfile =
                 repository.getSelectedProfile()
             val aboutProfileLocal = repository.provideAboutProfileLocal(
@@ -53,24 +51,23 @@ class AboutProfileViewModel(
                             // Stored so later calls for this profile skip the fetch.
                             repository.saveAboutProfile(selectedProfile, local)
 
-                            mAsceDetails.n(it.response)
+                            mAsceDetails.setValue(it.response)
                         }
 
                         is Either.Left -> {
                             // Nothing is saved on failure, so the next call fetches again.
-                            errorModel.n(it.error)
+                            mErrorModel.setValue(it.error)
                         }
                     }
                 }
 
 
-            }else mAsceDetails.n(aboutProfileLocal.ascendant)
+            }else mAsceDetails.setValue(aboutProfileLocal.ascendant)
         }
     }
 
     fun getNumericTable() {
         viewModelScope.launch {
-            M.b()
             val selectedProfile =
                 repository.getSelectedProfile()
             val aboutProfileLocal = repository.provideAboutProfileLocal(
@@ -90,17 +87,17 @@ class AboutProfileViewModel(
 
                             repository.saveAboutProfile(selectedProfile, local)
 
-                            mNumericDataModel.n(it.response)
+                            mNumericDataModel.setValue(it.response)
                         }
 
                         is Either.Left -> {
-                            errorModel.n(it.error)
+                            mErrorModel.setValue(it.error)
                         }
                     }
                 }
 
 
-            }else mNumericDataModel.n(aboutProfileLocal.numeroTable)
+            }else mNumericDataModel.setValue(aboutProfileLocal.numeroTable)
         }
     }
 

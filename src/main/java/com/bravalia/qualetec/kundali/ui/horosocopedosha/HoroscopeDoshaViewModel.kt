@@ -67,7 +67,7 @@ class HoroscopeDoshaViewModel(
                     repository.updateHoroscopeDosha(profile,dosha)
                     kalasarpaDetails2.value = result.response
                 }
-                is Either.Left -> errorModel.value = result.error
+                is Either.Left -> mErrorModel.value = result.error
             }
         }
     }
@@ -89,7 +89,7 @@ class HoroscopeDoshaViewModel(
                     repository.updateHoroscopeDosha(profile, dosha)
                     mangalikRoot2.value = result.response
                 }
-                is Either.Left -> errorModel.value = result.error
+                is Either.Left -> mErrorModel.value = result.error
             }
         }
     }
@@ -112,7 +112,7 @@ class HoroscopeDoshaViewModel(
                     repository.updateHoroscopeDosha(profile, dosha)
                     pitraDosha.value = result.response
                 }
-                is Either.Left -> errorModel.value = result.error
+                is Either.Left -> mErrorModel.value = result.error
             }
         }
     }
@@ -135,7 +135,7 @@ class HoroscopeDoshaViewModel(
                     repository.updateHoroscopeDosha(profile, dosha)
                     sandeshastiLifeDetails.value = result.response
                 }
-                is Either.Left -> errorModel.value = result.error
+                is Either.Left -> mErrorModel.value = result.error
             }
         }
     }
@@ -157,7 +157,7 @@ class HoroscopeDoshaViewModel(
                     repository.updateHoroscopeDosha(profile, dosha)
                     sandeshastiCurrentDetails.value = result.response
                 }
-                is Either.Left -> errorModel.value = result.error
+                is Either.Left -> mErrorModel.value = result.error
             }
         }
     }

@@ -36,7 +36,7 @@ class MatchProfileRepository constructor(private val apiService: KundaliApiServi
      * any call.
      */
     init {
-        matchMakingDao = getDatabase().matchMakingDao
+        matchMakingDao = database.getMatchMakingDao()
     }
 
     suspend fun fetchPapaSamyam(
@@ -125,7 +125,7 @@ class MatchProfileRepository constructor(private val apiService: KundaliApiServi
         val localData =
             matchMakingDao.getMatchMaking(
                 maleProfile.id!!.toInt().toString() + femaleProfile.id!!
-                    .toInt().toString() + lang
+                    .toInt().toString() + language
             )
         return localData
     }
@@ -138,7 +138,7 @@ class MatchProfileRepository constructor(private val apiService: KundaliApiServi
         femaleProfile: Profile?
     ): Either<ErrorModel, PartnerDetails> {
         try {
-            val (params, mParams) = getRequestParamsProfileMatching(maleProfile, femaleProfile)
+            val (params, mParams) = getRequestParamsProfileMatching(maleProfile!!, femaleProfile!!)
             val response = apiService.fetchMatchPartnerDetails(params, mParams)
             val data =
                 convertResponse(response) { it }
@@ -163,7 +163,7 @@ class MatchProfileRepository constructor(private val apiService: KundaliApiServi
                 return Either.Right(localData.matchPercentage)
             }
 
-            val (params, mParams) = getRequestParamsProfileMatching(maleProfile, femaleProfile)
+            val (params, mParams) = getRequestParamsProfileMatching(maleProfile!!, femaleProfile!!)
             val response = apiService.fetchMatchParcentage(params, mParams)
             var data =
                 convertResponse(response) { it }
@@ -193,7 +193,7 @@ class MatchProfileRepository constructor(private val apiService: KundaliApiServi
                 return Either.Right(localData.ashtakootDetails)
 
             }
-            val (params, mParams) = getRequestParamsProfileMatching(maleProfile, femaleProfile)
+            val (params, mParams) = getRequestParamsProfileMatching(maleProfile!!, femaleProfile!!)
             val response = apiService.fetchMatchAshtaKoota(params, mParams)
             var data =
                 convertResponse(response) { it }
@@ -218,7 +218,7 @@ class MatchProfileRepository constructor(private val apiService: KundaliApiServi
                 return Either.Right(localData.maatchAstroDetails)
 
             }
-            val (params, mParams) = getRequestParamsProfileMatching(maleProfile, femaleProfile)
+            val (params, mParams) = getRequestParamsProfileMatching(maleProfile!!, femaleProfile!!)
             val response = apiService.fetchMatchAstroDetails(params, mParams)
             var data =
                 convertResponse(response) { it }
@@ -245,7 +245,7 @@ class MatchProfileRepository constructor(private val apiService: KundaliApiServi
 
             }
             Log.d("Match", "api")
-            val (params, mParams) = getRequestParamsProfileMatching(maleProfile, femaleProfile)
+            val (params, mParams) = getRequestParamsProfileMatching(maleProfile!!, femaleProfile!!)
             val response = apiService.fetchMatchBirthDetails(params, mParams)
             var data =
                 convertResponse(response) { it }
@@ -269,7 +269,7 @@ class MatchProfileRepository constructor(private val apiService: KundaliApiServi
                 return Either.Right(localData.matchDashKootDetails)
             }
 
-            val (params, mParams) = getRequestParamsProfileMatching(maleProfile, femaleProfile)
+            val (params, mParams) = getRequestParamsProfileMatching(maleProfile!!, femaleProfile!!)
             val response = apiService.fetchMatchDashkootPoints(params, mParams)
             var data =
                 convertResponse(response) { it }
@@ -293,7 +293,7 @@ class MatchProfileRepository constructor(private val apiService: KundaliApiServi
             if (localData?.matchDetailReport != null) {
                 return Either.Right(localData.matchDetailReport)
             }
-            val (params, mParams) = getRequestParamsProfileMatching(maleProfile, femaleProfile)
+            val (params, mParams) = getRequestParamsProfileMatching(maleProfile!!, femaleProfile!!)
             val response = apiService.fetchMatchDetailedReport(params, mParams)
             var data =
                 convertResponse(response) { it }
@@ -317,7 +317,7 @@ class MatchProfileRepository constructor(private val apiService: KundaliApiServi
                 return Either.Right(localData.matchMakingDetails)
             }
 
-            val (params, mParams) = getRequestParamsProfileMatching(maleProfile, femaleProfile)
+            val (params, mParams) = getRequestParamsProfileMatching(maleProfile!!, femaleProfile!!)
             val response = apiService.fetchMatchMakinglikDetails(params, mParams)
             var data =
                 convertResponse(response) { it }
@@ -341,7 +341,7 @@ class MatchProfileRepository constructor(private val apiService: KundaliApiServi
                 return Either.Right(localData.matchMangalikDetails)
             }
 
-            val (params, mParams) = getRequestParamsProfileMatching(maleProfile, femaleProfile)
+            val (params, mParams) = getRequestParamsProfileMatching(maleProfile!!, femaleProfile!!)
             val response = apiService.fetchMatchMangalikDetails(params, mParams)
             var data =
                 convertResponse(response) { it }
@@ -365,7 +365,7 @@ class MatchProfileRepository constructor(private val apiService: KundaliApiServi
                 return Either.Right(localData.matchObstraction)
             }
 
-            val (params, mParams) = getRequestParamsProfileMatching(maleProfile, femaleProfile)
+            val (params, mParams) = getRequestParamsProfileMatching(maleProfile!!, femaleProfile!!)
             val response = apiService.fetchMatchObstraction(params, mParams)
             var data =
                 convertResponse(response) { it }
@@ -390,7 +390,7 @@ class MatchProfileRepository constructor(private val apiService: KundaliApiServi
                 return Either.Right(localData.matchSimpleReport)
             }
 
-            val (params, mParams) = getRequestParamsProfileMatching(maleProfile, femaleProfile)
+            val (params, mParams) = getRequestParamsProfileMatching(maleProfile!!, femaleProfile!!)
             val response = apiService.fetchMatchSimpleReport(params, mParams)
             var data =
                 convertResponse(response) { it }
@@ -420,7 +420,7 @@ class MatchProfileRepository constructor(private val apiService: KundaliApiServi
         // this row. Change both together.
         matchMakingLocal.matchMakingId =
             maleProfile?.id!!.toInt().toString() + femaleProfile?.id!!
-                .toInt().toString() + lang
+                .toInt().toString() + language
 
         // The response is stored only when the call succeeded. An error leaves the row untouched
         // and inserts nothing.

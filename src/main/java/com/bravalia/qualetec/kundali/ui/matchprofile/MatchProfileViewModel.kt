@@ -20,7 +20,6 @@ import com.bravalia.qualetec.kundali.data.network.models.response.MatchPercentag
 import com.bravalia.qualetec.kundali.data.network.models.response.MatchSimpleReport
 import com.bravalia.qualetec.kundali.data.network.models.response.PapaSamyam
 import com.bravalia.qualetec.kundali.data.network.models.response.PartnerDetails
-import kotlinx.coroutines.M
 import kotlinx.coroutines.launch
 
 /**
@@ -59,55 +58,48 @@ class MatchProfileViewModel(val repository: MatchProfileRepository, app: Applica
      * value.
      */
     fun matchBirthDetails(male: Profile, female: Profile) { viewModelScope.launch {
-        M.b()
         when (val results = repository.matchBirthDetails(male,female)) {
             is Either.Right -> birthDetails.value = results.response
-            is Either.Left -> errorModel.value = results.error
+            is Either.Left -> mErrorModel.value = results.error
         }
     } }
     fun fetchDashKootDetails(male: Profile, female: Profile) { viewModelScope.launch {
-        M.b()
         when (val results = repository.matchDashkootPoint(male,female)) {
             is Either.Right -> dashKootDetails.value = results.response
-            is Either.Left -> errorModel.value = results.error
+            is Either.Left -> mErrorModel.value = results.error
         }
     } }
 
     fun matchDetailedReport(male: Profile, female: Profile) { viewModelScope.launch {
-        M.b()
         when (val results = repository.matchDetailedReport(male,female)) {
             is Either.Right -> detailReport.value = results.response
-            is Either.Left -> errorModel.value = results.error
+            is Either.Left -> mErrorModel.value = results.error
         }
     } }
     fun matchMakingDetails(male: Profile, female: Profile) { viewModelScope.launch {
-        M.b()
         when (val results = repository.matchMakinglikDetails(male,female)) {
             is Either.Right -> makingDetails.value = results.response
-            is Either.Left -> errorModel.value = results.error
+            is Either.Left -> mErrorModel.value = results.error
         }
     } }
 
     fun matchMangalikDetails(male: Profile, female: Profile) { viewModelScope.launch {
-        M.b()
         when (val results = repository.matchMangalikDetails(male,female)) {
             is Either.Right -> mangalikDetails.value = results.response
-            is Either.Left -> errorModel.value = results.error
+            is Either.Left -> mErrorModel.value = results.error
         }
     } }
 
     fun matchObstraction(male: Profile, female: Profile) { viewModelScope.launch {
-        M.b()
         when (val results = repository.matchObstructions(male,female)) {
             is Either.Right -> obstraction.value = results.response
-            is Either.Left -> errorModel.value = results.error
+            is Either.Left -> mErrorModel.value = results.error
         }
     } }
     fun matchSimpleReport(male: Profile, female: Profile) { viewModelScope.launch {
-        M.b()
         when (val results = repository.matchSimpleReport(male,female)) {
             is Either.Right -> simpleReport.value = results.response
-            is Either.Left -> errorModel.value = results.error
+            is Either.Left -> mErrorModel.value = results.error
         }
     } }
     /**
@@ -116,52 +108,46 @@ class MatchProfileViewModel(val repository: MatchProfileRepository, app: Applica
      * separately.
      */
     fun fetchPapasyam(male: Profile?, female: Profile?,isMale :Boolean) { viewModelScope.launch {
-        M.b()
         when (val results = repository.fetchPapaSamyam(male,female,isMale)) {
             is Either.Right ->
                 if (isMale)malePapasyam.value = results.response
                 else femalePapasyam.value = results.response
-            is Either.Left -> errorModel.value = results.error
+            is Either.Left -> mErrorModel.value = results.error
         }
 
 
     } }
     fun matchPercentage(male: Profile, female: Profile) { viewModelScope.launch {
-        M.b()
         when (val results = repository.maatchPercentage(male,female)) {
             is Either.Right -> matchPercentage.value = results.response
-            is Either.Left -> errorModel.value = results.error
+            is Either.Left -> mErrorModel.value = results.error
         }
     } }
     fun matchAshtakootDetails(male: Profile, female: Profile) { viewModelScope.launch {
-        M.b()
         when (val results = repository.matchAshtaKoot(male,female)) {
             is Either.Right -> ashtakootDetails.value = results.response
-            is Either.Left -> errorModel.value = results.error
+            is Either.Left -> mErrorModel.value = results.error
         }
     } }
     fun matchAstroDetails(male: Profile, female: Profile) { viewModelScope.launch {
-        M.b()
         when (val results = repository.matchAstroDetails(male,female)) {
             is Either.Right -> astroDetails.value = results.response
-            is Either.Left -> errorModel.value = results.error
+            is Either.Left -> mErrorModel.value = results.error
         }
     } }
 
     private fun maatchPartnerDetails(male: Profile, female: Profile) { viewModelScope.launch {
-        M.b()
 
         when (val results = repository.maatchPartnerDetails(male,female)) {
             is Either.Right ->
                 partnerDetails.value = results.response
 
-            is Either.Left -> errorModel.value = results.error
+            is Either.Left -> mErrorModel.value = results.error
         }
     } }
 
     // Loads the male and female profiles whose ids were last saved in the preferences.
     private fun getPreviousrofiles() { viewModelScope.launch {
-        M.b()
         val maleProfileId = PreferenceUtills.getInstance(CalendarApplication.getContext()).maleProfileId
         val fePrf = PreferenceUtills.getInstance(CalendarApplication.getContext()).fealeProfileId
         // A stored male id of -1 ends the load before any lookup, so neither profile is read. The

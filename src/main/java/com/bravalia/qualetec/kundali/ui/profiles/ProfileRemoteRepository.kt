@@ -35,10 +35,10 @@ class ProfileRemoteRepository constructor(private val apiService: KundaliApiServ
         }
     }
 
-    // The query is not sent; the location list is always fetched with a limit of 100.
+    // Up to 100 places matching the query.
     suspend fun fetchPlace(query: String): Either<ErrorModel, LocationData> {
         return try {
-            val data = apiService.fetchLocation(null, 100)
+            val data = apiService.fetchLocation(query, 100)
             convertResponse(data) { it!! }
         } catch (exception: UnknownHostException) {
             val error = noNetworkError()

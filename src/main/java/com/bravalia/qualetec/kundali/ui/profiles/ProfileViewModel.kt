@@ -46,7 +46,7 @@ class ProfileViewModel(val repository: ProfileRemoteRepository, application: App
     suspend fun saveUser(profile: Profile) {
         // A profile saved while selecting is stored with selected = 0; otherwise it is stored as
         // selected (1).
-        profile.selected = if (selecting) 0 else 1
+        profile.isSelected = if (selecting) 0 else 1
         repository.profileDao.insert(profile)
     }
 

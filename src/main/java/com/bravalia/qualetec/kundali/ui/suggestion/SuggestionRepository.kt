@@ -26,7 +26,7 @@ class SuggestionRepository constructor(private val apiService: KundaliApiService
     suspend fun provideGemSuggestion(profile: Profile?):
             Either<ErrorModel, BasicGemDetails> {
         try {
-            val requestParams = KundaliNetworkUtills.getRequestParams(profile)
+            val requestParams = KundaliNetworkUtills.getRequestParams(profile!!)
             val response = apiService.fetchGemSuggestion(requestParams.first, requestParams.second)
             // The mapper asserts a non-null body, so an empty body throws instead of producing a
             // Right.
@@ -50,7 +50,7 @@ class SuggestionRepository constructor(private val apiService: KundaliApiService
 
     suspend fun providePujaSuggestion(profile: Profile?): Either<ErrorModel, PoojaSuggesion> {
         try {
-            val requestParams = KundaliNetworkUtills.getRequestParams(profile)
+            val requestParams = KundaliNetworkUtills.getRequestParams(profile!!)
             val response = apiService.fetchPoojaSuggestion(requestParams.first, requestParams.second)
             return convertResponse(response) { it!! }
         } catch (e: UnknownHostException) {
@@ -63,7 +63,7 @@ class SuggestionRepository constructor(private val apiService: KundaliApiService
     suspend fun provideRudhrakshaSuggestion(profile: Profile?):
             Either<ErrorModel, RudhrakshaSuggestion> {
         try {
-            val requestParams = KundaliNetworkUtills.getRequestParams(profile)
+            val requestParams = KundaliNetworkUtills.getRequestParams(profile!!)
             val response =
                 apiService.fetchRudrakshaSuggestion(requestParams.first, requestParams.second)
             return convertResponse(response) { it!! }
@@ -77,7 +77,7 @@ class SuggestionRepository constructor(private val apiService: KundaliApiService
     suspend fun providesadhesatiSuggestion(profile: Profile?):
             Either<ErrorModel, SadhesatiSuggestion> {
         try {
-            val requestParams = KundaliNetworkUtills.getRequestParams(profile)
+            val requestParams = KundaliNetworkUtills.getRequestParams(profile!!)
             val response =
                 apiService.fetchsadhesatiSuggestion(requestParams.first, requestParams.second)
             return convertResponse(response) { it!! }

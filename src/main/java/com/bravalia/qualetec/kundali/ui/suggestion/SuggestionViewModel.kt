@@ -62,7 +62,7 @@ class SuggestionViewModel(val repository: SuggestionRepository, app: Application
             } else if (suggestion is Either.Left) {
                 // Nothing is cached on failure, so the next fetch calls the network again, and the
                 // gem LiveData keeps its previous value.
-                errorModel.value = suggestion.error
+                mErrorModel.value = suggestion.error
             }
         }
 
@@ -93,7 +93,7 @@ class SuggestionViewModel(val repository: SuggestionRepository, app: Application
 
                 getPujaSuggestion().value = suggestion.response
             } else if (suggestion is Either.Left) {
-                errorModel.value = suggestion.error
+                mErrorModel.value = suggestion.error
             }
         }
     }
@@ -118,7 +118,7 @@ class SuggestionViewModel(val repository: SuggestionRepository, app: Application
                 getRudhrakshaSuggestion().value = suggestion.response
 
             } else if (suggestion is Either.Left) {
-                errorModel.value = suggestion.error
+                mErrorModel.value = suggestion.error
             }
         }
     }
@@ -144,7 +144,7 @@ class SuggestionViewModel(val repository: SuggestionRepository, app: Application
                 getSadhesatiSuggestion().value = suggestion.response
 
             } else if (suggestion is Either.Left) {
-                errorModel.value = suggestion.error
+                mErrorModel.value = suggestion.error
             }
         }
     }

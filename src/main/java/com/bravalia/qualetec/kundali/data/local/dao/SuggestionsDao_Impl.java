@@ -7,6 +7,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -121,7 +122,7 @@ public final class SuggestionsDao_Impl implements SuggestionsDao {
                 acquire.bindLong(1, i);
                 SuggestionsDao_Impl.this.__db.beginTransaction();
                 try {
-                    acquire.y();
+                    acquire.executeUpdateDelete();
                     SuggestionsDao_Impl.this.__db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -151,13 +152,13 @@ public final class SuggestionsDao_Impl implements SuggestionsDao {
             public PoojaSuggestionsLocal call() {
                 Cursor cursor = DBUtil.query(SuggestionsDao_Impl.this.__db, _statement, false, null);
                 try {
-                    int profileIdIndex = d.g.a.h(cursor, "profile_id");
-                    int languageIndex = d.g.a.h(cursor, "language");
-                    int poojaSuggestionsIndex = d.g.a.h(cursor, "poojaSuggestions");
-                    int rudhrakshaSuggestionIndex = d.g.a.h(cursor, "rudhrakshaSuggestion");
-                    int sadhesatiSuggestionIndex = d.g.a.h(cursor, "sadhesatiSuggestion");
-                    int gemSuggestionIndex = d.g.a.h(cursor, "gemSuggestion");
-                    int defaoutlIndex = d.g.a.h(cursor, "defaoutl");
+                    int profileIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "profile_id");
+                    int languageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "language");
+                    int poojaSuggestionsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "poojaSuggestions");
+                    int rudhrakshaSuggestionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rudhrakshaSuggestion");
+                    int sadhesatiSuggestionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sadhesatiSuggestion");
+                    int gemSuggestionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gemSuggestion");
+                    int defaoutlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "defaoutl");
                     // Stays null when no row matches. When several rows match, only the first is
                     // read.
                     PoojaSuggestionsLocal poojaSuggestionsLocal = null;
@@ -175,7 +176,7 @@ public final class SuggestionsDao_Impl implements SuggestionsDao {
                     return poojaSuggestionsLocal;
                 } finally {
                     cursor.close();
-                    _statement.e();
+                    _statement.release();
                 }
             }
         }, continuation);

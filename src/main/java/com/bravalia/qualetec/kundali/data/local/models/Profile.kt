@@ -2,12 +2,15 @@ package com.bravalia.qualetec.kundali.data.local.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.bravalia.qualetec.kundali.data.network.models.response.Candidate
 
 /**
  * Every field is nullable. Day, hour and min default to -1, and month and year to 0, until real
  * values are set.
  */
+@Entity(tableName = "profile")
 data class Profile(
     var day: Int?	=-1,
     var month: Int? = 0,
@@ -18,7 +21,7 @@ data class Profile(
     var name: String? = null,
     var isSelected: Int? = 0,
     var gender : String? = null,
-    val id: Int? = null ) : Parcelable {
+    @PrimaryKey(autoGenerate = true) val id: Int? = null ) : Parcelable {
 
     /**
      * Arguments follow the primary constructor order and must mirror writeToParcel. "as? Int"

@@ -9,9 +9,9 @@ data class BasicGemDetails(val BENEFIC: BENEFIC?, val LIFE: LIFE?, val LUCKY: LU
      * null.
      */
     constructor(parcel: Parcel) : this(
-        parcel.readParcelable(BENEFIC::class.java.classLoader),
-        parcel.readParcelable(LIFE::class.java.classLoader),
-        parcel.readParcelable(LUCKY::class.java.classLoader)
+        parcel.readParcelable(BasicGemDetails::class.java.classLoader),
+        parcel.readParcelable(BasicGemDetails::class.java.classLoader),
+        parcel.readParcelable(BasicGemDetails::class.java.classLoader)
     ) {
     }
 

@@ -1,0 +1,6 @@
+package com.bravalia.qualetec.kundali.data.network.models.response
+
+data class Conclusion(
+    val status: Boolean,
+    val report: String?
+)

@@ -1,0 +1,9 @@
+package com.bravalia.qualetec.kundali.data.network.models.response
+
+data class Dina(
+    val description: String,
+    val female_koot_attribute: String,
+    val male_koot_attribute: String,
+    val received_points: Int,
+    val total_points: Int
+)

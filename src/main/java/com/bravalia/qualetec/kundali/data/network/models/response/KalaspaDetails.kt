@@ -1,0 +1,12 @@
+package com.bravalia.qualetec.kundali.data.network.models.response
+
+import com.google.gson.annotations.SerializedName
+
+data class KalaspaDetails(
+    val present: Boolean,
+    val type: String?,
+    @SerializedName("one_line")
+    val _oneLine: String?,
+    val name: String?,
+    val report: Report?
+)

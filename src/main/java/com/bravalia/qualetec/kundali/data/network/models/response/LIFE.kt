@@ -1,0 +1,45 @@
+package com.bravalia.qualetec.kundali.data.network.models.response
+
+import android.os.Parcel
+import android.os.Parcelable
+
+data class LIFE(
+    val gem_deity: String?, val name: String?, val semi_gem: String?,
+    val wear_day: String?, val wear_finger: String?, val wear_metal: String?,
+    val weight_caret: String?
+) : Parcelable {
+    constructor(parcel: Parcel) : this(
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString()
+    ) {
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(gem_deity)
+        parcel.writeString(name)
+        parcel.writeString(semi_gem)
+        parcel.writeString(wear_day)
+        parcel.writeString(wear_finger)
+        parcel.writeString(wear_metal)
+        parcel.writeString(weight_caret)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<LIFE> {
+        override fun createFromParcel(parcel: Parcel): LIFE {
+            return LIFE(parcel)
+        }
+
+        override fun newArray(size: Int): Array<LIFE?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

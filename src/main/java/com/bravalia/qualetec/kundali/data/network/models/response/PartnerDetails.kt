@@ -1,0 +1,3 @@
+package com.bravalia.qualetec.kundali.data.network.models.response
+
+data class PartnerDetails(val report: String?)

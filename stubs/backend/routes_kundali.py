@@ -1,0 +1,72 @@
+"""Stand-ins for the kundali area's third-party services.
+
+- The astrology API (POST /v1/<report>, form fields, Basic auth): each report answers from
+  data/astrology.json in the shape the app's models read; numero_table works out the numbers from
+  the birth date, timezone_with_dst and geo_details answer from data/places.json.
+- Google Places text search (GET /maps/api/place/findplacefromtext/json): places of
+  data/places.json whose name or address holds the input.
+"""
+from server import load
+
+
+def digit_root(number):
+    while number > 9:
+        number = sum(int(d) for d in str(number))
+    return number
+
+
+def candidate(place):
+    return {'formatted_address': place['formatted_address'], 'name': place['name'],
+            'geometry': {'location': {'lat': place['lat'], 'lng': place['lng']}}}
+
+
+def matching_places(text, limit):
+    text = (text or '').strip().lower()
+    found = [p for p in load('places') if text and (text in p['name'].lower() or text in p['formatted_address'].lower())]
+    return [candidate(p) for p in found[:limit]]
+
+
+def numero_table(form):
+    day, month, year = (int(form.get(k, 0)) for k in ('day', 'month', 'year'))
+    table = dict(load('astrology')['numero_table'])
+    radical = digit_root(day)
+    table.update({'name': form.get('name', ''), 'date': '%d-%d-%d' % (day, month, year),
+                  'radical_number': radical, 'radical_num': str(radical),
+                  'destiny_number': digit_root(sum(int(d) for d in '%d%d%d' % (day, month, year))),
+                  'name_number': digit_root(sum(ord(c) - 96 for c in form.get('name', '').lower() if c.isalpha()))})
+    return table
+
+
+def timezone(form):
+    lat, lng = float(form.get('latitude', 0)), float(form.get('longitude', 0))
+    nearest = min(load('places'), key=lambda p: (p['lat'] - lat) ** 2 + (p['lng'] - lng) ** 2)
+    if abs(nearest['lat'] - lat) < 1 and abs(nearest['lng'] - lng) < 1:
+        return {'timezone': nearest['timezone']}
+    return {'timezone': round(lng / 7.5) / 2}
+
+
+def astrology(request):
+    if not request.headers.get('Authorization', '').startswith('Basic '):
+        return 401, {'status': False, 'msg': 'Authorization required'}
+    name = request.params['name']
+    if name == 'numero_table':
+        return 200, numero_table(request.form)
+    if name == 'timezone_with_dst':
+        return 200, timezone(request.form)
+    if name == 'geo_details':
+        return 200, {'candidates': matching_places(request.form.get('place'), int(request.form.get('maxRows', 10))), 'status': 'OK'}
+    reports = load('astrology')
+    if name not in reports:
+        return 404, {'status': False, 'msg': 'no report ' + name}
+    return 200, reports[name]
+
+
+def find_place(request):
+    found = matching_places(request.query.get('input'), 5)
+    return 200, {'candidates': found, 'status': 'OK' if found else 'ZERO_RESULTS'}
+
+
+ROUTES = [
+    ('POST', r'/v1/(?P<name>[a-z_]+)', astrology),
+    ('GET', r'/maps/api/place/findplacefromtext/json', find_place),
+]
