@@ -11,7 +11,7 @@ import android.util.Log;
 import android.util.SparseArray;
 import android.util.TypedValue;
 
-import androidx.appcompat.widget.N;
+import androidx.appcompat.widget.ResourceManagerInternal;
 import androidx.core.content.res.ColorStateListInflaterCompat;
 
 import java.util.WeakHashMap;
@@ -112,7 +112,7 @@ public final class ResourceCompat {
     }
 
     public static Drawable getDrawable(Context context, int id) {
-        return N.d().f(context, id);
+        return ResourceManagerInternal.get().getDrawable(context, id);
     }
 
     /**

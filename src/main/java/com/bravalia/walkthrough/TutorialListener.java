@@ -1,7 +1,9 @@
 package com.bravalia.walkthrough;
 
 /**
- * Marker interface with no methods. TutorialHelper passes it on to WalkthroughHelper.
+ * Told the key of each walkthrough step once it is dismissed or found already shown, so the
+ * caller can show the next step.
  */
 public interface TutorialListener {
+    void onTutorialStepSelected(String key);
 }

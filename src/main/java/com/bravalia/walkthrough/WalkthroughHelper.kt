@@ -5,8 +5,8 @@ import android.content.Context
 import android.graphics.Typeface
 import android.view.View
 import android.view.ViewGroup
-import com.c.a.c_2
-import com.c.a.d_2
+import com.getkeepsafe.taptargetview.TapTarget
+import com.getkeepsafe.taptargetview.TapTargetView
 import com.bravalia.qualetec.R
 
 class WalkthroughHelper(context: Context?, val listener: TutorialListener?) {
@@ -50,53 +50,53 @@ class WalkthroughHelper(context: Context?, val listener: TutorialListener?) {
         content: Int,
         color: Int
     ) {
-        val target: c_2
+        val target: TapTarget
 
         // The content string is passed only when both ids differ from -1. Otherwise null is passed
         // in its place.
         if (title != -1 && content != -1) {
-            target = c_2.k(
+            target = TapTarget.forView(
                 view,
                 activity.resources.getString(title),
                 activity.resources.getString(content)
             )
         } else {
-            target = c_2.k(
+            target = TapTarget.forView(
                 view,
                 activity.resources.getString(title),
                 null
             )
         }
 
-        target.m(R.color.gnt_black)
-        target.l(0.8f)
-        target.o(android.R.color.white)
-        target.w(18)
-        target.u(R.color.gnt_black)
-        target.e(16)
-        target.c(R.color.gnt_black)
-        target.r(android.R.color.white)
-        target.s(Typeface.DEFAULT)
-        target.g(R.color.gnt_black)
-        target.j(true)
-        target.a(true)
-        target.t(true)
-        target.y(true)
-        target.q(color)
+        target.outerCircleColor(R.color.gnt_black)
+        target.outerCircleAlpha(0.8f)
+        target.targetCircleColor(android.R.color.white)
+        target.titleTextSize(18)
+        target.titleTextColor(R.color.gnt_black)
+        target.descriptionTextSize(16)
+        target.descriptionTextColor(R.color.gnt_black)
+        target.textColor(android.R.color.white)
+        target.textTypeface(Typeface.DEFAULT)
+        target.dimColor(R.color.gnt_black)
+        target.drawShadow(true)
+        target.cancelable(true)
+        target.tintTarget(true)
+        target.transparentTarget(true)
+        target.targetRadius(color)
 
-        // The last two callbacks both mark the key shown, so the step is not offered again. Only c
-        // also reports the key to the listener.
-        val listeners = object : d_2.l() {
-            override fun b(tapTarget: d_2) {
+        // The last two callbacks both mark the key shown, so the step is not offered again. Only
+        // onTargetDismissed also reports the key to the listener.
+        val listeners = object : TapTargetView.Listener() {
+            override fun onTargetClick(tapTarget: TapTargetView) {
                 view.performClick()
-                tapTarget.f(true)
+                tapTarget.dismiss(true)
             }
 
-            override fun a(tapTarget: d_2) {
+            override fun onOuterCircleClick(tapTarget: TapTargetView) {
                 prefs.markShown(key)
             }
 
-            override fun c(tapTarget: d_2, targetClicked: Boolean) {
+            override fun onTargetDismissed(tapTarget: TapTargetView, targetClicked: Boolean) {
                 prefs.markShown(key)
                 listener?.onTutorialStepSelected(key)
             }
@@ -110,7 +110,7 @@ class WalkthroughHelper(context: Context?, val listener: TutorialListener?) {
             ViewGroup.LayoutParams.MATCH_PARENT
         )
         val content1 = targetParent.findViewById<ViewGroup>(android.R.id.content)
-        val tapTargetView = d_2(
+        val tapTargetView = TapTargetView(
             activity, targetParent, content1, target, listeners
         )
         targetParent.addView(tapTargetView, lParams)

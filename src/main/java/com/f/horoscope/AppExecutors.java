@@ -44,6 +44,10 @@ public class AppExecutors {
         return diskIO;
     }
 
+    public Executor diskIO() {
+        return diskIO;
+    }
+
     /**
      * Posts to the main looper, so runnables run on the UI thread after the current message.
      */

@@ -48,6 +48,13 @@ public class ExecutorProvider {
         return singleExecutor;
     }
 
+    /**
+     * The executor for database work, the single thread.
+     */
+    public Executor getExecutor() {
+        return singleExecutor;
+    }
+
     public Executor getMainExecutor() {
         return mainExecutor;
     }

@@ -1,7 +1,16 @@
 package com.h.database;
 
+import com.lanritec.model.PromotionResponseData;
+
+import java.util.List;
+
 /**
- * Declares no methods; callers cast to PromotionRoomDao to use its queries.
+ * Queries of PromotionTable; PromotionRoomDao holds them.
  */
 public interface PromotionDao {
+    void insertAll(List<PromotionResponseData> data);
+
+    void deleteAll();
+
+    List<PromotionResponseData> getAllPromotions();
 }

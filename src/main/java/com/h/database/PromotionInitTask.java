@@ -14,7 +14,7 @@ public final class PromotionInitTask implements Runnable {
           PromotionDatabase db = PromotionDatabase.getInstance(context);
 
           ((PromotionRoomDao) db.promotionDao()).deleteAll();
-          ((TimestampRoomDao) db.timestampDao()).clear();
+          ((TimestampDao) db.timestampDao()).clear();
       }
 
       public PromotionInitTask(Context context)    {

@@ -5,7 +5,6 @@ import android.util.Log;
 
 import com.h.api.PromotionApi;
 import com.norriro.network.ApiClient;
-import com.lanritec.constant.PromotionListener;
 import com.lanritec.database.PromotionDatabase;
 import com.lanritec.model.PromotionDataFetchTimeStamp;
 import com.lanritec.model.PromotionRequestBody;
@@ -46,7 +45,7 @@ public class PromotionRepository {
      * The result arrives in PromotionCallback. With isFallBack true, a failed or rejected response
      * is served from the cache instead of being reported as a failure.
      */
-    private void fetchFromRemote(Context context, String filter, String masterToken, String fetchUrl, PromotionListener callback, boolean isFallBack) {
+    private void fetchFromRemote(Context context, String filter, String masterToken, String fetchUrl, com.lanritec.constant.PromotionCallback callback, boolean isFallBack) {
         Log.d("repository", "promotion fetched from remote");
         PromotionRequestBody requestBody = new PromotionRequestBody();
         requestBody.appKey = "YOUR_APP_KEY";
@@ -58,7 +57,7 @@ public class PromotionRepository {
      * The cache is read on the calling thread. An empty cache goes remote with fallback false, so
      * a remote failure then reports onFailure instead of bouncing back here again.
      */
-    static void fetchFromLocal(PromotionRepository repository, Context context, String filter, String masterToken, String fetchUrl, PromotionListener callback, boolean fallBack) {
+    static void fetchFromLocal(PromotionRepository repository, Context context, String filter, String masterToken, String fetchUrl, com.lanritec.constant.PromotionCallback callback, boolean fallBack) {
         Log.d("repository", "promotion fetched from local");
         List<PromotionResponseData> cachedList = ((PromotionDao) PromotionDatabase.getInstance(context).promotionDao()).getAllPromotions();
         if (cachedList.size() >= 1) {
@@ -95,7 +94,7 @@ public class PromotionRepository {
      * All work runs on the network executor. With no recorded fetch, the cache is tried first, and
      * an empty cache falls through to the remote.
      */
-    public void loadPromotions(Context context, String filter, String masterToken, String fetchUrl, PromotionListener callback) {
+    public void loadPromotions(Context context, String filter, String masterToken, String fetchUrl, com.lanritec.constant.PromotionCallback callback) {
         ExecutorProvider.getInstance().getNetworkExecutor().execute(new Runnable() {
             @Override
             public void run() {
@@ -130,12 +129,12 @@ public class PromotionRepository {
         final PromotionRepository repository;
         final Context context;
         final String filter;
-        final PromotionListener callback;
+        final com.lanritec.constant.PromotionCallback callback;
         final boolean fallbackToLocal;
         final String fetchUrl;
         final String masterToken;
 
-        PromotionCallback(PromotionRepository repository, Context context, String filter, PromotionListener callback, boolean fallbackToLocal, String masterToken, String fetchUrl) {
+        PromotionCallback(PromotionRepository repository, Context context, String filter, com.lanritec.constant.PromotionCallback callback, boolean fallbackToLocal, String masterToken, String fetchUrl) {
             this.repository = repository;
             this.context = context;
             this.filter = filter;

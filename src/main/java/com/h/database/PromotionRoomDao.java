@@ -3,17 +3,17 @@ package com.h.database;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
-import androidx.room.d_2;
-import androidx.room.e_2;
-import androidx.room.l;
-import androidx.room.o;
-import androidx.room.s.b;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
 
 import com.lanritec.model.PromotionResponseData;
 import com.lanritec.model.TypeConverterPromotionData;
 
-import d.g.a;
-import d.p.a.f_2;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,12 +23,12 @@ import java.util.List;
  */
 public final class PromotionRoomDao implements PromotionDao {
    private final RoomDatabase database;
-   private final e_2<PromotionResponseData> insertionAdapter;
-   private final o deleteAdapter;
+   private final EntityInsertionAdapter<PromotionResponseData> insertionAdapter;
+   private final SharedSQLiteStatement deleteAdapter;
 
    public PromotionRoomDao(RoomDatabase database) {
       this.database = database;
-      this.insertionAdapter = new e_2<PromotionResponseData>(database) {
+      this.insertionAdapter = new EntityInsertionAdapter<PromotionResponseData>(database) {
          public String createQuery() {
             // OR ABORT makes a row that breaks a table constraint fail the statement. Through
             // insertAll, the whole batch is then rolled back.
@@ -37,118 +37,118 @@ public final class PromotionRoomDao implements PromotionDao {
 
          // Positions 1 to 14 follow the column list in the query, so changing one requires
          // changing the other. Null strings bind as SQL NULL.
-         public void bind(f_2 stmt, PromotionResponseData entity) {
+         public void bind(SupportSQLiteStatement stmt, PromotionResponseData entity) {
             if (entity.getGuid() == null) {
-               stmt.p0(1);
+               stmt.bindNull(1);
             } else {
-               stmt.v(1, entity.getGuid());
+               stmt.bindString(1, entity.getGuid());
             }
 
             if (entity.getAppKey() == null) {
-               stmt.p0(2);
+               stmt.bindNull(2);
             } else {
-               stmt.v(2, entity.getAppKey());
+               stmt.bindString(2, entity.getAppKey());
             }
 
             if (entity.getAppToPromote() == null) {
-               stmt.p0(3);
+               stmt.bindNull(3);
             } else {
-               stmt.v(3, entity.getAppToPromote());
+               stmt.bindString(3, entity.getAppToPromote());
             }
 
             // The object column is stored as the converter's string, and a null result is stored
             // as NULL.
             String _tmp = TypeConverterPromotionData.someObjectToString(entity.getAppToPromoteObject());
             if (_tmp == null) {
-               stmt.p0(4);
+               stmt.bindNull(4);
             } else {
-               stmt.v(4, _tmp);
+               stmt.bindString(4, _tmp);
             }
 
             // Booleans are stored as 1 or 0, and the positions as integers.
-            stmt.R(5, (long)(entity.isExit() ? 1 : 0));
-            stmt.R(6, (long)(entity.isPopup() ? 1 : 0));
-            stmt.R(7, (long)(entity.isMenu() ? 1 : 0));
-            stmt.R(8, (long)(entity.isMoreGames() ? 1 : 0));
-            stmt.R(9, (long)entity.getMenuPos());
-            stmt.R(10, (long)entity.getExitPos());
-            stmt.R(11, (long)entity.getPopupPos());
-            stmt.R(12, (long)entity.getMoreGamesPos());
+            stmt.bindLong(5, (long)(entity.isExit() ? 1 : 0));
+            stmt.bindLong(6, (long)(entity.isPopup() ? 1 : 0));
+            stmt.bindLong(7, (long)(entity.isMenu() ? 1 : 0));
+            stmt.bindLong(8, (long)(entity.isMoreGames() ? 1 : 0));
+            stmt.bindLong(9, (long)entity.getMenuPos());
+            stmt.bindLong(10, (long)entity.getExitPos());
+            stmt.bindLong(11, (long)entity.getPopupPos());
+            stmt.bindLong(12, (long)entity.getMoreGamesPos());
             if (entity.getCreatedAt() == null) {
-               stmt.p0(13);
+               stmt.bindNull(13);
             } else {
-               stmt.v(13, entity.getCreatedAt());
+               stmt.bindString(13, entity.getCreatedAt());
             }
 
             if (entity.getUpdatedAt() == null) {
-               stmt.p0(14);
+               stmt.bindNull(14);
             } else {
-               stmt.v(14, entity.getUpdatedAt());
+               stmt.bindString(14, entity.getUpdatedAt());
             }
 
          }
       };
-      new d_2(database) {
+      new EntityDeletionOrUpdateAdapter(database) {
          public String createQuery() {
             return "UPDATE OR ABORT `PromotionTable` SET `guid` = ?,`appKey` = ?,`appToPromote` = ?,`appToPromoteObject` = ?,`isExit` = ?,`isPopup` = ?,`isMenu` = ?,`isMoreGames` = ?,`menuPos` = ?,`exitPos` = ?,`popupPos` = ?,`moreGamesPos` = ?,`createdAt` = ?,`updatedAt` = ? WHERE `guid` = ?";
          }
 
-         public void bind(f_2 stmt, Object item) {
+         public void bind(SupportSQLiteStatement stmt, Object item) {
             PromotionResponseData entity = (PromotionResponseData) item;
             if (entity.getGuid() == null) {
-               stmt.p0(1);
+               stmt.bindNull(1);
             } else {
-               stmt.v(1, entity.getGuid());
+               stmt.bindString(1, entity.getGuid());
             }
 
             if (entity.getAppKey() == null) {
-               stmt.p0(2);
+               stmt.bindNull(2);
             } else {
-               stmt.v(2, entity.getAppKey());
+               stmt.bindString(2, entity.getAppKey());
             }
 
             if (entity.getAppToPromote() == null) {
-               stmt.p0(3);
+               stmt.bindNull(3);
             } else {
-               stmt.v(3, entity.getAppToPromote());
+               stmt.bindString(3, entity.getAppToPromote());
             }
 
             String _tmp = TypeConverterPromotionData.someObjectToString(entity.getAppToPromoteObject());
             if (_tmp == null) {
-               stmt.p0(4);
+               stmt.bindNull(4);
             } else {
-               stmt.v(4, _tmp);
+               stmt.bindString(4, _tmp);
             }
 
-            stmt.R(5, (long)(entity.isExit() ? 1 : 0));
-            stmt.R(6, (long)(entity.isPopup() ? 1 : 0));
-            stmt.R(7, (long)(entity.isMenu() ? 1 : 0));
-            stmt.R(8, (long)(entity.isMoreGames() ? 1 : 0));
-            stmt.R(9, (long)entity.getMenuPos());
-            stmt.R(10, (long)entity.getExitPos());
-            stmt.R(11, (long)entity.getPopupPos());
-            stmt.R(12, (long)entity.getMoreGamesPos());
+            stmt.bindLong(5, (long)(entity.isExit() ? 1 : 0));
+            stmt.bindLong(6, (long)(entity.isPopup() ? 1 : 0));
+            stmt.bindLong(7, (long)(entity.isMenu() ? 1 : 0));
+            stmt.bindLong(8, (long)(entity.isMoreGames() ? 1 : 0));
+            stmt.bindLong(9, (long)entity.getMenuPos());
+            stmt.bindLong(10, (long)entity.getExitPos());
+            stmt.bindLong(11, (long)entity.getPopupPos());
+            stmt.bindLong(12, (long)entity.getMoreGamesPos());
             if (entity.getCreatedAt() == null) {
-               stmt.p0(13);
+               stmt.bindNull(13);
             } else {
-               stmt.v(13, entity.getCreatedAt());
+               stmt.bindString(13, entity.getCreatedAt());
             }
 
             if (entity.getUpdatedAt() == null) {
-               stmt.p0(14);
+               stmt.bindNull(14);
             } else {
-               stmt.v(14, entity.getUpdatedAt());
+               stmt.bindString(14, entity.getUpdatedAt());
             }
 
             if (entity.getGuid() == null) {
-               stmt.p0(15);
+               stmt.bindNull(15);
             } else {
-               stmt.v(15, entity.getGuid());
+               stmt.bindString(15, entity.getGuid());
             }
 
          }
       };
-      this.deleteAdapter = new o(database) {
+      this.deleteAdapter = new SharedSQLiteStatement(database) {
          public String createQuery() {
             // Removes every row, since there is no filter.
             return "DELETE FROM PromotionTable";
@@ -177,11 +177,11 @@ public final class PromotionRoomDao implements PromotionDao {
       this.database.assertNotSuspendingTransaction();
       // The statement is taken before the transaction and given back in finally after it ends, so
       // it is returned even when the delete throws.
-      f_2 stmt = this.deleteAdapter.acquire();
+      SupportSQLiteStatement stmt = this.deleteAdapter.acquire();
       this.database.beginTransaction();
 
       try {
-         stmt.y();
+         stmt.executeUpdateDelete();
          this.database.setTransactionSuccessful();
       } finally {
          this.database.endTransaction();
@@ -194,28 +194,28 @@ public final class PromotionRoomDao implements PromotionDao {
     * Returns every row ordered by guid; an empty table yields an empty list.
     */
    public List<PromotionResponseData> getAllPromotions() {
-      l _statement = l.c("SELECT * FROM PromotionTable ORDER BY guid", 0);
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM PromotionTable ORDER BY guid", 0);
       this.database.assertNotSuspendingTransaction();
-      Cursor _cursor = b.b(this.database, _statement, false, null);
+      Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
       List<PromotionResponseData> _result;
 
       try {
          // Positions are looked up by column name once, so the loop does not depend on the column
          // order in the table.
-         int _cursorIndexOfGuid = a.h(_cursor, "guid");
-         int _cursorIndexOfAppKey = a.h(_cursor, "appKey");
-         int _cursorIndexOfAppToPromote = a.h(_cursor, "appToPromote");
-         int _cursorIndexOfAppToPromoteObject = a.h(_cursor, "appToPromoteObject");
-         int _cursorIndexOfIsExit = a.h(_cursor, "isExit");
-         int _cursorIndexOfIsPopup = a.h(_cursor, "isPopup");
-         int _cursorIndexOfIsMenu = a.h(_cursor, "isMenu");
-         int _cursorIndexOfIsMoreGames = a.h(_cursor, "isMoreGames");
-         int _cursorIndexOfMenuPos = a.h(_cursor, "menuPos");
-         int _cursorIndexOfExitPos = a.h(_cursor, "exitPos");
-         int _cursorIndexOfPopupPos = a.h(_cursor, "popupPos");
-         int _cursorIndexOfMoreGamesPos = a.h(_cursor, "moreGamesPos");
-         int _cursorIndexOfCreatedAt = a.h(_cursor, "createdAt");
-         int _cursorIndexOfUpdatedAt = a.h(_cursor, "updatedAt");
+         int _cursorIndexOfGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "guid");
+         int _cursorIndexOfAppKey = CursorUtil.getColumnIndexOrThrow(_cursor, "appKey");
+         int _cursorIndexOfAppToPromote = CursorUtil.getColumnIndexOrThrow(_cursor, "appToPromote");
+         int _cursorIndexOfAppToPromoteObject = CursorUtil.getColumnIndexOrThrow(_cursor, "appToPromoteObject");
+         int _cursorIndexOfIsExit = CursorUtil.getColumnIndexOrThrow(_cursor, "isExit");
+         int _cursorIndexOfIsPopup = CursorUtil.getColumnIndexOrThrow(_cursor, "isPopup");
+         int _cursorIndexOfIsMenu = CursorUtil.getColumnIndexOrThrow(_cursor, "isMenu");
+         int _cursorIndexOfIsMoreGames = CursorUtil.getColumnIndexOrThrow(_cursor, "isMoreGames");
+         int _cursorIndexOfMenuPos = CursorUtil.getColumnIndexOrThrow(_cursor, "menuPos");
+         int _cursorIndexOfExitPos = CursorUtil.getColumnIndexOrThrow(_cursor, "exitPos");
+         int _cursorIndexOfPopupPos = CursorUtil.getColumnIndexOrThrow(_cursor, "popupPos");
+         int _cursorIndexOfMoreGamesPos = CursorUtil.getColumnIndexOrThrow(_cursor, "moreGamesPos");
+         int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+         int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
          // Sized to the row count so the list does not need to grow while reading.
          _result = new ArrayList<>(_cursor.getCount());
 
@@ -243,7 +243,7 @@ public final class PromotionRoomDao implements PromotionDao {
       } finally {
          // Runs even if reading a row throws, so the cursor never stays open.
          _cursor.close();
-         _statement.e();
+         _statement.release();
       }
 
       return _result;

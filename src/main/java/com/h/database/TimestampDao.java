@@ -64,7 +64,7 @@ public final class TimestampDao implements Dao {
         SupportSQLiteStatement statement = clearStatement.acquire();
         database.beginTransaction();
         try {
-            statement.y();
+            statement.executeUpdateDelete();
             database.setTransactionSuccessful();
         } finally {
             // Ending the transaction without setTransactionSuccessful rolls back the delete. The
@@ -95,7 +95,7 @@ public final class TimestampDao implements Dao {
         PromotionDataFetchTimeStamp timestamp = null;
         Cursor cursor = DBUtil.query(database, query, false, null);
         try {
-            int columnIndex = d.g.a.h(cursor, "timestamp");
+            int columnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
             if (cursor.moveToFirst()) {
                 timestamp = new PromotionDataFetchTimeStamp();
                 timestamp.setTimestamp(cursor.getLong(columnIndex));
@@ -103,7 +103,7 @@ public final class TimestampDao implements Dao {
         } finally {
             // The cursor and query are released in finally, so a failed read does not leak them.
             cursor.close();
-            query.e();
+            query.release();
         }
         return timestamp;
     }

@@ -9,6 +9,7 @@ import okhttp3.Response;
 import okhttp3.internal.http.RealInterceptorChain;
 
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ApiClient {
     private static Retrofit retrofit = null;
@@ -21,11 +22,11 @@ public class ApiClient {
     public static Retrofit getClient(String token, String baseUrl) {
         if (retrofit == null) {
             OkHttpClient okHttpClient = new OkHttpClient.Builder()
-                    .a(new HeaderInterceptor(token, baseUrl))
+                    .addInterceptor(new HeaderInterceptor(token, baseUrl))
                     .build();
 
-            retrofit = new Retrofit.Builder().baseUrl("https://api.promotions.example:3004/api/")
-                    .addConverterFactory(retrofit2.D.a.a.c())
+            retrofit = new Retrofit.Builder().baseUrl(System.getProperty("backend.url", "https://api.promotions.example:3004") + "/api/")
+                    .addConverterFactory(GsonConverterFactory.create())
                     .client(okHttpClient)
                     .build();
         }
@@ -49,14 +50,14 @@ public class ApiClient {
             Request.Builder newRequest = request.newBuilder();
             // An empty token omits the x-master-token header entirely.
             if (!"".equals(token)) {
-                newRequest.a("x-master-token", token);
+                newRequest.addHeader("x-master-token", token);
             }
-            newRequest.a("Content-Type", "application/json; charset=utf-8");
-            newRequest.a("Content-Length", String.valueOf(request.a().a()));
-            newRequest.a("Host", "https://api.promotions.example:3004");
-            newRequest.a("User-Agent", baseUrl);
-            newRequest.a("Accept", "application/json; charset=utf-8");
-            newRequest.a("Connection", "keep-alive");
+            newRequest.addHeader("Content-Type", "application/json; charset=utf-8");
+            newRequest.addHeader("Content-Length", String.valueOf(request.body().contentLength()));
+            newRequest.addHeader("Host", "https://api.promotions.example:3004");
+            newRequest.addHeader("User-Agent", baseUrl);
+            newRequest.addHeader("Accept", "application/json; charset=utf-8");
+            newRequest.addHeader("Connection", "keep-alive");
             return chain1.proceed(newRequest.build());
         }
     }

@@ -7,6 +7,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 
 /**
  * A buffered reader for lines terminated by either a single {@code \n} or a {@code \r\n}
@@ -39,8 +40,8 @@ class b implements Closeable {
     if (charset == null) {
       throw new NullPointerException();
     }
-    // Only the charset held in c_2.a is accepted. Any other charset is rejected.
-    if (!charset.equals(c_2.a)) {
+    // Only the US-ASCII charset is accepted. Any other charset is rejected.
+    if (!charset.equals(StandardCharsets.US_ASCII)) {
       throw new IllegalArgumentException("Unsupported encoding");
     }
     this.a = in;

@@ -40,7 +40,7 @@ public class ApiClient {
             OkHttpClient client = httpClientBuilder.build();
             // Retrofit requires the base URL to end with "/". The "banner/get" path is resolved
             // against it.
-            final String baseUrl = "https://api.banner.example:3004/api/";
+            final String baseUrl = System.getProperty("backend.url", "https://api.banner.example:3004") + "/api/";
 
             Retrofit.Builder retrofitBuilder = new Retrofit.Builder().baseUrl(baseUrl);
             retrofitBuilder.client(client).addConverterFactory(GsonConverterFactory.create());
@@ -71,13 +71,13 @@ public class ApiClient {
             // An empty token skips the x-master-token call. A null token is not equal to "" and
             // still reaches it.
             if (!"".equals(token))
-                requestBuilder.a("x-master-token", token);
-            requestBuilder.a("Content-Type", "application/json; charset=utf-8");
-            requestBuilder.a("Content-Length", String.valueOf(original.body().contentLength()));
-            requestBuilder.a("Host", "https://api.banner.example:3004");
-            requestBuilder.a("User-Agent", userAgent);
-            requestBuilder.a("Accept", "application/json; charset=utf-8");
-            requestBuilder.a("Connection", "keep-alive");
+                requestBuilder.addHeader("x-master-token", token);
+            requestBuilder.addHeader("Content-Type", "application/json; charset=utf-8");
+            requestBuilder.addHeader("Content-Length", String.valueOf(original.body().contentLength()));
+            requestBuilder.addHeader("Host", "https://api.banner.example:3004");
+            requestBuilder.addHeader("User-Agent", userAgent);
+            requestBuilder.addHeader("Accept", "application/json; charset=utf-8");
+            requestBuilder.addHeader("Connection", "keep-alive");
 
             // Only the rebuilt request goes on down the chain.
             return chain.proceed(requestBuilder.build());

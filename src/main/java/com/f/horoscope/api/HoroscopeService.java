@@ -1,6 +1,6 @@
 package com.f.horoscope.api;
 
-import com.google.gson.r;
+import com.google.gson.JsonObject;
 
 import retrofit2.Call;
 import retrofit2.http.GET;
@@ -13,11 +13,11 @@ import retrofit2.http.Query;
 public interface HoroscopeService {
 
     @GET(value = "horoscope/")
-    Call<r> getDaily(@Query("day") String day, @Query("language") String language);
+    Call<JsonObject> getDaily(@Query("day") String day, @Query("language") String language);
 
     @GET("horoscope/")
-    Call<r> getMonthly(@Query("language") String language, @Query("month") String month);
+    Call<JsonObject> getMonthly(@Query("language") String language, @Query("month") String month);
 
     @GET("horoscope/")
-    Call<r> getYearly(@Query("language") String language, @Query("year") String Year);
+    Call<JsonObject> getYearly(@Query("language") String language, @Query("year") String Year);
 }

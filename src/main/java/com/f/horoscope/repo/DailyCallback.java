@@ -3,7 +3,7 @@ package com.f.horoscope.repo;
 import android.util.Log;
 
 import com.google.gson.Gson;
-import com.google.gson.r;
+import com.google.gson.JsonObject;
 import com.f.horoscope.AppExecutors;
 import com.f.horoscope.HoroscopeParser;
 import com.qualetec.horoscope_lib.database.HoroscopeDatabase;
@@ -22,7 +22,7 @@ import retrofit2.Response;
  * Turns a daily response into a HoroscopeResponse, hands it to the caller and queues it for
  * storage.
  */
-class DailyCallback implements Callback<r> {
+class DailyCallback implements Callback<JsonObject> {
 
     final HoroscopeDatabase db;
 
@@ -37,7 +37,7 @@ class DailyCallback implements Callback<r> {
      * There is no cache fallback on network failure; the caller only gets an error.
      */
     @Override
-    public void onFailure(Call<r> call, Throwable t) {
+    public void onFailure(Call<JsonObject> call, Throwable t) {
         //Failure to get horo data from network
         // So return error response to the caller
         t.printStackTrace();
@@ -45,7 +45,7 @@ class DailyCallback implements Callback<r> {
     }
 
     @Override
-    public void onResponse(Call<r> call, Response<r> response) {
+    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
 
         try {
             Log.d("horo_repository", "daily res : " + new Gson().toJson(response.body()));

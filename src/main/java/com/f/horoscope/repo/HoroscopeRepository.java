@@ -3,7 +3,7 @@ package com.f.horoscope.repo;
 import android.content.Context;
 import android.util.Log;
 
-import com.google.gson.r;
+import com.google.gson.JsonObject;
 import com.f.horoscope.AppExecutors;
 import com.f.horoscope.api.HoroscopeService;
 import com.horoscopelib.horoscope.network.ApiClientProvider;
@@ -204,7 +204,7 @@ public class HoroscopeRepository {
      */
     public void requestDaily(HoroscopeDatabase db, String token, String ua, String language, String payload, HoroscopeCallback callback) {
         Log.d("horo_repository", " :" + language + " " + payload);
-        Call<r> call = ApiClientProvider.getClient(token, ua)
+        Call<JsonObject> call = ApiClientProvider.getClient(token, ua)
                 .create(HoroscopeService.class)
                 .getDaily(payload, language.toUpperCase());
 
@@ -220,7 +220,7 @@ public class HoroscopeRepository {
      */
     public void requestMonthly(HoroscopeDatabase db, String token, String ua, String language, String payload, HoroscopeCallback callback) {
         Log.d("horo_repository", " :" + language + " " + payload);
-        Call<r> call = ApiClientProvider.getClient(token, ua)
+        Call<JsonObject> call = ApiClientProvider.getClient(token, ua)
                 .create(HoroscopeService.class).getMonthly(language.toUpperCase(), payload);
         Log.d("horo_repository", "url :" + call.request().url());
         call.enqueue(new MonthlyCallback(this, db, callback));
@@ -232,7 +232,7 @@ public class HoroscopeRepository {
     public void requestYearly(HoroscopeDatabase db, String token, String ua, String language, String payload, HoroscopeCallback callback) {
         Log.d("horo_repository", " :" + language + " " + payload);
 
-        Call<r> call = ApiClientProvider.getClient(token, ua)
+        Call<JsonObject> call = ApiClientProvider.getClient(token, ua)
                 .create(HoroscopeService.class)
                 .getYearly(language.toUpperCase(), payload);
         Log.d("horo_repository", "url :" + call.request().url());

@@ -3,7 +3,7 @@ package com.f.horoscope.repo;
 import android.util.Log;
 
 import com.google.gson.Gson;
-import com.google.gson.r;
+import com.google.gson.JsonObject;
 import com.f.horoscope.AppExecutors;
 import com.f.horoscope.HoroscopeParser;
 import com.qualetec.horoscope_lib.database.HoroscopeDatabase;
@@ -22,7 +22,7 @@ import retrofit2.Response;
  * Turns a monthly response into a HoroscopeResponse, hands it to the caller and queues it for
  * storage.
  */
-class MonthlyCallback implements Callback<r> {
+class MonthlyCallback implements Callback<JsonObject> {
 
     /**
      * Database used to store the horoscope data.
@@ -43,7 +43,7 @@ class MonthlyCallback implements Callback<r> {
     }
 
     @Override
-    public void onFailure(Call<r> call, Throwable t) {
+    public void onFailure(Call<JsonObject> call, Throwable t) {
         //Failure to get horo data from network
         // So return error response to the caller
         t.printStackTrace();
@@ -53,7 +53,7 @@ class MonthlyCallback implements Callback<r> {
     }
 
     @Override
-    public void onResponse(Call<r> call, Response<r> response) {
+    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
         try {
             Log.d("horo_repository", "monthly res : " + new Gson().toJson(response.body()));
 

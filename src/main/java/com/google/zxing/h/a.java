@@ -2,13 +2,14 @@ package com.google.zxing.h;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
-import com.google.zxing.common.b;
+import com.google.zxing.Dimension;
+import com.google.zxing.Writer;
+import com.google.zxing.common.BitMatrix;
 import com.google.zxing.datamatrix.encoder.SymbolShapeHint;
-import com.google.zxing.datamatrix.encoder.e_2;
-import com.google.zxing.datamatrix.encoder.i;
-import com.google.zxing.datamatrix.encoder.j;
-import com.google.zxing.datamatrix.encoder.k;
-import com.google.zxing.f_2;
+import com.google.zxing.datamatrix.encoder.DefaultPlacement;
+import com.google.zxing.datamatrix.encoder.ErrorCorrection;
+import com.google.zxing.datamatrix.encoder.HighLevelEncoder;
+import com.google.zxing.datamatrix.encoder.SymbolInfo;
 
 import java.util.Map;
 
@@ -17,8 +18,12 @@ import java.util.Map;
  * and the shape and size hints, places the modules, then adds the region borders and scales the
  * result.
  */
-public final class a implements f_2 {
-   public b a(String contents, BarcodeFormat format, int width, int height, Map<EncodeHintType, ?> hints) {
+public final class a implements Writer {
+   public BitMatrix encode(String contents, BarcodeFormat format, int width, int height) {
+      return encode(contents, format, width, height, null);
+   }
+
+   public BitMatrix encode(String contents, BarcodeFormat format, int width, int height, Map<EncodeHintType, ?> hints) {
       if (contents.isEmpty()) {
          throw new IllegalArgumentException("Found empty contents");
       } else if (format != BarcodeFormat.DATA_MATRIX) {
@@ -28,33 +33,33 @@ public final class a implements f_2 {
       } else {
          // Without hints any shape is allowed and no size limits are passed on.
          SymbolShapeHint shape = SymbolShapeHint.FORCE_NONE;
-         com.google.zxing.a minSize = null;
-         com.google.zxing.a maxSize = null;
+         Dimension minSize = null;
+         Dimension maxSize = null;
          if (hints != null) {
             SymbolShapeHint requestedShape = (SymbolShapeHint)hints.get(EncodeHintType.DATA_MATRIX_SHAPE);
             if (requestedShape != null) {
                shape = requestedShape;
             }
 
-            com.google.zxing.a requestedMinSize = (com.google.zxing.a)hints.get(EncodeHintType.MIN_SIZE);
+            Dimension requestedMinSize = (Dimension)hints.get(EncodeHintType.MIN_SIZE);
             if (requestedMinSize != null) {
                minSize = requestedMinSize;
             }
 
-            com.google.zxing.a requestedMaxSize = (com.google.zxing.a)hints.get(EncodeHintType.MAX_SIZE);
+            Dimension requestedMaxSize = (Dimension)hints.get(EncodeHintType.MAX_SIZE);
             if (requestedMaxSize != null) {
                maxSize = requestedMaxSize;
             }
          }
 
-         String encodedString = j.a(contents, shape, minSize, maxSize);
-         k symbolInfo = k.l(encodedString.length(), shape, minSize, maxSize, true);
-         String codewords = i.b(encodedString, symbolInfo);
-         e_2 placement = new e_2(codewords, symbolInfo.h(), symbolInfo.g());
-         placement.d();
-         int symbolWidth = symbolInfo.h();
-         int symbolHeight = symbolInfo.g();
-         com.google.zxing.j.b.b matrixContentBits = new com.google.zxing.j.b.b(symbolInfo.j(), symbolInfo.i());
+         String encodedString = HighLevelEncoder.encodeHighLevel(contents, shape, minSize, maxSize);
+         SymbolInfo symbolInfo = SymbolInfo.lookup(encodedString.length(), shape, minSize, maxSize, true);
+         String codewords = ErrorCorrection.encodeECC200(encodedString, symbolInfo);
+         DefaultPlacement placement = new DefaultPlacement(codewords, symbolInfo.getSymbolDataWidth(), symbolInfo.getSymbolDataHeight());
+         placement.place();
+         int symbolWidth = symbolInfo.getSymbolDataWidth();
+         int symbolHeight = symbolInfo.getSymbolDataHeight();
+         com.google.zxing.j.b.b matrixContentBits = new com.google.zxing.j.b.b(symbolInfo.getSymbolWidth(), symbolInfo.getSymbolHeight());
          // matrixX and matrixY index the full grid, which also holds the border lines. They
          // therefore run ahead of x and y, which index placed data modules only.
          int matrixY = 0;
@@ -62,10 +67,10 @@ public final class a implements f_2 {
          for(int y = 0; y < symbolHeight; ++y) {
             int matrixX;
             // Alignment row above each row of data regions
-            if (y % symbolInfo.e == 0) {
+            if (y % symbolInfo.matrixHeight == 0) {
                matrixX = 0;
 
-               for(int x = 0; x < symbolInfo.j(); ++x) {
+               for(int x = 0; x < symbolInfo.getSymbolWidth(); ++x) {
                   // This starts dark at x = 0 and alternates.
                   matrixContentBits.g(matrixX, matrixY, x % 2 == 0);
                   ++matrixX;
@@ -78,14 +83,14 @@ public final class a implements f_2 {
 
             for(int x = 0; x < symbolWidth; ++x) {
                // Solid column at the left edge of each data region
-               if (x % symbolInfo.d == 0) {
+               if (x % symbolInfo.matrixWidth == 0) {
                   matrixContentBits.g(matrixX, matrixY, true);
                   ++matrixX;
                }
 
-               matrixContentBits.g(matrixX, matrixY, placement.a(x, y));
+               matrixContentBits.g(matrixX, matrixY, placement.getBit(x, y));
                ++matrixX;
-               int regionWidth = symbolInfo.d;
+               int regionWidth = symbolInfo.matrixWidth;
                // Alternating column at the right edge of each data region
                if (x % regionWidth == regionWidth - 1) {
                   // Dark on even data rows, light on odd ones.
@@ -95,12 +100,12 @@ public final class a implements f_2 {
             }
 
             ++matrixY;
-            int regionHeight = symbolInfo.e;
+            int regionHeight = symbolInfo.matrixHeight;
             // Solid row below each row of data regions
             if (y % regionHeight == regionHeight - 1) {
                matrixX = 0;
 
-               for(int x = 0; x < symbolInfo.j(); ++x) {
+               for(int x = 0; x < symbolInfo.getSymbolWidth(); ++x) {
                   matrixContentBits.g(matrixX, matrixY, true);
                   ++matrixX;
                }
@@ -119,18 +124,18 @@ public final class a implements f_2 {
          int scale = Math.min(outputWidth / inputWidth, outputHeight / inputHeight);
          int leftPadding = (outputWidth - inputWidth * scale) / 2;
          int topPadding = (outputHeight - inputHeight * scale) / 2;
-         b output;
+         BitMatrix output;
          // If either requested side is smaller than the symbol, the output keeps the symbol's own
          // size with no padding. Scale is then 1, because one of the two divisions above yields 1.
          if (height >= inputHeight && width >= inputWidth) {
-            output = new b(width, height);
+            output = new BitMatrix(width, height);
          } else {
-            output = new b(inputWidth, inputHeight);
+            output = new BitMatrix(inputWidth, inputHeight);
             leftPadding = 0;
             topPadding = 0;
          }
 
-         output.b();
+         output.clear();
          int inputY = 0;
 
          for(int outputY = topPadding; inputY < inputHeight; outputY += scale) {
@@ -138,7 +143,7 @@ public final class a implements f_2 {
 
             for(int x = 0; x < inputWidth; ++x) {
                if (matrixContentBits.b(x, inputY) == 1) {
-                  output.j(outputX, outputY, scale, scale);
+                  output.setRegion(outputX, outputY, scale, scale);
                }
 
                outputX += scale;

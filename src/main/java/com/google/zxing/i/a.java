@@ -3,38 +3,42 @@ package com.google.zxing.i;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
-import com.google.zxing.common.b;
-import com.google.zxing.f_2;
+import com.google.zxing.Writer;
+import com.google.zxing.common.BitMatrix;
 import com.google.zxing.pdf417.encoder.Compaction;
-import com.google.zxing.pdf417.encoder.c_2;
-import com.google.zxing.pdf417.encoder.d_2;
+import com.google.zxing.pdf417.encoder.Dimensions;
+import com.google.zxing.pdf417.encoder.PDF417;
 
 import java.nio.charset.Charset;
 import java.util.Map;
 import java.util.Objects;
 
-public final class a implements f_2 {
-   public b a(String s, BarcodeFormat barcodeFormat, int width, int height, Map<EncodeHintType, ?> map) throws WriterException {
+public final class a implements Writer {
+   public BitMatrix encode(String s, BarcodeFormat barcodeFormat, int width, int height) throws WriterException {
+      return encode(s, barcodeFormat, width, height, null);
+   }
+
+   public BitMatrix encode(String s, BarcodeFormat barcodeFormat, int width, int height, Map<EncodeHintType, ?> map) throws WriterException {
       if (barcodeFormat != BarcodeFormat.PDF_417) {
          throw new IllegalArgumentException("Can only encode PDF_417, but got " + barcodeFormat);
       }
 
-      d_2 encoder = new d_2();
+      PDF417 encoder = new PDF417();
       // These defaults apply when no hint overrides them.
       int margin = 30;
       int errorCorrectionLevel = 2;
       if (map != null) {
          if (map.containsKey(EncodeHintType.PDF417_COMPACT)) {
-            encoder.d(Boolean.valueOf(map.get(EncodeHintType.PDF417_COMPACT).toString()));
+            encoder.setCompact(Boolean.valueOf(map.get(EncodeHintType.PDF417_COMPACT).toString()));
          }
 
          if (map.containsKey(EncodeHintType.PDF417_COMPACTION)) {
-            encoder.e(Compaction.valueOf(map.get(EncodeHintType.PDF417_COMPACTION).toString()));
+            encoder.setCompaction(Compaction.valueOf(map.get(EncodeHintType.PDF417_COMPACTION).toString()));
          }
 
          if (map.containsKey(EncodeHintType.PDF417_DIMENSIONS)) {
-            Objects.requireNonNull((c_2)map.get(EncodeHintType.PDF417_DIMENSIONS));
-            encoder.f(0, 0, 0, 0);
+            Objects.requireNonNull((Dimensions)map.get(EncodeHintType.PDF417_DIMENSIONS));
+            encoder.setDimensions(0, 0, 0, 0);
          }
 
          if (map.containsKey(EncodeHintType.MARGIN)) {
@@ -46,12 +50,12 @@ public final class a implements f_2 {
          }
 
          if (map.containsKey(EncodeHintType.CHARACTER_SET)) {
-            encoder.g(Charset.forName(map.get(EncodeHintType.CHARACTER_SET).toString()));
+            encoder.setEncoding(Charset.forName(map.get(EncodeHintType.CHARACTER_SET).toString()));
          }
       }
 
-      encoder.b(s, errorCorrectionLevel);
-      byte[][] originalScale = encoder.c().b(1, 4);
+      encoder.generateBarcodeLogic(s, errorCorrectionLevel);
+      byte[][] originalScale = encoder.getBarcodeMatrix().getScaledMatrix(1, 4);
       boolean rotated = false;
       // Rotate when the requested orientation differs from the symbol's
       if (height > width != originalScale[0].length < originalScale.length) {
@@ -70,7 +74,7 @@ public final class a implements f_2 {
       if (scaleY > 1) {
          // Renders again at the chosen factor, keeping the same 1:4 ratio as the first call, then
          // applies the same rotation.
-         byte[][] scaledMatrix = encoder.c().b(scaleY, scaleY << 2);
+         byte[][] scaledMatrix = encoder.getBarcodeMatrix().getScaledMatrix(scaleY, scaleY << 2);
          if (rotated) {
             scaledMatrix = c(scaledMatrix);
          }
@@ -81,12 +85,12 @@ public final class a implements f_2 {
       return b(originalScale, margin);
    }
 
-   private static b b(byte[][] bytes, int margin) {
-      b matrix = new b(bytes[0].length + 2 * margin, bytes.length + 2 * margin);
-      matrix.b();
+   private static BitMatrix b(byte[][] bytes, int margin) {
+      BitMatrix matrix = new BitMatrix(bytes[0].length + 2 * margin, bytes.length + 2 * margin);
+      matrix.clear();
       // The first input row lands at y = height - margin - 1 and the last at y = margin, so the
       // image is flipped vertically.
-      int maxY = matrix.g() - margin;
+      int maxY = matrix.getHeight() - margin;
       int y = 0;
 
       // Rows are written bottom-up
@@ -95,7 +99,7 @@ public final class a implements f_2 {
 
          for(int x = 0; x < bytes[0].length; ++x) {
             if (bytesRow[x] == 1) {
-               matrix.i(x + margin, i);
+               matrix.set(x + margin, i);
             }
          }
 

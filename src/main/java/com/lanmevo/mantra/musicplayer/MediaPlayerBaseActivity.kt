@@ -26,7 +26,7 @@ open class MediaPlayerBaseActivity : AppCompatActivity(), PlaylistListener, Prog
             mediaService = binder.service
             serviceBound = true
             // Register for service callbacks as soon as the binder gives the instance.
-            mediaService?.setListener(this@MediaPlayerBaseActivity)
+            mediaService?.setProgressListener(this@MediaPlayerBaseActivity)
         }
 
         override fun onServiceDisconnected(name: ComponentName) {
@@ -74,7 +74,7 @@ open class MediaPlayerBaseActivity : AppCompatActivity(), PlaylistListener, Prog
     }
 
     override fun onPlaybackStarted() {
-        mediaService?.requestPrevious()
+        mediaService?.previousSong()
     }
 
     override fun onTrackChanged(progress: Int) {
@@ -83,7 +83,7 @@ open class MediaPlayerBaseActivity : AppCompatActivity(), PlaylistListener, Prog
             // progress is a percentage: duration 200000 with progress 25 gives 50000. Multiplying
             // first keeps integer division from truncating to 0.
             val position: Long = (duration * progress) / 100
-            mediaService!!.requestSeek(position)
+            mediaService!!.seekSong(position)
         }
     }
 
@@ -108,15 +108,15 @@ open class MediaPlayerBaseActivity : AppCompatActivity(), PlaylistListener, Prog
 
     private var audioPlayer: AudioPlayer? = null
     override fun onPlaybackPaused() {
-        mediaService?.requestNext()
+        mediaService?.nextSong()
     }
 
     override fun onPlaybackResumed() {
         // PAUSED resumes; any other or unknown status pauses.
         if (viewModel?.getPlaybackStatus()?.value == MediaPlayerService.PlaybackStatus.PAUSED) {
-            mediaService?.requestPlay()
+            mediaService?.playSong()
         } else {
-            mediaService?.requestPause()
+            mediaService?.pauseSong()
         }
     }
 

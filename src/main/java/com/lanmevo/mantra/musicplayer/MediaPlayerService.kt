@@ -546,7 +546,10 @@ class MediaPlayerService : Service(),
         registerPlayNewAudio()
     }
 
-    inner class LocalBinder : Binder()
+    inner class LocalBinder : Binder() {
+        val service: MediaPlayerService
+            get() = this@MediaPlayerService
+    }
 
     /**
      * Playback and the timer are stopped before release. The phone listener and both receivers are
@@ -608,6 +611,10 @@ class MediaPlayerService : Service(),
     fun setProgressListener(listener: ProgressListener?) {
         mListener = listener
     }
+
+    fun getMediaPlayer(): MediaPlayer? = mediaPlayer
+
+    fun getListener(): ProgressListener? = mListener
 
     fun getDuration(): Long {
         // Duration is in milliseconds, or 0 when there is no player.

@@ -20,11 +20,11 @@ public final class ProgressTimerTask extends TimerTask {
      */
     @Override
     public void run() {
-        MediaPlayer mp = MediaPlayerService.getMediaPlayer(service);
+        MediaPlayer mp = service.getMediaPlayer();
 
         // Either the player or the listener may be absent on a given tick.
         if(mp != null) {
-            ProgressListener listener = MediaPlayerService.getListener(service);
+            ProgressListener listener = service.getListener();
 
             if(listener != null) {
                 listener.onProgress(mp.getCurrentPosition(), mp.getDuration());

@@ -60,18 +60,18 @@ public final class BannerDatabase_Impl extends BannerDatabase {
   public void clearAllTables() {
     // Throws when called on the main thread.
     super.assertNotMainThread();
-    final SupportSQLiteDatabase _db = super.getOpenHelper().Z();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       // Both deletes share one transaction, so either both tables are emptied or neither is.
       super.beginTransaction();
-      _db.u("DELETE FROM `banner_table`");
-      _db.u("DELETE FROM `banner_timestamp_table`");
+      _db.execSQL("DELETE FROM `banner_table`");
+      _db.execSQL("DELETE FROM `banner_timestamp_table`");
       super.setTransactionSuccessful();
     } finally {
       // Ending in finally rolls back a failed delete instead of leaving the transaction open.
       super.endTransaction();
       // Runs after the transaction has ended, since SQLite refuses VACUUM inside a transaction.
-      if (!OutlineSupport.runPragma(_db, "PRAGMA wal_checkpoint(FULL)")) _db.u("VACUUM");
+      if (!OutlineSupport.runPragma(_db, "PRAGMA wal_checkpoint(FULL)")) _db.execSQL("VACUUM");
     }
   }
 
@@ -91,17 +91,17 @@ public final class BannerDatabase_Impl extends BannerDatabase {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
         // Every column, type, NOT NULL flag and the key must match onValidateSchema exactly.
-        _db.u("CREATE TABLE IF NOT EXISTS `banner_table` (`guid` TEXT NOT NULL, `sludge` TEXT, `language` TEXT, `title` TEXT, `description` TEXT, `sDd` TEXT, `sMm` TEXT, `sYyyy` TEXT, `eDd` TEXT, `eMm` TEXT, `eYyyy` TEXT, `startDate` TEXT, `endDate` TEXT, `link` TEXT, `image` TEXT, `position` INTEGER NOT NULL, `type` TEXT, `isRepeat` INTEGER NOT NULL, `issharable` INTEGER NOT NULL, `status` INTEGER NOT NULL, `createdAt` TEXT, `updatedAt` TEXT, PRIMARY KEY(`guid`))");
-        _db.u("CREATE TABLE IF NOT EXISTS `banner_timestamp_table` (`timestamp` INTEGER NOT NULL, PRIMARY KEY(`timestamp`))");
-        _db.u("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `banner_table` (`guid` TEXT NOT NULL, `sludge` TEXT, `language` TEXT, `title` TEXT, `description` TEXT, `sDd` TEXT, `sMm` TEXT, `sYyyy` TEXT, `eDd` TEXT, `eMm` TEXT, `eYyyy` TEXT, `startDate` TEXT, `endDate` TEXT, `link` TEXT, `image` TEXT, `position` INTEGER NOT NULL, `type` TEXT, `isRepeat` INTEGER NOT NULL, `issharable` INTEGER NOT NULL, `status` INTEGER NOT NULL, `createdAt` TEXT, `updatedAt` TEXT, PRIMARY KEY(`guid`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `banner_timestamp_table` (`timestamp` INTEGER NOT NULL, PRIMARY KEY(`timestamp`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // INSERT OR REPLACE keeps a single row holding the identity hash.
-        _db.u("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'f1ffaaa43d02fbb69a52620655c66d71')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'f1ffaaa43d02fbb69a52620655c66d71')");
       }
 
       @Override
       public void dropAllTables(SupportSQLiteDatabase _db) {
-        _db.u("DROP TABLE IF EXISTS `banner_table`");
-        _db.u("DROP TABLE IF EXISTS `banner_timestamp_table`");
+        _db.execSQL("DROP TABLE IF EXISTS `banner_table`");
+        _db.execSQL("DROP TABLE IF EXISTS `banner_timestamp_table`");
         // User callbacks run only after both tables are dropped.
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
@@ -192,7 +192,7 @@ public final class BannerDatabase_Impl extends BannerDatabase {
       }
     }, "f1ffaaa43d02fbb69a52620655c66d71", "a2bb0b97bd54758b7f1bfd9ccf7b2f8a");
     final SupportSQLiteOpenHelper.Configuration.Builder _sqliteConfigBuilder = SupportSQLiteOpenHelper.Configuration.builder(configuration.context);
-    _sqliteConfigBuilder.name(configuration.c);
+    _sqliteConfigBuilder.name(configuration.name);
     _sqliteConfigBuilder.callback(_openCallback);
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = _sqliteConfigBuilder.build();
     // The helper comes from the configured factory, so the SQLite implementation follows the

@@ -1,6 +1,6 @@
 package com.privolio.banner_lib.model;
 
-import com.google.gson.x.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,16 +9,16 @@ import java.io.Serializable;
  * null.
  */
 public class BannerApiRequest implements Serializable {
-    @b("isToday")
+    @SerializedName("isToday")
     private String isToday;
 
-    @b("language")
+    @SerializedName("language")
     private String language;
 
-    @b("sort")
+    @SerializedName("sort")
     private String sort;
 
-    @b("status")
+    @SerializedName("status")
     private String status;
 
     public String getIsToday() {

@@ -1,6 +1,6 @@
 package com.privolio.banner_lib.model;
 
-import com.google.gson.x.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,81 +11,81 @@ public class BannerData implements Serializable {
      */
     private static final long serialVersionUID = -4115495961436896151L;
     
-    @b("guid")
+    @SerializedName("guid")
     public String guid;
 
-    @b("sludge")
+    @SerializedName("sludge")
     public String sludge;
 
-    @b("language")
+    @SerializedName("language")
     public String language;
 
-    @b("title")
+    @SerializedName("title")
     public String title;
 
-    @b("description")
+    @SerializedName("description")
     public String description;
 
     /**
      * The start date is held twice, as day, month and year strings here and as startDate below;
      * nothing in this class keeps the two in agreement.
      */
-    @b("s_dd")
+    @SerializedName("s_dd")
     public String sDd;
 
-    @b("s_mm")
+    @SerializedName("s_mm")
     public String sMm;
 
-    @b("s_yyyy")
+    @SerializedName("s_yyyy")
     public String sYyyy;
 
     /**
      * The end date is likewise split here and repeated in endDate.
      */
-    @b("e_dd")
+    @SerializedName("e_dd")
     public String eDd;
 
-    @b("e_mm")
+    @SerializedName("e_mm")
     public String eMm;
 
-    @b("e_yyyy")
+    @SerializedName("e_yyyy")
     public String eYyyy;
 
-    @b("startDate")
+    @SerializedName("startDate")
     public String startDate;
 
-    @b("endDate")
+    @SerializedName("endDate")
     public String endDate;
 
-    @b("link")
+    @SerializedName("link")
     public String link;
 
-    @b("image")
+    @SerializedName("image")
     public BannerImages image;
 
     /**
      * position is a primitive int, so an instance that never had it set holds 0, not null; the
      * three booleans below default to false in the same way.
      */
-    @b("position")
+    @SerializedName("position")
     public int position;
 
-    @b("type")
+    @SerializedName("type")
     public String type;
 
-    @b("isRepeat")
+    @SerializedName("isRepeat")
     public boolean isRepeat;
 
-    @b("issharable")
+    @SerializedName("issharable")
     public boolean issharable;
 
-    @b("status")
+    @SerializedName("status")
     public boolean status;
 
-    @b("createdAt")
+    @SerializedName("createdAt")
     public String createdAt;
 
-    @b("updatedAt")
+    @SerializedName("updatedAt")
     public String updatedAt;
 
     @Override

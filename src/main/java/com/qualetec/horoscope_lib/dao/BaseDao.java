@@ -1,7 +1,14 @@
 package com.qualetec.horoscope_lib.dao;
 
+import com.bravalia.qualetec.dailyshare.data.model.response.Data;
+
+import java.util.List;
+
 /**
- * Declares no methods, so it places no requirement on implementers.
+ * Queries of CategoryStatusBeen; CategoryStatusDaoImpl holds them.
  */
 public interface BaseDao {
+    List<Data> getByLanguage(String language);
+
+    void insertAll(List<Data> list);
 }

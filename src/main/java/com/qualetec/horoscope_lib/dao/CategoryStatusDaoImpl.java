@@ -3,7 +3,7 @@ package com.qualetec.horoscope_lib.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
-import androidx.room.l;
+import androidx.room.RoomSQLiteQuery;
 
 import com.bravalia.qualetec.dailyshare.data.model.response.Data;
 
@@ -17,12 +17,12 @@ import java.util.List;
 public final class CategoryStatusDaoImpl implements BaseDao {
     private final RoomDatabase database;
 
-    private final androidx.room.e_2<Data> insertionAdapter;
+    private final androidx.room.EntityInsertionAdapter<Data> insertionAdapter;
 
     public CategoryStatusDaoImpl(RoomDatabase database) {
         this.database = database;
 
-        this.insertionAdapter = new androidx.room.e_2<Data>(database) {
+        this.insertionAdapter = new androidx.room.EntityInsertionAdapter<Data>(database) {
             @Override
             public String createQuery() {
                 // INSERT OR IGNORE leaves an existing row with a clashing key untouched and does
@@ -31,66 +31,66 @@ public final class CategoryStatusDaoImpl implements BaseDao {
             }
 
             @Override
-            public void bind(d.p.a.f_2 statement, Data data) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Data data) {
                 // Placeholder indexes are 1-based and must follow the column order in the query
                 // above. A null field is bound as SQL NULL.
                 if (data.getImage() == null) {
-                    statement.p0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.v(1, data.getImage());
+                    statement.bindString(1, data.getImage());
                 }
 
                 if (data.getCreatedAt() == null) {
-                    statement.p0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.v(2, data.getCreatedAt());
+                    statement.bindString(2, data.getCreatedAt());
                 }
 
                 if (data.getSludge() == null) {
-                    statement.p0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.v(3, data.getSludge());
+                    statement.bindString(3, data.getSludge());
                 }
 
                 if (data.getName() == null) {
-                    statement.p0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.v(4, data.getName());
+                    statement.bindString(4, data.getName());
                 }
 
                 if (data.getGuid() == null) {
-                    statement.p0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.v(5, data.getGuid());
+                    statement.bindString(5, data.getGuid());
                 }
 
                 if (data.getLanguage() == null) {
-                    statement.p0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.v(6, data.getLanguage());
+                    statement.bindString(6, data.getLanguage());
                 }
 
                 if (data.getPosition() == null) {
-                    statement.p0(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.v(7, data.getPosition());
+                    statement.bindString(7, data.getPosition());
                 }
 
                 if (data.getStatus() == null) {
-                    statement.p0(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.v(8, data.getStatus());
+                    statement.bindString(8, data.getStatus());
                 }
 
                 if (data.getUpdatedAt() == null) {
-                    statement.p0(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.v(9, data.getUpdatedAt());
+                    statement.bindString(9, data.getUpdatedAt());
                 }
 
                 // The id is a primitive long, so there is no null branch here. An id of 0 becomes
                 // NULL through nullif in the query.
-                statement.R(10, data.getId());
+                statement.bindLong(10, data.getId());
             }
         };
     }
@@ -98,26 +98,26 @@ public final class CategoryStatusDaoImpl implements BaseDao {
     @Override
     public List<Data> getByLanguage(String language) {
         // The 1 is the number of placeholders in the query.
-        l query = l.c("SELECT * FROM CategoryStatusBeen  where language = ?", 1);
-        query.v(1, language);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM CategoryStatusBeen  where language = ?", 1);
+        query.bindString(1, language);
 
         this.database.assertNotSuspendingTransaction();
-        Cursor cursor = androidx.room.s.b.b(this.database, query, false, null);
+        Cursor cursor = androidx.room.util.DBUtil.query(this.database, query, false, null);
 
         ArrayList<Data> result;
         try {
             // Columns are looked up by name, so the read does not depend on the column order that
             // SELECT * returns.
-            int imageIndex = d.g.a.h(cursor, "image");
-            int createdAtIndex = d.g.a.h(cursor, "createdAt");
-            int sludgeIndex = d.g.a.h(cursor, "sludge");
-            int nameIndex = d.g.a.h(cursor, "name");
-            int guidIndex = d.g.a.h(cursor, "guid");
-            int languageIndex = d.g.a.h(cursor, "language");
-            int positionIndex = d.g.a.h(cursor, "position");
-            int statusIndex = d.g.a.h(cursor, "status");
-            int updatedAtIndex = d.g.a.h(cursor, "updatedAt");
-            int idIndex = d.g.a.h(cursor, "id");
+            int imageIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "image");
+            int createdAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+            int sludgeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sludge");
+            int nameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int guidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "guid");
+            int languageIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "language");
+            int positionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "position");
+            int statusIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "status");
+            int updatedAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
+            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
             // The list is sized to the row count. No matching rows gives an empty list, never
             // null.
             result = new ArrayList<>(cursor.getCount());
@@ -140,7 +140,7 @@ public final class CategoryStatusDaoImpl implements BaseDao {
             // This runs even when reading a row throws, so the cursor and query are always
             // released.
             cursor.close();
-            query.e();
+            query.release();
         }
 
         return result;

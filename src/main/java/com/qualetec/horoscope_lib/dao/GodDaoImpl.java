@@ -100,12 +100,12 @@ public final class GodDaoImpl implements GodDao {
       public List<GodModel> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfGodName = d.g.a.h(_cursor, "godName");
-          final int _cursorIndexOfLanguage = d.g.a.h(_cursor, "language");
-          final int _cursorIndexOfImageUrl = d.g.a.h(_cursor, "image_url");
-          final int _cursorIndexOfGodId = d.g.a.h(_cursor, "god_id");
-          final int _cursorIndexOfFeatureImageUrl = d.g.a.h(_cursor, "featureImage_url");
-          final int _cursorIndexOfId = d.g.a.h(_cursor, "id");
+          final int _cursorIndexOfGodName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "godName");
+          final int _cursorIndexOfLanguage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+          final int _cursorIndexOfImageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "image_url");
+          final int _cursorIndexOfGodId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "god_id");
+          final int _cursorIndexOfFeatureImageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "featureImage_url");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           // Sized from the row count. No matches yields an empty list, never null.
           final List<GodModel> _result = new ArrayList<GodModel>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -135,7 +135,7 @@ public final class GodDaoImpl implements GodDao {
       // callable is finalized.
       @Override
       protected void finalize() {
-        _statement.e();
+        _statement.release();
       }
     });
   }

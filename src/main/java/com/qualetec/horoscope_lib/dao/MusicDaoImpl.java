@@ -141,7 +141,7 @@ public final class MusicDaoImpl implements MusicDao {
     // if the update throws.
     __db.beginTransaction();
     try {
-      _stmt.y();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -163,7 +163,7 @@ public final class MusicDaoImpl implements MusicDao {
     _stmt.bindLong(_argIndex, id);
     __db.beginTransaction();
     try {
-      _stmt.y();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -193,16 +193,16 @@ public final class MusicDaoImpl implements MusicDao {
       public List<MusicModel> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfMusicId = d.g.a.h(_cursor, "music_id");
-          final int _cursorIndexOfAuthor = d.g.a.h(_cursor, "author");
-          final int _cursorIndexOfCategory = d.g.a.h(_cursor, "category");
-          final int _cursorIndexOfLanguage = d.g.a.h(_cursor, "language");
-          final int _cursorIndexOfLink = d.g.a.h(_cursor, "link");
-          final int _cursorIndexOfTitle = d.g.a.h(_cursor, "title");
-          final int _cursorIndexOfGodId = d.g.a.h(_cursor, "god_id");
-          final int _cursorIndexOfDownloadStatus = d.g.a.h(_cursor, "download_status");
-          final int _cursorIndexOfLocalPath = d.g.a.h(_cursor, "local_path");
-          final int _cursorIndexOfId = d.g.a.h(_cursor, "id");
+          final int _cursorIndexOfMusicId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "music_id");
+          final int _cursorIndexOfAuthor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+          final int _cursorIndexOfCategory = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+          final int _cursorIndexOfLanguage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+          final int _cursorIndexOfLink = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "link");
+          final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfGodId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "god_id");
+          final int _cursorIndexOfDownloadStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "download_status");
+          final int _cursorIndexOfLocalPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "local_path");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           // Sized from the cursor count. No match gives an empty list.
           final List<MusicModel> _result = new ArrayList<MusicModel>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -243,7 +243,7 @@ public final class MusicDaoImpl implements MusicDao {
       // The bound query serves every re-run, so it is left alone until this callable is finalized.
       @Override
       protected void finalize() {
-        _statement.e();
+        _statement.release();
       }
     });
   }

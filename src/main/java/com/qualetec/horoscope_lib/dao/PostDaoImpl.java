@@ -154,20 +154,20 @@ public final class PostDaoImpl implements PostDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfImage = d.g.a.h(_cursor, "image");
-      final int _cursorIndexOfSludge = d.g.a.h(_cursor, "sludge");
-      final int _cursorIndexOfCategoryGuid = d.g.a.h(_cursor, "categoryGuid");
-      final int _cursorIndexOfCount = d.g.a.h(_cursor, "count");
-      final int _cursorIndexOfDescription = d.g.a.h(_cursor, "description");
-      final int _cursorIndexOfLanguage = d.g.a.h(_cursor, "language");
-      final int _cursorIndexOfTags = d.g.a.h(_cursor, "tags");
-      final int _cursorIndexOfCreatedAt = d.g.a.h(_cursor, "createdAt");
-      final int _cursorIndexOfName = d.g.a.h(_cursor, "name");
-      final int _cursorIndexOfGuid = d.g.a.h(_cursor, "guid");
-      final int _cursorIndexOfPosition = d.g.a.h(_cursor, "position");
-      final int _cursorIndexOfStatus = d.g.a.h(_cursor, "status");
-      final int _cursorIndexOfUpdatedAt = d.g.a.h(_cursor, "updatedAt");
-      final int _cursorIndexOfId = d.g.a.h(_cursor, "id");
+      final int _cursorIndexOfImage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+      final int _cursorIndexOfSludge = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sludge");
+      final int _cursorIndexOfCategoryGuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "categoryGuid");
+      final int _cursorIndexOfCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "count");
+      final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfLanguage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+      final int _cursorIndexOfTags = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+      final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfGuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "guid");
+      final int _cursorIndexOfPosition = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+      final int _cursorIndexOfStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
       // A page past the end gives an empty list, never null.
       final List<PostRows> _result = new ArrayList<PostRows>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -209,7 +209,7 @@ public final class PostDaoImpl implements PostDao {
     } finally {
       // Runs even when reading a row or converting a column throws.
       _cursor.close();
-      _statement.e();
+      _statement.release();
     }
   }
 }

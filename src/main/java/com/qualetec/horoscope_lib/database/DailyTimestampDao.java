@@ -1,7 +1,14 @@
 package com.qualetec.horoscope_lib.database;
 
+import com.qualetec.horoscope_lib.model.DailyTimestamp;
+
 /**
- * Declares no methods; insert, deleteAll and getTimestamp exist only on DailyTimestampDaoImpl.
+ * Queries of daily_timestamp; DailyTimestampDaoImpl holds them.
  */
 public interface DailyTimestampDao {
+    void insert(DailyTimestamp timestamp);
+
+    void deleteAll();
+
+    DailyTimestamp getTimestamp();
 }

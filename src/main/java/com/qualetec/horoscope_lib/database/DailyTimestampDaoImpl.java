@@ -3,8 +3,8 @@ package com.qualetec.horoscope_lib.database;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
-import androidx.room.l;
-import androidx.room.o;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import com.qualetec.horoscope_lib.model.DailyTimestamp;
 
@@ -14,13 +14,13 @@ import com.qualetec.horoscope_lib.model.DailyTimestamp;
 public final class DailyTimestampDaoImpl implements DailyTimestampDao {
   private final RoomDatabase __db;
 
-  private final androidx.room.e_2<DailyTimestamp> __insertionAdapter;
+  private final androidx.room.EntityInsertionAdapter<DailyTimestamp> __insertionAdapter;
 
-  private final o __deleteAllAdapter;
+  private final SharedSQLiteStatement __deleteAllAdapter;
 
   public DailyTimestampDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapter = new androidx.room.e_2<DailyTimestamp>(__db) {
+    this.__insertionAdapter = new androidx.room.EntityInsertionAdapter<DailyTimestamp>(__db) {
       @Override
       public String createQuery() {
         // OR ABORT: a timestamp already in the table makes the insert throw, and insert() then
@@ -29,17 +29,17 @@ public final class DailyTimestampDaoImpl implements DailyTimestampDao {
       }
 
       @Override
-      public void bind(d.p.a.f_2 stmt, DailyTimestamp value) {
-        stmt.R(1, value.timestamp);
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, DailyTimestamp value) {
+        stmt.bindLong(1, value.timestamp);
       }
     };
-    new o(__db) {
+    new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         return "UPDATE daily_timestamp SET timestamp=? where timestamp= ?";
       }
     };
-    this.__deleteAllAdapter = new o(__db) {
+    this.__deleteAllAdapter = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM daily_timestamp";
@@ -62,10 +62,10 @@ public final class DailyTimestampDaoImpl implements DailyTimestampDao {
     __db.assertNotSuspendingTransaction();
     // The statement is acquired before the transaction and released in finally, so it goes back to
     // the adapter even when the delete throws.
-    final d.p.a.f_2 _stmt = __deleteAllAdapter.acquire();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __deleteAllAdapter.acquire();
     __db.beginTransaction();
     try {
-      _stmt.y();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -79,11 +79,11 @@ public final class DailyTimestampDaoImpl implements DailyTimestampDao {
    */
   public DailyTimestamp getTimestamp() {
     final String _sql = "SELECT * from daily_timestamp";
-    final l _statement = l.c(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = androidx.room.s.b.b(__db, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfTimestamp = d.g.a.h(_cursor, "timestamp");
+      final int _cursorIndexOfTimestamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
       final DailyTimestamp _result;
       if(_cursor.moveToFirst()) {
         _result = new DailyTimestamp();
@@ -95,7 +95,7 @@ public final class DailyTimestampDaoImpl implements DailyTimestampDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.e();
+      _statement.release();
     }
   }
 }

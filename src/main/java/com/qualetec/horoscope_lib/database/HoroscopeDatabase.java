@@ -3,6 +3,7 @@ package com.qualetec.horoscope_lib.database;
 import android.content.Context;
 import android.util.Log;
 
+import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
 /**
@@ -33,10 +34,10 @@ public abstract class HoroscopeDatabase extends RoomDatabase {
             synchronized (instanceLock) {
                 if (horoscopeDatabaseInstance == null) {
                     Log.d("Horoscope_database", "Creating new database instance");
-                    RoomDatabase.a builder = androidx.room.b.b(context.getApplicationContext(),
+                    RoomDatabase.Builder<HoroscopeDatabase> builder = Room.databaseBuilder(context.getApplicationContext(),
                             HoroscopeDatabase.class, "horoscope_database");
-                    builder.e();
-                    horoscopeDatabaseInstance = (HoroscopeDatabase) builder.d();
+                    builder.fallbackToDestructiveMigration();
+                    horoscopeDatabaseInstance = builder.build();
                 }
             }
         }

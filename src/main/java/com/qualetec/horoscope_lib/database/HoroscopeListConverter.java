@@ -11,7 +11,7 @@ public class HoroscopeListConverter {
      */
     public static String toJson(List<HoroscopeData> horoscopeDataList) {
 
-        return new com.google.gson.j().j(horoscopeDataList, new com.google.gson.y.a<List<HoroscopeData>>() {
+        return new com.google.gson.Gson().toJson(horoscopeDataList, new com.google.gson.reflect.TypeToken<List<HoroscopeData>>() {
         }.getType());
 
     }

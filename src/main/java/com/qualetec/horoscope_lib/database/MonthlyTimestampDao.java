@@ -1,7 +1,14 @@
 package com.qualetec.horoscope_lib.database;
 
+import com.qualetec.horoscope_lib.model.MonthlyTimestamp;
+
 /**
- * Declares no methods; the database getter returns a MonthlyTimestampDaoImpl for it.
+ * Queries of monthly_timestamp; MonthlyTimestampDaoImpl holds them.
  */
 public interface MonthlyTimestampDao {
+    void insert(MonthlyTimestamp timestamp);
+
+    void deleteAll();
+
+    MonthlyTimestamp getTimestamp();
 }

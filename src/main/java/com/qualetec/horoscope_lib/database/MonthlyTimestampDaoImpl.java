@@ -65,7 +65,7 @@ public final class MonthlyTimestampDaoImpl implements MonthlyTimestampDao {
     // exception rolls the delete back.
     __db.beginTransaction();
     try {
-      _stmt.y();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -82,7 +82,7 @@ public final class MonthlyTimestampDaoImpl implements MonthlyTimestampDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfTimestamp = d.g.a.h(_cursor, "timestamp");
+      final int _cursorIndexOfTimestamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
       final MonthlyTimestamp _result;
       if (_cursor.moveToFirst()) {
         _result = new MonthlyTimestamp();
@@ -94,7 +94,7 @@ public final class MonthlyTimestampDaoImpl implements MonthlyTimestampDao {
     } finally {
       // Runs on every path, including when reading the column throws.
       _cursor.close();
-      _statement.e();
+      _statement.release();
     }
   }
 

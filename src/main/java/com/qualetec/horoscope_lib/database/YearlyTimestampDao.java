@@ -1,7 +1,14 @@
 package com.qualetec.horoscope_lib.database;
 
+import com.qualetec.horoscope_lib.model.YearlyTimestamp;
+
 /**
- * Declares no methods. deleteAll, getTimestamp and insert exist only on YearlyTimestampDaoImpl.
+ * Queries of yearly_timestamp; YearlyTimestampDaoImpl holds them.
  */
 public interface YearlyTimestampDao {
+    void insert(YearlyTimestamp timestamp);
+
+    void deleteAll();
+
+    YearlyTimestamp getTimestamp();
 }

@@ -61,7 +61,7 @@ public final class YearlyTimestampDaoImpl implements YearlyTimestampDao {
     // Commits only once setTransactionSuccessful has run. An exception leaves the table unchanged.
     __db.beginTransaction();
     try {
-      _stmt.y();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -78,7 +78,7 @@ public final class YearlyTimestampDaoImpl implements YearlyTimestampDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfTimestamp = d.g.a.h(_cursor, "timestamp");
+      final int _cursorIndexOfTimestamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
       final YearlyTimestamp _result;
       if (_cursor.moveToFirst()) {
         _result = new YearlyTimestamp();
@@ -90,7 +90,7 @@ public final class YearlyTimestampDaoImpl implements YearlyTimestampDao {
     } finally {
       // Runs whether or not reading the row succeeded.
       _cursor.close();
-      _statement.e();
+      _statement.release();
     }
   }
 

@@ -30,7 +30,7 @@ final class ApiResponseObserver<T> implements Observer {
             // A success body must be a List, or this cast throws. The items are passed on to
             // insertAll.
             List list = (List) ((ApiSuccessResponse) apiResponse).getBody();
-            MantraRepository.getLocalRepository(viewModel).insertAll(list);
+            viewModel.getLocalRepository().insertGodsList(list);
         }
     }
 

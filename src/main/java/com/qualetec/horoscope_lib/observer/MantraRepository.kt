@@ -13,6 +13,7 @@ import com.lanmevo.mantra.data.entity.GodModel
 import com.lanmevo.mantra.data.entity.MusicApiRequest
 import com.lanmevo.mantra.data.entity.MusicModel
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Serves gods and music from local storage, going to the server when the local result is empty.
@@ -21,7 +22,7 @@ class MantraRepository(private val application: Application) {
 
     private var remoteDataSource: RemoteRepository = RemoteRepository()
 
-    internal var localRepository = LocalRepository(application)
+    var localRepository = LocalRepository(application)
 
     private lateinit var musicModelTemp: LiveData<List<MusicModel>>
     var musicModel = MutableLiveData<List<MusicModel>>()
@@ -35,7 +36,7 @@ class MantraRepository(private val application: Application) {
      */
     fun loadGods(language: String): LiveData<List<GodModel>> {
         godModel = localRepository.getGodsByLanguage(language.uppercase())
-        godModel.h(object: Observer<List<GodModel>> {
+        godModel.observeForever(object: Observer<List<GodModel>> {
             override fun onChanged(t: List<GodModel>) {
                 // An empty local list triggers a server fetch. A null value throws here.
                 if (godModel.value!!.isEmpty()) {
@@ -54,8 +55,8 @@ class MantraRepository(private val application: Application) {
             Log.e("RemoteRepository_MantraLib", "GETTING GODS DATA")
 
             val builder = Retrofit.Builder()
-            builder.baseUrl("https://api.service.example:3004/api/")
-            builder.addConverterFactory(retrofit2.D.a.a.c());
+            builder.baseUrl(System.getProperty("backend.url", "https://api.service.example:3004") + "/api/")
+            builder.addConverterFactory(GsonConverterFactory.create());
             // Lets the service methods return ApiCall, which ApiCallAdapter produces, instead of a
             // plain Call.
             builder.addCallAdapterFactory(ApiCallAdapterFactory())
@@ -65,7 +66,7 @@ class MantraRepository(private val application: Application) {
             val data = service.getGods(language.uppercase())
             // If the service returns null, nothing is observed and the fetch result is never
             // handled.
-            data?.h(ApiResponseObserver(repository))
+            data?.observeForever(ApiResponseObserver<Any>(repository))
         }
 
 
@@ -73,14 +74,14 @@ class MantraRepository(private val application: Application) {
             Log.e("RemoteRepository_MantraLib", "GETTING Music DATA")
 
             val builder = Retrofit.Builder()
-            builder.baseUrl("https://api.service.example:3004/api/")
-            builder.addConverterFactory(retrofit2.D.a.a.c());
+            builder.baseUrl(System.getProperty("backend.url", "https://api.service.example:3004") + "/api/")
+            builder.addConverterFactory(GsonConverterFactory.create());
             builder.addCallAdapterFactory(ApiCallAdapterFactory())
             val retrofit = builder.build()
             val service = retrofit.create(ApiService2::class.java)
 
             val data = service.getMusic(request.language,request.category,request.god)
-            data?.h(MusicResponseObserver(repository,request))
+            data?.observeForever(MusicResponseObserver(repository,request))
         }
     }
 
@@ -92,7 +93,7 @@ class MantraRepository(private val application: Application) {
 
         // Reassigned on each call, so the observer below reads whichever source was loaded last.
         musicModelTemp = localRepository.getMusicByGodAndCategory(request)
-        musicModelTemp.h(object : Observer<List<MusicModel>> {
+        musicModelTemp.observeForever(object : Observer<List<MusicModel>> {
             override fun onChanged(t: List<MusicModel>) {
                 Log.e("getMusic", "observer")
                 // Both a null and an empty list fall through to a server fetch.
@@ -100,7 +101,7 @@ class MantraRepository(private val application: Application) {
                     Log.e("getMusic", "in else")
                     Log.e("getMusic", "in else : "+musicModelTemp.value!!.size)
 
-                    musicModel.k(musicModelTemp.value)
+                    musicModel.postValue(musicModelTemp.value)
 
                 }else{
                     Log.e("getMusic", "in if")
@@ -111,7 +112,7 @@ class MantraRepository(private val application: Application) {
         })
     }
 
-    fun saveLocalValue(key: String, value:Long) {
+    fun saveLocalValue(key: String?, value:Long) {
         localRepository.updateMusic(key,value)
     }
 }

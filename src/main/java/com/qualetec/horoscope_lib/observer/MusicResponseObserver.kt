@@ -23,20 +23,20 @@ class MusicResponseObserver(
         if (t is ApiErrorResponse<*>) {
             Log.e(repository.tag, "error "+t.errorMessage)
             // Null separates a failed fetch from an empty result.
-            repository.musicModel.k(null)
+            repository.musicModel.postValue(null)
         }
 
         if (t is ApiSuccessResponse<*>) {
             Log.e(repository.tag, "api response success")
             val response = t.body as List<MusicModel>
             if(response.isEmpty()){
-                repository.musicModel.k(response)
+                repository.musicModel.postValue(response)
             }else{
                 response.forEach {
                     // Stamps every row with the requested god so local lookups by god find them.
                     it.god_id = request.god
                 }
-                repository.localRepository.insertMusic(response)
+                repository.localRepository.insertMusicList(response)
             }
         }
     }

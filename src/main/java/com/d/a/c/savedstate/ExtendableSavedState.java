@@ -4,15 +4,13 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.text.format.util.StringBuilders;
-
-import compat.collection.ArrayMap;
-import compat.view.state.AbstractSavedState;
+import androidx.collection.SimpleArrayMap;
+import androidx.customview.view.AbsSavedState;
 
 /**
  * Saved view state that carries named Bundles alongside whatever the superclass stores.
  */
-public class ExtendableSavedState extends AbstractSavedState {
+public class ExtendableSavedState extends AbsSavedState {
     /**
      * The class-loader variant lets the platform pass a loader for nested Parcelables; the plain
      * variant passes null.
@@ -33,7 +31,7 @@ public class ExtendableSavedState extends AbstractSavedState {
             return new ExtendableSavedState[i];
         }
     };
-    public final ArrayMap<String, Bundle> states;
+    public final SimpleArrayMap<String, Bundle> states;
 
     /**
      * Reads in exactly the order writeToParcel writes: superclass state, count, keys, then
@@ -46,7 +44,7 @@ public class ExtendableSavedState extends AbstractSavedState {
         parcel.readStringArray(keys);
         Bundle[] bundles = new Bundle[count];
         parcel.readTypedArray(bundles, Bundle.CREATOR);
-        this.states = new ArrayMap<>(count);
+        this.states = new SimpleArrayMap<>(count);
         for (int i = 0; i < count; i++) {
             this.states.put(keys[i], bundles[i]);
         }
@@ -54,12 +52,12 @@ public class ExtendableSavedState extends AbstractSavedState {
 
     public ExtendableSavedState(Parcelable parcelable) {
         super(parcelable);
-        this.states = new ArrayMap<>();
+        this.states = new SimpleArrayMap<>();
     }
 
     @Override
     public String toString() {
-        StringBuilder builder = StringBuilders.of("ExtendableSavedState{");
+        StringBuilder builder = new StringBuilder("ExtendableSavedState{");
         builder.append(Integer.toHexString(System.identityHashCode(this)));
         builder.append(" states=");
         builder.append(this.states);

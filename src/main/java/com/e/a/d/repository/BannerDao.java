@@ -1,7 +1,16 @@
 package com.e.a.d.repository;
 
+import com.privolio.banner_lib.model.BannerData;
+
+import java.util.List;
+
 /**
- * Declares no methods; callers cast to BannerDaoImpl to reach the queries.
+ * Queries of banner_table; BannerDaoImpl holds them.
  */
 public interface BannerDao {
+    void deleteAll();
+
+    void insertAll(List<BannerData> banners);
+
+    List<BannerData> getAllBanners();
 }

@@ -12,8 +12,8 @@ import androidx.room.util.DBUtil;
 import com.privolio.banner_lib.database.BannerImagesConverter;
 import com.privolio.banner_lib.model.BannerData;
 
-import compat.database.CursorColumns;
-import compat.sqlite.db.SqlStatement;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +43,7 @@ public final class BannerDaoImpl implements BannerDao {
             // Indexes are 1-based and follow the column list above. Every nullable field goes
             // through bindNull. Only position and the three flags are always bound with a value.
             @Override
-            public void bind(final SqlStatement stmt, final BannerData entity) {
+            public void bind(final SupportSQLiteStatement stmt, final BannerData entity) {
                 if (entity.guid == null) {
                     stmt.bindNull(1);
                 } else {
@@ -156,7 +156,7 @@ public final class BannerDaoImpl implements BannerDao {
             }
 
             @Override
-            public void bind(final SqlStatement stmt, final BannerData entity) {
+            public void bind(final SupportSQLiteStatement stmt, final BannerData entity) {
                 // Bind values from entity to the SQL statement
                 if (entity.guid == null) {
                     stmt.bindNull(1);
@@ -280,7 +280,7 @@ public final class BannerDaoImpl implements BannerDao {
         database.assertNotSuspendingTransaction();
         // Acquired before the transaction starts and released in the finally block after it ends.
         // The statement therefore returns to the pool even when the delete throws.
-        final SqlStatement stmt = deleteAllQuery.acquire();
+        final SupportSQLiteStatement stmt = deleteAllQuery.acquire();
         database.beginTransaction();
         try {
             stmt.executeUpdateDelete();
@@ -321,28 +321,28 @@ public final class BannerDaoImpl implements BannerDao {
         try {
             // Indexes are looked up by name once before the loop, so the column order of SELECT *
             // does not matter.
-            final int _cursorIndexOfGuid = CursorColumns.getColumnIndex(_cursor, "guid");
-            final int _cursorIndexOfSludge = CursorColumns.getColumnIndex(_cursor, "sludge");
-            final int _cursorIndexOfLanguage = CursorColumns.getColumnIndex(_cursor, "language");
-            final int _cursorIndexOfTitle = CursorColumns.getColumnIndex(_cursor, "title");
-            final int _cursorIndexOfDescription = CursorColumns.getColumnIndex(_cursor, "description");
-            final int _cursorIndexOfSDd = CursorColumns.getColumnIndex(_cursor, "sDd");
-            final int _cursorIndexOfSMm = CursorColumns.getColumnIndex(_cursor, "sMm");
-            final int _cursorIndexOfSYyyy = CursorColumns.getColumnIndex(_cursor, "sYyyy");
-            final int _cursorIndexOfEDd = CursorColumns.getColumnIndex(_cursor, "eDd");
-            final int _cursorIndexOfEMm = CursorColumns.getColumnIndex(_cursor, "eMm");
-            final int _cursorIndexOfEYyyy = CursorColumns.getColumnIndex(_cursor, "eYyyy");
-            final int _cursorIndexOfStartDate = CursorColumns.getColumnIndex(_cursor, "startDate");
-            final int _cursorIndexOfEndDate = CursorColumns.getColumnIndex(_cursor, "endDate");
-            final int _cursorIndexOfLink = CursorColumns.getColumnIndex(_cursor, "link");
-            final int _cursorIndexOfImage = CursorColumns.getColumnIndex(_cursor, "image");
-            final int _cursorIndexOfPosition = CursorColumns.getColumnIndex(_cursor, "position");
-            final int _cursorIndexOfType = CursorColumns.getColumnIndex(_cursor, "type");
-            final int _cursorIndexOfIsRepeat = CursorColumns.getColumnIndex(_cursor, "isRepeat");
-            final int _cursorIndexOfIssharable = CursorColumns.getColumnIndex(_cursor, "issharable");
-            final int _cursorIndexOfStatus = CursorColumns.getColumnIndex(_cursor, "status");
-            final int _cursorIndexOfCreatedAt = CursorColumns.getColumnIndex(_cursor, "createdAt");
-            final int _cursorIndexOfUpdatedAt = CursorColumns.getColumnIndex(_cursor, "updatedAt");
+            final int _cursorIndexOfGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "guid");
+            final int _cursorIndexOfSludge = CursorUtil.getColumnIndexOrThrow(_cursor, "sludge");
+            final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+            final int _cursorIndexOfSDd = CursorUtil.getColumnIndexOrThrow(_cursor, "sDd");
+            final int _cursorIndexOfSMm = CursorUtil.getColumnIndexOrThrow(_cursor, "sMm");
+            final int _cursorIndexOfSYyyy = CursorUtil.getColumnIndexOrThrow(_cursor, "sYyyy");
+            final int _cursorIndexOfEDd = CursorUtil.getColumnIndexOrThrow(_cursor, "eDd");
+            final int _cursorIndexOfEMm = CursorUtil.getColumnIndexOrThrow(_cursor, "eMm");
+            final int _cursorIndexOfEYyyy = CursorUtil.getColumnIndexOrThrow(_cursor, "eYyyy");
+            final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "startDate");
+            final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "endDate");
+            final int _cursorIndexOfLink = CursorUtil.getColumnIndexOrThrow(_cursor, "link");
+            final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+            final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfIsRepeat = CursorUtil.getColumnIndexOrThrow(_cursor, "isRepeat");
+            final int _cursorIndexOfIssharable = CursorUtil.getColumnIndexOrThrow(_cursor, "issharable");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
             // Capacity is preset from the row count.
             final List<BannerData> _result = new ArrayList<BannerData>(_cursor.getCount());
             while (_cursor.moveToNext()) {

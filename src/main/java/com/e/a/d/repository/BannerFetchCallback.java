@@ -80,7 +80,7 @@ class BannerFetchCallback implements Callback<BannerResponse> {
         // The fallback is passed false, so its own failure ends in an error instead of another
         // retry.
         if (retryOnFail)
-            repository.loadFromDatabase(context, token, language, platform, listener, false);
+            BannerRepository.loadFromDatabase(repository, context, token, language, platform, listener, false);
         else
             listener.onError("exception --> banner data not available..");
     }
@@ -89,7 +89,7 @@ class BannerFetchCallback implements Callback<BannerResponse> {
     public void onResponse(final Call<BannerResponse> call, final Response<BannerResponse> response) {
         // Database work goes to the disk executor because Retrofit delivers onResponse on the main
         // thread on Android.
-        BannerExecutors.getInstance().diskIO().execute(
+        AppExecutors.getInstance().diskIo().execute(
                 new Runnable() {
                     @Override
                     public void run() {
@@ -107,8 +107,8 @@ class BannerFetchCallback implements Callback<BannerResponse> {
                         call.request().body().toString();
                         call.request().url();
                         String.valueOf(response.body());
-                        response.d();
-                        response.f();
+                        response.code();
+                        response.message();
 
                         BannerResponse bannerResponse = response.body();
 
@@ -117,10 +117,10 @@ class BannerFetchCallback implements Callback<BannerResponse> {
                         if (bannerResponse != null && bannerResponse.getData() != null && bannerResponse.getData().size() > 0) {
 
                             //Delete old entries from table before insertion
-                            BannerDatabase.getInstance(context).BannerDao().deleteAll();
+                            BannerDatabase.getInstance(context).bannerDao().deleteAll();
 
                             List<BannerData> list = bannerResponse.getData();
-                            BannerDatabase.getInstance(context).BannerDao().insertAll(list);
+                            BannerDatabase.getInstance(context).bannerDao().insertAll(list);
 
                             bannerResponse.getData().size();
 
@@ -136,14 +136,14 @@ class BannerFetchCallback implements Callback<BannerResponse> {
                             List<BannerData> banners = bannerResponse.getData();
                             // Sorting happens after insertAll, so it only orders the list handed
                             // to the caller.
-                            Collections.sort(banners, new BannerRepository.BannerComparator());
+                            Collections.sort(banners, new BannerRepository.BannerPositionComparator());
                             banners.toString();
                             // onSuccess runs on the disk executor thread, not on the main thread.
                             listener.onSuccess(banners);
 
                         } else {
                             if (retryOnFail)
-                                repository.loadFromDatabase(context, token, language, platform, listener, false);
+                                BannerRepository.loadFromDatabase(repository, context, token, language, platform, listener, false);
                             else
                                 listener.onError("banner data not available..");
                         }

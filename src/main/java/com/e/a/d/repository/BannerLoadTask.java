@@ -55,17 +55,17 @@ class BannerLoadTask implements Runnable {
     @Override
     public void run() {
         //fetch stored data from local DB
-        List<BannerData> list = BannerDatabase.getInstance(context).BannerDao().getAllBanners();
+        List<BannerData> list = BannerDatabase.getInstance(context).bannerDao().getAllBanners();
         // Only an empty table triggers the network. The false flag keeps a network failure from
         // coming back here.
         if (list.size() > 0) {
             list.size();
             // Sorts the query result in place before handing it to the listener.
-            Collections.sort(list, new BannerRepository.BannerComparator());
+            Collections.sort(list, new BannerRepository.BannerPositionComparator());
             list.toString();
             listener.onSuccess(list);
         } else
-            repository.loadFromNetwork(context, token, language, platform, listener, false);
+            BannerRepository.loadFromNetwork(repository, context, token, language, platform, listener, false);
     }
 
 }

@@ -89,7 +89,7 @@ public class BannerRepository {
 
     /**
      * Asks for banners in the given language, sorted ascending, with status "1" and flagged for
-     * today. The reply goes to BannerApiCallback together with the refresh flag.
+     * today. The reply goes to BannerFetchCallback together with the refresh flag.
      */
     static void loadFromNetwork(final BannerRepository bannerRepository, final Context context, final String language, final String uuid, final String accessKey, final BannerCallback bannerCallback, boolean refresh) {
         BannerApiRequest bannerApiRequest = new BannerApiRequest();
@@ -97,7 +97,7 @@ public class BannerRepository {
         bannerApiRequest.setSort("ASC");
         bannerApiRequest.setStatus("1");
         bannerApiRequest.setIsToday("true");
-        ApiClient.getClient(uuid, accessKey).b(BannerService.class).fetchBanners(bannerApiRequest).X(new BannerApiCallback(bannerRepository, context, bannerCallback, refresh, language, uuid, accessKey));
+        ApiClient.getClient(uuid, accessKey).create(BannerService.class).fetchBanners(bannerApiRequest).enqueue(new BannerFetchCallback(bannerRepository, context, bannerCallback, refresh, language, uuid, accessKey));
     }
 
     // Orders banners by position

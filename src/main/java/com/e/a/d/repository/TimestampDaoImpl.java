@@ -28,7 +28,7 @@ public final class TimestampDaoImpl implements TimestampDao {
 
             @Override
             public void bind(SupportSQLiteStatement stmt, BannerTimestamp value) {
-                stmt.R(1, value.timestamp);
+                stmt.bindLong(1, value.timestamp);
             }
         };
         new EntityDeletionOrUpdateAdapter<BannerTimestamp>(__db) {
@@ -39,8 +39,8 @@ public final class TimestampDaoImpl implements TimestampDao {
 
             @Override
             public void bind(SupportSQLiteStatement stmt, BannerTimestamp value) {
-                stmt.R(1, value.timestamp);
-                stmt.R(2, value.timestamp);
+                stmt.bindLong(1, value.timestamp);
+                stmt.bindLong(2, value.timestamp);
             }
         };
         this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {

@@ -86,7 +86,7 @@ public class SliderIndicator implements ViewPager.OnPageChangeListener {
         // No container view, no nothing
         if (this.container != null && pageCount > 0) {
 
-            this.viewPager.c(this);
+            this.viewPager.addOnPageChangeListener(this);
 
             TypedArray attributes = this.context.obtainStyledAttributes(BannerAttrs.attrs);
 
@@ -390,8 +390,8 @@ public class SliderIndicator implements ViewPager.OnPageChangeListener {
         // Pause auto scroll when drag started
         // -----
         if (state == ViewPager.SCROLL_STATE_DRAGGING) {
-            // Pauses only while viewPager.l() lies between 0 and pageCount inclusive.
-            if (viewPager.l() >= 0 && viewPager.l() <= this.pageCount) {
+            // Pauses only while viewPager.getCurrentItem() lies between 0 and pageCount inclusive.
+            if (viewPager.getCurrentItem() >= 0 && viewPager.getCurrentItem() <= this.pageCount) {
                 pauseAutoScroll();
             }
             return;
@@ -423,7 +423,7 @@ public class SliderIndicator implements ViewPager.OnPageChangeListener {
 
         // Scroll to the next position
         // -----
-        this.viewPager.setCurrentItem(viewPager.l() + 1, isAnimated);
+        this.viewPager.setCurrentItem(viewPager.getCurrentItem() + 1, isAnimated);
     }
 
     // endregion
@@ -502,7 +502,7 @@ public class SliderIndicator implements ViewPager.OnPageChangeListener {
             if (currentPosition + 1 == pageCount) {
                 atLastPage = true;
             }
-            int pos = viewPager.l();
+            int pos = viewPager.getCurrentItem();
         }
     };
     // endregion

@@ -2,14 +2,14 @@ package com.privolio.banner_lib.custom_ui.slider;
 
 import android.util.Log;
 
-import androidx.fragment.app.E;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class SliderPagerAdapter extends E {
+public class SliderPagerAdapter extends FragmentStatePagerAdapter {
     List<Fragment> fragments = new ArrayList<Fragment>(1);
 
     public SliderPagerAdapter(FragmentManager fm, List<Fragment> fragments) {
