@@ -3,6 +3,8 @@ package com;
 import android.app.Application;
 import android.content.Context;
 
+import com.google.firebase.FirebaseApp;
+
 /**
  * The app's Application: the one process-wide context that the code reaches statically.
  */
@@ -13,6 +15,8 @@ public class CalendarApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // Remote Config reads its options (google_app_id, api key, project id) from resources.
+        FirebaseApp.initializeApp(this);
     }
 
     public static CalendarApplication getInstance() {

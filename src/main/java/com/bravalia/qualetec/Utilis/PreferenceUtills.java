@@ -594,4 +594,14 @@ public class PreferenceUtills {
     public void setappUpdateDate(String date) {
         mSharedPref.edit().putString(KEY_AppUpdate_Date, date).apply();
     }
+
+    /**
+     * Set once a pin request for the panchang widget has been sent.
+     */
+    public void setWidgetAlreadyAdded(boolean added) {
+        mSharedPref.edit().putBoolean("widget_already_added", added).apply();
+    }
+    public boolean getWidgetAlreadyAdded() {
+        return mSharedPref.getBoolean("widget_already_added", false);
+    }
 }

@@ -17,7 +17,7 @@ public final class RemoteConfigCompleteListener implements OnCompleteListener {
         RemoteConfigUtil.IRemoteConfigCallBack lis = listener;
         // Exactly one callback runs per completion, and the failure path also logs it. listener
         // must be non-null.
-        if (task.s()) {
+        if (task.isSuccessful()) {
             lis.remote_config_updated();
         } else {
             Log.e("Config_remote", "Config params remote_config_updated: error");

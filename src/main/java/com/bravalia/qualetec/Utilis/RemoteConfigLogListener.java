@@ -23,7 +23,7 @@ public final class RemoteConfigLogListener implements OnCompleteListener {
     @Override
     public final void onComplete(Task task) {
         String remote_config_updated;
-        if (task.s()) {
+        if (task.isSuccessful()) {
             remote_config_updated = "Config params remote_config_updated: success";
         } else {
             remote_config_updated = "Config params remote_config_updated: error";

@@ -22,7 +22,7 @@ public final class ScrollToViewRunnable implements Runnable {
             int relativeYPosition = Utils.getRelativeTop(anchorView) - Utils.getRelativeTop(scrollView);
             // Anchor top 900 and scroll view top 200 give 700, so the offset is 580.
             int offset = relativeYPosition - 120;
-            ((NestedScrollView) scrollView).E(0, offset);
+            ((NestedScrollView) scrollView).smoothScrollTo(0, offset);
         }
 
     }

@@ -37,22 +37,22 @@ public class TommorrowNotifyWorker extends Worker {
         // The two branches differ only in the e(false) call made from API 23 on.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
           requestBuilder =  new PeriodicWorkRequest.Builder(TommorrowNotifyWorker.class,3, java.util.concurrent.TimeUnit.HOURS)
-                    .f(10000L, java.util.concurrent.TimeUnit.MILLISECONDS);
+                    .setInitialDelay(10000L, java.util.concurrent.TimeUnit.MILLISECONDS);
           constraintBuilder = new Constraints.Builder();
-            constraintBuilder.e(false);
+            constraintBuilder.setRequiresDeviceIdle(false);
         } else {
            requestBuilder = new PeriodicWorkRequest.Builder(TommorrowNotifyWorker.class,3, java.util.concurrent.TimeUnit.HOURS)
-                    .f(10000L, java.util.concurrent.TimeUnit.MILLISECONDS);
+                    .setInitialDelay(10000L, java.util.concurrent.TimeUnit.MILLISECONDS);
             constraintBuilder = new Constraints.Builder();
         }
-        constraintBuilder.c(false);
+        constraintBuilder.setRequiresBatteryNotLow(false);
         constraintBuilder.setRequiredNetworkType(NetworkType.NOT_REQUIRED);
-        constraintBuilder.d(false);
-        constraintBuilder.f(false);
+        constraintBuilder.setRequiresStorageNotLow(false);
+        constraintBuilder.setRequiresCharging(false);
 
         // The unique name plus KEEP means later calls leave the existing schedule as it is, so a
         // changed interval or constraint takes effect only after that work is cancelled.
-        PeriodicWorkRequest periodicWork = (PeriodicWorkRequest) requestBuilder.setConstraints(constraintBuilder.a()).addTag("TommorrowWorker").b();
+        PeriodicWorkRequest periodicWork = (PeriodicWorkRequest) requestBuilder.setConstraints(constraintBuilder.build()).addTag("TommorrowWorker").build();
 
         WorkManagerImpl.getInstance(CalendarApplication.getAppContext()).enqueueUniquePeriodicWork("TommorrowWorker", ExistingPeriodicWorkPolicy.KEEP, periodicWork);
     }
@@ -69,7 +69,7 @@ public class TommorrowNotifyWorker extends Worker {
 
         boolean isShowPopup = PreferenceUtills.getInstance(context).getBooleanData(IS_TOMMORROW_NOTIFICATION_SHOW);
 
-        return new ListenableWorker.Result.c_2();
+        return ListenableWorker.Result.success();
     }
 
     public TommorrowNotifyWorker(Context context, WorkerParameters params) {

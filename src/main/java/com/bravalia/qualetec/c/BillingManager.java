@@ -44,9 +44,9 @@ public class BillingManager implements PurchasesUpdatedListener {
          this.context = context;
          BillingClient.Builder builder = BillingClient.newBuilder(context);
          builder.setListener(this);
-         builder.b();
+         builder.enablePendingPurchases();
         // No connection is started here; the query methods connect on demand.
-        this.billingClient = builder.a();
+        this.billingClient = builder.build();
     }
 
 
@@ -54,11 +54,11 @@ public class BillingManager implements PurchasesUpdatedListener {
     public void handleQueryResult(PurchaseUpdateListener handler, BillingErrorCallback callback, String productId, BillingResult result, List skuDetailsList) {
         // Success needs code 0 and a non-empty list. An empty list goes to onPurchaseError, and a
         // null list with code 0 throws from requireNonNull.
-        if (result.b() == 0 && Objects.requireNonNull(skuDetailsList).size() > 0) {
+        if (result.getResponseCode() == 0 && Objects.requireNonNull(skuDetailsList).size() > 0) {
             handler.onPurchasesUpdatedResponse(result, skuDetailsList);
         } else {
             // Code 3 goes to the error callback as billing unavailable instead of to the handler.
-            if (result.b() == 3) {
+            if (result.getResponseCode() == 3) {
                 callback.onBillingError(productId, context.getString(R.string.billingUnavailable));
             } else {
                 handler.onPurchaseError(result);
@@ -72,10 +72,10 @@ public class BillingManager implements PurchasesUpdatedListener {
         // type.
         skuList.add(purchases.get(0));
         String skuType = productId;
-        SkuDetailsParams.Builder skuDetailsParamsBuilder = SkuDetailsParams.c();
+        SkuDetailsParams.Builder skuDetailsParamsBuilder = SkuDetailsParams.newBuilder();
         skuDetailsParamsBuilder.setSkusList(skuList);
         skuDetailsParamsBuilder.setType(skuType);
-        billingClient.querySkuDetailsAsync(skuDetailsParamsBuilder.a(), new PurchaseResponseHandler(this, handler, callback, productId));
+        billingClient.querySkuDetailsAsync(skuDetailsParamsBuilder.build(), new PurchaseResponseHandler(this, handler, callback, productId));
     }
 
     public void queryPurchases(String productId, PurchaseUpdateListener listener, BillingErrorCallback errorCallback, ArrayList<String> skuIds) {
@@ -88,7 +88,7 @@ public class BillingManager implements PurchasesUpdatedListener {
         QueryPurchasesRunnable queryPurchasesRunnable = new QueryPurchasesRunnable(this, skuIds, productId, listener, errorCallback);
 
         // Must not run after endConnection, which nulls billingClient.
-        if (billingClient != null && billingClient.c()) {
+        if (billingClient != null && billingClient.isReady()) {
             queryPurchasesRunnable.run();
         } else {
             billingClient.startConnection(new BillingStateListener(this, queryPurchasesRunnable));
@@ -97,9 +97,9 @@ public class BillingManager implements PurchasesUpdatedListener {
 
     //Purchase Acknowledge
     public void acknowledgePurchase(Purchase details, PurchaseListener listener) {
-        AcknowledgePurchaseParams.Builder params = AcknowledgePurchaseParams.b();
-        params.setPurchaseToken(details.a());
-        AcknowledgePurchaseParams ackPurchase = params.a();
+        AcknowledgePurchaseParams.Builder params = AcknowledgePurchaseParams.newBuilder();
+        params.setPurchaseToken(details.getPurchaseToken());
+        AcknowledgePurchaseParams ackPurchase = params.build();
         PurchaseAcknowledgeCallback callback = new PurchaseAcknowledgeCallback(listener, details);
         billingClient.acknowledgePurchase(ackPurchase, callback);
     }
@@ -107,7 +107,7 @@ public class BillingManager implements PurchasesUpdatedListener {
     public void endConnection() {
         // After this every method that uses billingClient throws until a new manager is made;
         // errorCallback and currentProductId are kept.
-        billingClient.b();
+        billingClient.endConnection();
         billingClient = null;
         listener = null;
     }
@@ -124,10 +124,10 @@ public class BillingManager implements PurchasesUpdatedListener {
 
             @Override
             public void onBillingSetupFinished(final BillingResult billingResult) {
-                if (billingResult.b() == BillingResponseCode.OK) {
-                    Purchase.PurchasesResult purchaseResult = billingClient.f(productId);
+                if (billingResult.getResponseCode() == BillingResponseCode.OK) {
+                    Purchase.PurchasesResult purchaseResult = billingClient.queryPurchases(productId);
                     callback.onPurchaseDetails(productId, purchaseResult);
-                } else if (billingResult.b() == BillingResponseCode.BILLING_UNAVAILABLE) {
+                } else if (billingResult.getResponseCode() == BillingResponseCode.BILLING_UNAVAILABLE) {
                     errorCallback.onBillingError(productId, context.getString(R.string.billingUnavailable));
                 }
             }
@@ -143,7 +143,7 @@ public class BillingManager implements PurchasesUpdatedListener {
     @Override
     public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> list) {
         // Failed purchases and a null list are dropped without telling the listener.
-        if (billingResult.b() == BillingResponseCode.OK && list != null) {
+        if (billingResult.getResponseCode() == BillingResponseCode.OK && list != null) {
             if (listener != null) {
                 listener.onDetailsResponse(billingResult, list);
             }
@@ -163,9 +163,9 @@ public class BillingManager implements PurchasesUpdatedListener {
         // results come later through onPurchasesUpdated.
         this.listener = listener;
         if (skuDetails != null) {
-            BillingFlowParams.Builder billingFlowParams = BillingFlowParams.e();
+            BillingFlowParams.Builder billingFlowParams = BillingFlowParams.newBuilder();
             billingFlowParams.setSkuDetails(skuDetails);
-            BillingFlowParams purchaseParams = billingFlowParams.a();
+            BillingFlowParams purchaseParams = billingFlowParams.build();
             billingClient.launchBillingFlow(activity, purchaseParams);
         }
     }

@@ -20,15 +20,15 @@ class BillingStateListener implements BillingClientStateListener {
     public void onBillingSetupFinished(final BillingResult billingResult) {
         // On the OK code the pending query runs, if one was given; otherwise the message goes to
         // the manager's errorCallback, if set, and to the log.
-        if (billingResult.b() == BillingResponseCode.OK) {
+        if (billingResult.getResponseCode() == BillingResponseCode.OK) {
             if (onConnected != null) {
                 onConnected.run();
             }
         } else {
             if (manager.errorCallback != null) {
-                manager.errorCallback.onBillingError(manager.currentProductId, billingResult.a());
+                manager.errorCallback.onBillingError(manager.currentProductId, billingResult.getDebugMessage());
             }
-            Log.e("Billing connection", billingResult.a());
+            Log.e("Billing connection", billingResult.getDebugMessage());
         }
     }
 

@@ -1,9 +1,10 @@
 package com.bravalia.qualetec.c;
 
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 
-public final class PurchaseAcknowledgeCallback {
+public final class PurchaseAcknowledgeCallback implements AcknowledgePurchaseResponseListener {
     public final PurchaseListener listener;
     public final Purchase details;
 
@@ -16,9 +17,10 @@ public final class PurchaseAcknowledgeCallback {
      * Only a zero from b() reaches onDetailsResult with the purchase; any other value calls
      * onFailure, which carries no result.
      */
-    public final void onBillingResult(BillingResult result) {
+    @Override
+    public final void onAcknowledgePurchaseResponse(BillingResult result) {
 
-        if (result.b() == 0) {
+        if (result.getResponseCode() == 0) {
             listener.onDetailsResult(details, result);
         } else {
             listener.onFailure();

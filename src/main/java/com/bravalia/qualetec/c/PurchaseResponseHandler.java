@@ -1,6 +1,7 @@
 package com.bravalia.qualetec.c;
 
 import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 
 import java.util.List;
 
@@ -8,7 +9,7 @@ import java.util.List;
  * Holds the handler, callback and product id of one query, so the asynchronous reply reaches
  * BillingManager.handleQueryResult with them intact.
  */
-public final class PurchaseResponseHandler {
+public final class PurchaseResponseHandler implements SkuDetailsResponseListener {
     public final BillingManager manager;
     public final PurchaseUpdateListener handler;
     public final BillingErrorCallback callback;
@@ -21,7 +22,8 @@ public final class PurchaseResponseHandler {
         this.productId = productId;
     }
 
-    public final void onPurchasesUpdated(BillingResult result, List skuDetailsList) {
+    @Override
+    public final void onSkuDetailsResponse(BillingResult result, List skuDetailsList) {
         manager.handleQueryResult(handler, callback, productId, result, skuDetailsList);
     }
 

@@ -1979,7 +1979,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
           }
 
           WidgetBottomSheetTutorial bottomSheet = new WidgetBottomSheetTutorial();
-          bottomSheet.setOnShownCallback(this::onWidgetTutorialShown);
+          bottomSheet.setDismissListener(this::onWidgetTutorialShown);
           bottomSheet.show(getParentFragmentManager(), "WidgetBottomSheet");
      }
 

@@ -113,7 +113,7 @@ public class WeatherActivity extends AppCompatActivity implements WeatherFetcher
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.binding = (BaseWeatherBinding) DataBindingUtil.setContentView(this, R.layout.activity_weather);
-        com.shivtechs.maplocationpicker.b.a = getResources().getString(R.string.map_api_key);
+        com.shivtechs.maplocationpicker.MapUtility.apiKey = getResources().getString(R.string.map_api_key);
         this.binding.setClickHandler(this);
         // 1 is vertical orientation, not reversed.
         this.binding.hourList.setLayoutManager(new LinearLayoutManager(this, 1, false));

@@ -67,17 +67,17 @@ public class CustomWidgetProvider extends AppWidgetProvider {
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             builder = new Constraints.Builder();
             periodicWorkRequest = new PeriodicWorkRequest.Builder(WidgetUpdateWorker.class, 3, TimeUnit.HOURS)
-                    .f(5000, TimeUnit.MILLISECONDS);
-            builder.e(false);
+                    .setInitialDelay(5000, TimeUnit.MILLISECONDS);
+            builder.setRequiresDeviceIdle(false);
         } else {
             periodicWorkRequest = new PeriodicWorkRequest.Builder(WidgetUpdateWorker.class, 3, TimeUnit.HOURS)
-                    .f(5000, TimeUnit.MILLISECONDS);
+                    .setInitialDelay(5000, TimeUnit.MILLISECONDS);
             builder = new Constraints.Builder();
         }
-        builder.c(false);
+        builder.setRequiresBatteryNotLow(false);
         builder.setRequiredNetworkType(NetworkType.NOT_REQUIRED);
-        builder.d(false);
-        builder.f(false);
+        builder.setRequiresStorageNotLow(false);
+        builder.setRequiresCharging(false);
 
         PeriodicWorkRequest request = periodicWorkRequest.setConstraints(builder.build())
                 .addTag("UpdateWidget")

@@ -47,7 +47,7 @@ class WidgetBottomSheetTutorial : BottomSheetDialogFragment() {
         resources = getContext()?.createConfigurationContext(newConf)?.resources
         val view = inflater.inflate(R.layout.widget_bottom_sheet_tutorial, container, false)
 
-        val cancelBtn = view.findViewById<Button>(R.id.close_button)
+        val cancelBtn = view.findViewById<Button>(R.id.close_button)!!
         if (resources != null) {
             cancelBtn.text = resources.getString(R.string.cancel)
         }
@@ -57,7 +57,7 @@ class WidgetBottomSheetTutorial : BottomSheetDialogFragment() {
             dismiss()
         }
 
-        val addWidgetBtn = view.findViewById<Button>(R.id.add_widget)
+        val addWidgetBtn = view.findViewById<Button>(R.id.add_widget)!!
         if (resources != null) {
             addWidgetBtn.text = resources.getString(R.string.add_widget)
         }

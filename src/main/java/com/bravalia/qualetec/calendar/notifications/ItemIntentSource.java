@@ -21,8 +21,8 @@ import com.bravalia.qualetec.ui.events.CreateEventActivity;
 import com.bravalia.qualetec.ui.holiday.CreateHolidayActivity;
 import com.bravalia.qualetec.ui.notes.CreateNotesActivity;
 
-import io.reactivex.r;
-import io.reactivex.t;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import java.io.Serializable;
 
@@ -30,7 +30,7 @@ import java.io.Serializable;
  * Looks up the stored record behind a week-view item and emits an Intent that opens its editor
  * screen, with the record as a Serializable extra under "data".
  */
-public final class ItemIntentSource implements t {
+public final class ItemIntentSource implements SingleOnSubscribe {
     public final WeekViewFragment fragment;
     public final WeekViewItem item;
 
@@ -40,7 +40,7 @@ public final class ItemIntentSource implements t {
     }
 
     @Override
-    public final void subscribe(r emitter) {
+    public final void subscribe(SingleEmitter emitter) {
         Fragment activityTask = this.fragment;
         WeekViewItem root = this.item;
         // Stays null when the type is null or is none of the four handled types, and that null is

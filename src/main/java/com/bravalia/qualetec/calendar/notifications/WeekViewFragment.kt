@@ -73,7 +73,7 @@ class WeekViewFragment : Fragment(), Observer<List<CalendarItem>> {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = AbstractWeekViewBinding.inflate(inflater, container, false)
 
-        return binding.p()
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -84,10 +84,10 @@ class WeekViewFragment : Fragment(), Observer<List<CalendarItem>> {
         // These counts line up with the first emitted range below: 7 is today plus 6 days, 3 is
         // today plus 2, and 1 is today alone.
         when (viewType) {
-            0 -> weekView.m(7)
-            1 -> weekView.m(1)
-            2 -> weekView.m(3)
-            else -> weekView.m(1)
+            0 -> weekView.setNumberOfVisibleDays(7)
+            1 -> weekView.setNumberOfVisibleDays(1)
+            2 -> weekView.setNumberOfVisibleDays(3)
+            else -> weekView.setNumberOfVisibleDays(1)
         }
 
         val dateRange = Utils.SUPPORT_YEAR
@@ -107,12 +107,12 @@ class WeekViewFragment : Fragment(), Observer<List<CalendarItem>> {
         // getActualMaximum(MONTH) is 11, December, for the Gregorian calendar.
         maxDate[Calendar.MONTH] = maxDate.getActualMaximum(Calendar.MONTH)
 
-        weekView.l(minDate)
-        weekView.k(maxDate)
+        weekView.setMinDate(minDate)
+        weekView.setMaxDate(maxDate)
 
         adapter = WeekPagingAdapter(this)
 
-        weekView.j(adapter!!)
+        weekView.setAdapter(adapter!!)
 
         // Emit the initial date range for this fragment
         if (listener != null) {
@@ -126,7 +126,7 @@ class WeekViewFragment : Fragment(), Observer<List<CalendarItem>> {
                 2 -> emitEndDate.add(Calendar.DATE, 2)
             }
 
-            listener!!.onRangeChanged(weekView.d(), emitEndDate, viewType)
+            listener!!.onRangeChanged(weekView.firstVisibleDate, emitEndDate, viewType)
         }
     }
 
@@ -294,10 +294,10 @@ class WeekViewFragment : Fragment(), Observer<List<CalendarItem>> {
 
                     LogUtil.error("makeId", "Size " + events.size)
 
-                    adapter!!.t(events)
+                    adapter!!.submitList(events)
                     removePending = false
                 } else {
-                    adapter!!.t(events)
+                    adapter!!.submitList(events)
                 }
             }
         }
@@ -305,7 +305,7 @@ class WeekViewFragment : Fragment(), Observer<List<CalendarItem>> {
 
     /** scroll to today position in the view */
     fun scrollToToday() {
-        binding.weekView.h(Calendar.getInstance())
+        binding.weekView.scrollToDate(Calendar.getInstance())
     }
 
     private inner class WeekPagingAdapter(private val observer: Observer<List<CalendarItem>>) : WeekView.PagingAdapter() {
@@ -314,39 +314,39 @@ class WeekViewFragment : Fragment(), Observer<List<CalendarItem>> {
          * The entity id is the key's hashCode, so two keys with equal hash codes get the same id.
          * Removal in onChanged matches on the same key.
          */
-        override fun k(item: Any): WeekViewEntity {
+        override fun onCreateEntity(item: Any): WeekViewEntity {
             val event = item as WeekViewItem
 
-            val style = WeekViewEntity.Style.a()
-                    .c(Color.WHITE)
-                    .b(event.color)
-                    .a()
+            val style = WeekViewEntity.Style.Builder()
+                    .setTextColor(Color.WHITE)
+                    .setBackgroundColor(event.color)
+                    .build()
 
             val id = event.key
             LogUtil.error("makeId", id)
 
-            return WeekViewEntity.b.a(event)
-                    .g(event.title)
-                    .b(event.allDay)
-                    .e(event.startTime)
-                    .c(event.endTime)
-                    .d(id.hashCode())
-                    .f(style)
-                    .a()
+            return WeekViewEntity.Event.Builder(event)
+                    .setTitle(event.title)
+                    .setAllDay(event.allDay)
+                    .setStartTime(event.startTime)
+                    .setEndTime(event.endTime)
+                    .setId(id.hashCode().toLong())
+                    .setStyle(style)
+                    .build()
         }
 
-        override fun l(item: Any) {
+        override fun onEventClick(item: Any) {
             val event = item as WeekViewItem
 
             // Runs ItemIntentOnSubscribe and hands its result to ItemIntentObserver, both bound to
             // this fragment and the tapped item.
-            SingleCreate(ItemIntentOnSubscribe(this@WeekViewFragment, event))
-                    .e(io.reactivex.C.a.a())
-                    .b(io.reactivex.v.a.a.a())
-                    .a(ItemIntentObserver(this@WeekViewFragment, event))
+            SingleCreate(ItemIntentSource(this@WeekViewFragment, event))
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(ItemIntentObserver(this@WeekViewFragment, event))
         }
 
-        override fun o(firstVisibleDate: Calendar, lastVisibleDate: Calendar) {
+        override fun onRangeChanged(firstVisibleDate: Calendar, lastVisibleDate: Calendar) {
             listener?.onRangeChanged(firstVisibleDate, lastVisibleDate, viewType)
         }
 
@@ -356,7 +356,7 @@ class WeekViewFragment : Fragment(), Observer<List<CalendarItem>> {
          * fragment and the same observer with a new query, so onChanged receives results for every
          * range loaded.
          */
-        override fun s(startDate: Calendar, endDate: Calendar) {
+        override fun onLoadMore(startDate: Calendar, endDate: Calendar) {
             LogUtil.debug("WeekViewFragment", "startDate "+startDate.time+" endDate "+endDate.time)
             DateUtils.getResetToStartTime(startDate)
             DateUtils.getResetToEndTime(endDate)
@@ -365,7 +365,7 @@ class WeekViewFragment : Fragment(), Observer<List<CalendarItem>> {
             WorkManagerGetGoogleEvent.startManager(activity!!.application, startDate)
 
             CalendarApplication.getInstance().getPanchangDao().getPanchangBetween(startDate.time, endDate.time)
-                    .g(this@WeekViewFragment, observer)
+                    .observe(this@WeekViewFragment, observer)
         }
     }
 
