@@ -10,7 +10,8 @@ Routes live in the modules routes_*.py beside this file: each has ROUTES, a list
 not bytes is sent as JSON. It keeps what it is sent in STORE and answers from that, and from the
 JSON files in data/ (read once, by name, through load()).
 """
-import glob, importlib.util, json, os, re, sys, threading
+import email.policy, glob, importlib.util, json, os, re, sys, threading
+from email.parser import BytesParser
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import parse_qs, urlparse
 
@@ -49,6 +50,17 @@ class Request:
         kind = handler.headers.get('Content-Type', '')
         if 'application/x-www-form-urlencoded' in kind:
             self.form = {k: v[-1] for k, v in parse_qs(self.raw.decode('utf-8')).items()}
+
+    def parts(self):
+        """The parts of a multipart/form-data body: (field name, file name, content type, bytes)."""
+        kind = self.headers.get('Content-Type', '')
+        if 'multipart/form-data' not in kind:
+            return []
+        message = BytesParser(policy=email.policy.default).parsebytes(
+            b'Content-Type: ' + kind.encode('latin-1') + b'\r\n\r\n' + self.raw)
+        return [(part.get_param('name', header='content-disposition'), part.get_filename(),
+                 part.get_content_type(), part.get_payload(decode=True) or b'')
+                for part in message.iter_parts()]
 
     def json(self):
         try:

@@ -18,23 +18,27 @@ object TypeConverters {
 
 
     @TypeConverter
+    @JvmStatic
     fun parseDate(dateString: String?): Date? {
         // A null string gives null, and text not matching the pattern throws ParseException.
         return dateString?.let { dateFormat.parse(it) }
     }
 
     @TypeConverter
+    @JvmStatic
     fun dateToMillis(date: Date?): Long? {
         return date?.time
     }
 
     @TypeConverter
+    @JvmStatic
     fun millisToDate(millis: Long?): Date? {
         return millis?.let { Date(it) }
     }
 
     // Convert List<String> to a String (JSON format)
     @TypeConverter
+    @JvmStatic
     fun listToJson(list: List<String>?): String? {
         // A null list is stored as the text "null".
         return Gson().toJson(list)
@@ -42,6 +46,7 @@ object TypeConverters {
 
     // Convert a String (JSON) to List<String>
     @TypeConverter
+    @JvmStatic
     fun jsonToStringList(jsonString: String?): List<String>? {
         // TypeToken keeps the element type, which erasure would otherwise drop.
         val type: Type = object : TypeToken<ArrayList<String?>?>() {}.type
@@ -50,6 +55,7 @@ object TypeConverters {
 
     // Convert a JSON string to List<FileItem>
     @TypeConverter
+    @JvmStatic
     fun jsonToFileItems(jsonString: String?): List<FileItem>? {
         val type: Type = object : TypeToken<ArrayList<FileItem?>?>() {}.type
         return Gson().fromJson(jsonString, type)

@@ -3,6 +3,7 @@ package com.bravalia.qualetec.network;
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Holds one Retrofit instance shared across the app.
@@ -21,8 +22,8 @@ public class RetrofitClient {
             Retrofit.Builder builder = new Retrofit.Builder();
 
             // Retrofit requires a trailing slash, so "offer" resolves under /api/.
-            builder.baseUrl("https://api.offerservice.example:3004/api/");
-            builder.b(retrofit2.D.a.a.c());
+            builder.baseUrl(System.getProperty("backend.url", "https://api.offerservice.example:3004") + "/api/");
+            builder.addConverterFactory(GsonConverterFactory.create());
             builder.client(client);
 
             retrofit = builder.build();

@@ -11,7 +11,7 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 
-import com.bravalia.qualetec.database.Converters;
+import com.bravalia.qualetec.converters.TypeConverters;
 import com.bravalia.qualetec.database.entities.CheckListWithItems;
 import com.bravalia.qualetec.database.entities.EntityCheckList;
 import com.bravalia.qualetec.database.entities.EntityCheckListItem;
@@ -27,7 +27,7 @@ import java.util.concurrent.Callable;
  * Every write runs inside its own transaction, so a failed statement leaves no partial change
  * behind.
  */
-public final class CheckListDaoImpl implements CheckListDao {
+public final class CheckListDaoImpl implements CheckListSource {
     private final RoomDatabase database;
     private final EntityInsertionAdapter<EntityCheckList> insertionAdapter;
     private final EntityDeletionOrUpdateAdapter<EntityCheckList> updateAdapter;
@@ -42,7 +42,7 @@ public final class CheckListDaoImpl implements CheckListDao {
      * An empty key set returns at once with no query. Rows with a null `checkListId`, or a key not
      * in _map, are skipped.
      */
-    private void fillItems(d.e.a<String, ArrayList<EntityCheckListItem>> _map) {
+    private void fillItems(androidx.collection.ArrayMap<String, ArrayList<EntityCheckListItem>> _map) {
         Cursor _cursor;
         final Set<String> keySet = _map.keySet();
         if (keySet.isEmpty()) {
@@ -50,17 +50,17 @@ public final class CheckListDaoImpl implements CheckListDao {
         }
         // Large maps are loaded in batches of at most 999 keys
         if (_map.size() > 999) {
-            d.e.a<String, ArrayList<EntityCheckListItem>> _tmpInnerMap = new d.e.a<>(999);
+            androidx.collection.ArrayMap<String, ArrayList<EntityCheckListItem>> _tmpInnerMap = new androidx.collection.ArrayMap<>(999);
             int _mapSize = _map.size();
             int _idx = 0;
             int _limit = 0;
             while (_idx < _mapSize) {
-                _tmpInnerMap.put(_map.h(_idx), _map.l(_idx));
+                _tmpInnerMap.put(_map.keyAt(_idx), _map.valueAt(_idx));
                 _limit++;
                 _idx++;
                 if (_limit == 999) {
                     fillItems(_tmpInnerMap);
-                    _tmpInnerMap = new d.e.a<>(999);
+                    _tmpInnerMap = new androidx.collection.ArrayMap<>(999);
                     _limit = 0;
                 }
             }
@@ -93,17 +93,17 @@ public final class CheckListDaoImpl implements CheckListDao {
         }
         _cursor = DBUtil.query(this.database, _stmt, false, null);
         try {
-            int _itemKeyIndex = d.g.a.g(_cursor, "checkListId");
+            int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "checkListId");
             // Without the key column no row can be matched to a list, so nothing is added.
             if (_itemKeyIndex == -1) {
                 return;
             }
-            int _cursorIndexOfRowId = d.g.a.g(_cursor, "rowId");
-            int _cursorIndexOfDate = d.g.a.g(_cursor, "date");
-            int _cursorIndexOfCheckListId = d.g.a.g(_cursor, "checkListId");
-            int _cursorIndexOfId = d.g.a.g(_cursor, "id");
-            int _cursorIndexOfTitle = d.g.a.g(_cursor, "title");
-            int _cursorIndexOfIsChecked = d.g.a.g(_cursor, "isChecked");
+            int _cursorIndexOfRowId = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "rowId");
+            int _cursorIndexOfDate = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "date");
+            int _cursorIndexOfCheckListId = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "checkListId");
+            int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "id");
+            int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "title");
+            int _cursorIndexOfIsChecked = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "isChecked");
             while (_cursor.moveToNext()) {
                 if (!_cursor.isNull(_itemKeyIndex)) {
                     ArrayList<EntityCheckListItem> _tmpRelation = _map.get(_cursor.getString(_itemKeyIndex));
@@ -209,13 +209,13 @@ public final class CheckListDaoImpl implements CheckListDao {
 
             // Parameter positions 1 to 10 follow the column order of the INSERT above; reordering
             // either side without the other puts values in the wrong columns. Booleans are stored
-            // as 1 or 0, and dates go through Converters.dateToMillis.
-            public void bind(d.p.a.f_2 stmt, EntityCheckList value) {
-                stmt.R(1, value.getRowId());
+            // as 1 or 0, and dates go through TypeConverters.dateToMillis.
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, EntityCheckList value) {
+                stmt.bindLong(1, value.getRowId());
                 if (value.getDate() == null) {
-                    stmt.p0(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.v(2, value.getDate());
+                    stmt.bindString(2, value.getDate());
                 }
                 Integer _tmp;
                 if (value.isReminder() == null) {
@@ -224,47 +224,47 @@ public final class CheckListDaoImpl implements CheckListDao {
                     _tmp = value.isReminder().booleanValue() ? 1 : 0;
                 }
                 if (_tmp == null) {
-                    stmt.p0(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.R(3, _tmp.intValue());
+                    stmt.bindLong(3, _tmp.intValue());
                 }
                 if (value.getDescription() == null) {
-                    stmt.p0(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.v(4, value.getDescription());
+                    stmt.bindString(4, value.getDescription());
                 }
                 if (value.getId() == null) {
-                    stmt.p0(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.v(5, value.getId());
+                    stmt.bindString(5, value.getId());
                 }
-                Long _tmp2 = Converters.dateToMillis(value.getChecklistDate());
+                Long _tmp2 = TypeConverters.dateToMillis(value.getChecklistDate());
                 if (_tmp2 == null) {
-                    stmt.p0(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.R(6, _tmp2.longValue());
+                    stmt.bindLong(6, _tmp2.longValue());
                 }
-                Long _tmp3 = Converters.dateToMillis(value.getReminderTime());
+                Long _tmp3 = TypeConverters.dateToMillis(value.getReminderTime());
                 if (_tmp3 == null) {
-                    stmt.p0(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.R(7, _tmp3.longValue());
+                    stmt.bindLong(7, _tmp3.longValue());
                 }
                 if (value.getTitle() == null) {
-                    stmt.p0(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.v(8, value.getTitle());
+                    stmt.bindString(8, value.getTitle());
                 }
-                Long _tmp4 = Converters.dateToMillis(value.getReminderDate());
+                Long _tmp4 = TypeConverters.dateToMillis(value.getReminderDate());
                 if (_tmp4 == null) {
-                    stmt.p0(9);
+                    stmt.bindNull(9);
                 } else {
-                    stmt.R(9, _tmp4.longValue());
+                    stmt.bindLong(9, _tmp4.longValue());
                 }
                 if (value.getUserId() == null) {
-                    stmt.p0(10);
+                    stmt.bindNull(10);
                 } else {
-                    stmt.v(10, value.getUserId());
+                    stmt.bindString(10, value.getUserId());
                 }
             }
         };
@@ -273,8 +273,8 @@ public final class CheckListDaoImpl implements CheckListDao {
                 return "DELETE FROM `CheckList` WHERE `rowId` = ?";
             }
 
-            public void bind(d.p.a.f_2 stmt, EntityCheckList value) {
-                stmt.R(1, value.getRowId());
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, EntityCheckList value) {
+                stmt.bindLong(1, value.getRowId());
             }
         };
         this.updateAdapter = new EntityDeletionOrUpdateAdapter<EntityCheckList>(__db) {
@@ -285,12 +285,12 @@ public final class CheckListDaoImpl implements CheckListDao {
                 return "UPDATE OR REPLACE `CheckList` SET `rowId` = ?,`date` = ?,`isReminder` = ?,`description` = ?,`id` = ?,`checklistDate` = ?,`reminderTime` = ?,`title` = ?,`reminderDate` = ?,`userId` = ? WHERE `rowId` = ?";
             }
 
-            public void bind(d.p.a.f_2 stmt, EntityCheckList value) {
-                stmt.R(1, value.getRowId());
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, EntityCheckList value) {
+                stmt.bindLong(1, value.getRowId());
                 if (value.getDate() == null) {
-                    stmt.p0(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.v(2, value.getDate());
+                    stmt.bindString(2, value.getDate());
                 }
                 Integer _tmp;
                 if (value.isReminder() == null) {
@@ -299,51 +299,51 @@ public final class CheckListDaoImpl implements CheckListDao {
                     _tmp = value.isReminder().booleanValue() ? 1 : 0;
                 }
                 if (_tmp == null) {
-                    stmt.p0(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.R(3, _tmp.intValue());
+                    stmt.bindLong(3, _tmp.intValue());
                 }
                 if (value.getDescription() == null) {
-                    stmt.p0(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.v(4, value.getDescription());
+                    stmt.bindString(4, value.getDescription());
                 }
                 if (value.getId() == null) {
-                    stmt.p0(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.v(5, value.getId());
+                    stmt.bindString(5, value.getId());
                 }
-                Long _tmp2 = Converters.dateToMillis(value.getChecklistDate());
+                Long _tmp2 = TypeConverters.dateToMillis(value.getChecklistDate());
                 if (_tmp2 == null) {
-                    stmt.p0(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.R(6, _tmp2.longValue());
+                    stmt.bindLong(6, _tmp2.longValue());
                 }
-                Long _tmp3 = Converters.dateToMillis(value.getReminderTime());
+                Long _tmp3 = TypeConverters.dateToMillis(value.getReminderTime());
                 if (_tmp3 == null) {
-                    stmt.p0(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.R(7, _tmp3.longValue());
+                    stmt.bindLong(7, _tmp3.longValue());
                 }
                 if (value.getTitle() == null) {
-                    stmt.p0(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.v(8, value.getTitle());
+                    stmt.bindString(8, value.getTitle());
                 }
-                Long _tmp4 = Converters.dateToMillis(value.getReminderDate());
+                Long _tmp4 = TypeConverters.dateToMillis(value.getReminderDate());
                 if (_tmp4 == null) {
-                    stmt.p0(9);
+                    stmt.bindNull(9);
                 } else {
-                    stmt.R(9, _tmp4.longValue());
+                    stmt.bindLong(9, _tmp4.longValue());
                 }
                 if (value.getUserId() == null) {
-                    stmt.p0(10);
+                    stmt.bindNull(10);
                 } else {
-                    stmt.v(10, value.getUserId());
+                    stmt.bindString(10, value.getUserId());
                 }
                 // The WHERE clause uses the entity's `rowId`, so the entity must already have one;
                 // 0 would not match a row that received an auto-assigned id.
-                stmt.R(11, value.getRowId());
+                stmt.bindLong(11, value.getRowId());
             }
         };
         this.deleteByIdStatement = new SharedSQLiteStatement(__db) {
@@ -359,15 +359,15 @@ public final class CheckListDaoImpl implements CheckListDao {
      */
     public void deleteById(String id) {
         this.database.assertNotSuspendingTransaction();
-        d.p.a.f_2 _stmt = this.deleteByIdStatement.acquire();
+        androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deleteByIdStatement.acquire();
         if (id == null) {
-            _stmt.p0(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.v(1, id);
+            _stmt.bindString(1, id);
         }
         this.database.beginTransaction();
         try {
-            _stmt.y();
+            _stmt.executeUpdateDelete();
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -387,23 +387,23 @@ public final class CheckListDaoImpl implements CheckListDao {
         // release it.
         return this.database.getInvalidationTracker().createLiveData(new String[]{"CheckListItem", "checklist"}, false, new Callable<List<CheckListWithItems>>() {
             protected void finalize() {
-                _statement.e();
+                _statement.release();
             }
 
             public List<CheckListWithItems> call() {
                 Cursor _cursor = DBUtil.query(CheckListDaoImpl.this.database, _statement, true, null);
                 try {
-                    int _cursorIndexOfRowId = d.g.a.h(_cursor, "rowId");
-                    int _cursorIndexOfDate = d.g.a.h(_cursor, "date");
-                    int _cursorIndexOfIsReminder = d.g.a.h(_cursor, "isReminder");
-                    int _cursorIndexOfDescription = d.g.a.h(_cursor, "description");
-                    int _cursorIndexOfId = d.g.a.h(_cursor, "id");
-                    int _cursorIndexOfChecklistDate = d.g.a.h(_cursor, "checklistDate");
-                    int _cursorIndexOfReminderTime = d.g.a.h(_cursor, "reminderTime");
-                    int _cursorIndexOfTitle = d.g.a.h(_cursor, "title");
-                    int _cursorIndexOfReminderDate = d.g.a.h(_cursor, "reminderDate");
-                    int _cursorIndexOfUserId = d.g.a.h(_cursor, "userId");
-                    d.e.a<String, ArrayList<EntityCheckListItem>> _collectionItems = new d.e.a<>();
+                    int _cursorIndexOfRowId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rowId");
+                    int _cursorIndexOfDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+                    int _cursorIndexOfIsReminder = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isReminder");
+                    int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                    int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfChecklistDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "checklistDate");
+                    int _cursorIndexOfReminderTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reminderTime");
+                    int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    int _cursorIndexOfReminderDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reminderDate");
+                    int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+                    androidx.collection.ArrayMap<String, ArrayList<EntityCheckListItem>> _collectionItems = new androidx.collection.ArrayMap<>();
                     // First pass: collect each distinct non-null `id`, so that fillItems can load
                     // all items in one batched lookup.
                     while (_cursor.moveToNext()) {
@@ -443,10 +443,10 @@ public final class CheckListDaoImpl implements CheckListDao {
                             Boolean _tmpIsReminder = _tmp == null ? null : Boolean.valueOf(_tmp.intValue() != 0);
                             String _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
                             String _tmpId = _cursor.getString(_cursorIndexOfId);
-                            Date _tmpChecklistDate = Converters.millisToDate(_cursor.isNull(_cursorIndexOfChecklistDate) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfChecklistDate)));
-                            Date _tmpReminderTime = Converters.millisToDate(_cursor.isNull(_cursorIndexOfReminderTime) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfReminderTime)));
+                            Date _tmpChecklistDate = TypeConverters.millisToDate(_cursor.isNull(_cursorIndexOfChecklistDate) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfChecklistDate)));
+                            Date _tmpReminderTime = TypeConverters.millisToDate(_cursor.isNull(_cursorIndexOfReminderTime) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfReminderTime)));
                             String _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
-                            Date _tmpReminderDate = Converters.millisToDate(_cursor.isNull(_cursorIndexOfReminderDate) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfReminderDate)));
+                            Date _tmpReminderDate = TypeConverters.millisToDate(_cursor.isNull(_cursorIndexOfReminderDate) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfReminderDate)));
                             String _tmpUserId = _cursor.getString(_cursorIndexOfUserId);
                             _item = new EntityCheckList(_tmpDate, _tmpIsReminder, _tmpDescription, _tmpId, _tmpChecklistDate, _tmpReminderTime, _tmpTitle, _tmpReminderDate, _tmpUserId);
                             _item.setRowId(_cursor.getInt(_cursorIndexOfRowId));
@@ -478,7 +478,7 @@ public final class CheckListDaoImpl implements CheckListDao {
      */
     public List<EntityCheckList> getRemindersAfter(Date startDate) {
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from checklist where isReminder=1 and reminderTime is not null and reminderTime >=?", 1);
-        Long _tmp = Converters.dateToMillis(startDate);
+        Long _tmp = TypeConverters.dateToMillis(startDate);
         if (_tmp == null) {
             _statement.bindNull(1);
         } else {
@@ -487,16 +487,16 @@ public final class CheckListDaoImpl implements CheckListDao {
         this.database.assertNotSuspendingTransaction();
         Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
-            int _cursorIndexOfRowId = d.g.a.h(_cursor, "rowId");
-            int _cursorIndexOfDate = d.g.a.h(_cursor, "date");
-            int _cursorIndexOfIsReminder = d.g.a.h(_cursor, "isReminder");
-            int _cursorIndexOfDescription = d.g.a.h(_cursor, "description");
-            int _cursorIndexOfId = d.g.a.h(_cursor, "id");
-            int _cursorIndexOfChecklistDate = d.g.a.h(_cursor, "checklistDate");
-            int _cursorIndexOfReminderTime = d.g.a.h(_cursor, "reminderTime");
-            int _cursorIndexOfTitle = d.g.a.h(_cursor, "title");
-            int _cursorIndexOfReminderDate = d.g.a.h(_cursor, "reminderDate");
-            int _cursorIndexOfUserId = d.g.a.h(_cursor, "userId");
+            int _cursorIndexOfRowId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rowId");
+            int _cursorIndexOfDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+            int _cursorIndexOfIsReminder = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isReminder");
+            int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+            int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfChecklistDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "checklistDate");
+            int _cursorIndexOfReminderTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reminderTime");
+            int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            int _cursorIndexOfReminderDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reminderDate");
+            int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
             List<EntityCheckList> _result = new ArrayList<>(_cursor.getCount());
             // Unlike the other reads there is no all-null check here, so every row produces an
             // entity.
@@ -511,10 +511,10 @@ public final class CheckListDaoImpl implements CheckListDao {
                 Boolean _tmpIsReminder = _tmp2 == null ? null : Boolean.valueOf(_tmp2.intValue() != 0);
                 String _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
                 String _tmpId = _cursor.getString(_cursorIndexOfId);
-                Date _tmpChecklistDate = Converters.millisToDate(_cursor.isNull(_cursorIndexOfChecklistDate) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfChecklistDate)));
-                Date _tmpReminderTime = Converters.millisToDate(_cursor.isNull(_cursorIndexOfReminderTime) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfReminderTime)));
+                Date _tmpChecklistDate = TypeConverters.millisToDate(_cursor.isNull(_cursorIndexOfChecklistDate) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfChecklistDate)));
+                Date _tmpReminderTime = TypeConverters.millisToDate(_cursor.isNull(_cursorIndexOfReminderTime) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfReminderTime)));
                 String _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
-                Date _tmpReminderDate = Converters.millisToDate(_cursor.isNull(_cursorIndexOfReminderDate) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfReminderDate)));
+                Date _tmpReminderDate = TypeConverters.millisToDate(_cursor.isNull(_cursorIndexOfReminderDate) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfReminderDate)));
                 String _tmpUserId = _cursor.getString(_cursorIndexOfUserId);
                 EntityCheckList _item = new EntityCheckList(_tmpDate, _tmpIsReminder, _tmpDescription, _tmpId, _tmpChecklistDate, _tmpReminderTime, _tmpTitle, _tmpReminderDate, _tmpUserId);
                 _item.setRowId(_cursor.getInt(_cursorIndexOfRowId));
@@ -523,7 +523,7 @@ public final class CheckListDaoImpl implements CheckListDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.e();
+            _statement.release();
         }
     }
 
@@ -542,17 +542,17 @@ public final class CheckListDaoImpl implements CheckListDao {
         Cursor _cursor = DBUtil.query(this.database, _statement, true, null);
         try {
             CheckListWithItems _result;
-            int _cursorIndexOfRowId = d.g.a.h(_cursor, "rowId");
-            int _cursorIndexOfDate = d.g.a.h(_cursor, "date");
-            int _cursorIndexOfIsReminder = d.g.a.h(_cursor, "isReminder");
-            int _cursorIndexOfDescription = d.g.a.h(_cursor, "description");
-            int _cursorIndexOfId = d.g.a.h(_cursor, "id");
-            int _cursorIndexOfChecklistDate = d.g.a.h(_cursor, "checklistDate");
-            int _cursorIndexOfReminderTime = d.g.a.h(_cursor, "reminderTime");
-            int _cursorIndexOfTitle = d.g.a.h(_cursor, "title");
-            int _cursorIndexOfReminderDate = d.g.a.h(_cursor, "reminderDate");
-            int _cursorIndexOfUserId = d.g.a.h(_cursor, "userId");
-            d.e.a<String, ArrayList<EntityCheckListItem>> _collectionItems = new d.e.a<>();
+            int _cursorIndexOfRowId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rowId");
+            int _cursorIndexOfDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+            int _cursorIndexOfIsReminder = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isReminder");
+            int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+            int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfChecklistDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "checklistDate");
+            int _cursorIndexOfReminderTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reminderTime");
+            int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            int _cursorIndexOfReminderDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reminderDate");
+            int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+            androidx.collection.ArrayMap<String, ArrayList<EntityCheckListItem>> _collectionItems = new androidx.collection.ArrayMap<>();
             while (_cursor.moveToNext()) {
                 if (!_cursor.isNull(_cursorIndexOfId)) {
                     String _tmpKey = _cursor.getString(_cursorIndexOfId);
@@ -585,10 +585,10 @@ public final class CheckListDaoImpl implements CheckListDao {
                     Boolean _tmpIsReminder = _tmp == null ? null : Boolean.valueOf(_tmp.intValue() != 0);
                     String _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
                     String _tmpId = _cursor.getString(_cursorIndexOfId);
-                    Date _tmpChecklistDate = Converters.millisToDate(_cursor.isNull(_cursorIndexOfChecklistDate) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfChecklistDate)));
-                    Date _tmpReminderTime = Converters.millisToDate(_cursor.isNull(_cursorIndexOfReminderTime) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfReminderTime)));
+                    Date _tmpChecklistDate = TypeConverters.millisToDate(_cursor.isNull(_cursorIndexOfChecklistDate) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfChecklistDate)));
+                    Date _tmpReminderTime = TypeConverters.millisToDate(_cursor.isNull(_cursorIndexOfReminderTime) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfReminderTime)));
                     String _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
-                    Date _tmpReminderDate = Converters.millisToDate(_cursor.isNull(_cursorIndexOfReminderDate) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfReminderDate)));
+                    Date _tmpReminderDate = TypeConverters.millisToDate(_cursor.isNull(_cursorIndexOfReminderDate) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfReminderDate)));
                     String _tmpUserId = _cursor.getString(_cursorIndexOfUserId);
                     _item = new EntityCheckList(_tmpDate, _tmpIsReminder, _tmpDescription, _tmpId, _tmpChecklistDate, _tmpReminderTime, _tmpTitle, _tmpReminderDate, _tmpUserId);
                     _item.setRowId(_cursor.getInt(_cursorIndexOfRowId));
@@ -607,7 +607,7 @@ public final class CheckListDaoImpl implements CheckListDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.e();
+            _statement.release();
         }
     }
 
@@ -618,32 +618,51 @@ public final class CheckListDaoImpl implements CheckListDao {
      */
     public LiveData<List<CheckListWithItems>> getByChecklistDate(Date checklistDate) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM checklist where checklistDate=?", 1);
-        Long _tmp = Converters.dateToMillis(checklistDate);
+        Long _tmp = TypeConverters.dateToMillis(checklistDate);
         if (_tmp == null) {
             _statement.bindNull(1);
         } else {
             _statement.bindLong(1, _tmp.longValue());
         }
         // Both tables are observed for the same reason as in getAll.
+      return observeCheckLists(_statement);
+    }
+
+    public LiveData<List<CheckListWithItems>> getCheckListsFrom(Date checklistDate) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM checklist where checklistDate>=? order by checklistDate", 1);
+        Long _tmp = TypeConverters.dateToMillis(checklistDate);
+        if (_tmp == null) {
+            _statement.bindNull(1);
+        } else {
+            _statement.bindLong(1, _tmp.longValue());
+        }
+        // Both tables are observed for the same reason as in getAll.
+      return observeCheckLists(_statement);
+    }
+
+    /**
+     * The LiveData of a bound query: it reruns the query whenever an observed table changes.
+     */
+    private LiveData<List<CheckListWithItems>> observeCheckLists(final RoomSQLiteQuery _statement) {
         return this.database.getInvalidationTracker().createLiveData(new String[]{"CheckListItem", "checklist"}, false, new Callable<List<CheckListWithItems>>() {
             protected void finalize() {
-                _statement.e();
+                _statement.release();
             }
 
             public List<CheckListWithItems> call() {
                 Cursor _cursor = DBUtil.query(CheckListDaoImpl.this.database, _statement, true, null);
                 try {
-                    int _cursorIndexOfRowId = d.g.a.h(_cursor, "rowId");
-                    int _cursorIndexOfDate = d.g.a.h(_cursor, "date");
-                    int _cursorIndexOfIsReminder = d.g.a.h(_cursor, "isReminder");
-                    int _cursorIndexOfDescription = d.g.a.h(_cursor, "description");
-                    int _cursorIndexOfId = d.g.a.h(_cursor, "id");
-                    int _cursorIndexOfChecklistDate = d.g.a.h(_cursor, "checklistDate");
-                    int _cursorIndexOfReminderTime = d.g.a.h(_cursor, "reminderTime");
-                    int _cursorIndexOfTitle = d.g.a.h(_cursor, "title");
-                    int _cursorIndexOfReminderDate = d.g.a.h(_cursor, "reminderDate");
-                    int _cursorIndexOfUserId = d.g.a.h(_cursor, "userId");
-                    d.e.a<String, ArrayList<EntityCheckListItem>> _collectionItems = new d.e.a<>();
+                    int _cursorIndexOfRowId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rowId");
+                    int _cursorIndexOfDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+                    int _cursorIndexOfIsReminder = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isReminder");
+                    int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                    int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfChecklistDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "checklistDate");
+                    int _cursorIndexOfReminderTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reminderTime");
+                    int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    int _cursorIndexOfReminderDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reminderDate");
+                    int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+                    androidx.collection.ArrayMap<String, ArrayList<EntityCheckListItem>> _collectionItems = new androidx.collection.ArrayMap<>();
                     while (_cursor.moveToNext()) {
                         if (!_cursor.isNull(_cursorIndexOfId)) {
                             String _tmpKey = _cursor.getString(_cursorIndexOfId);
@@ -675,10 +694,10 @@ public final class CheckListDaoImpl implements CheckListDao {
                             Boolean _tmpIsReminder = _tmp2 == null ? null : Boolean.valueOf(_tmp2.intValue() != 0);
                             String _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
                             String _tmpId = _cursor.getString(_cursorIndexOfId);
-                            Date _tmpChecklistDate = Converters.millisToDate(_cursor.isNull(_cursorIndexOfChecklistDate) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfChecklistDate)));
-                            Date _tmpReminderTime = Converters.millisToDate(_cursor.isNull(_cursorIndexOfReminderTime) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfReminderTime)));
+                            Date _tmpChecklistDate = TypeConverters.millisToDate(_cursor.isNull(_cursorIndexOfChecklistDate) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfChecklistDate)));
+                            Date _tmpReminderTime = TypeConverters.millisToDate(_cursor.isNull(_cursorIndexOfReminderTime) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfReminderTime)));
                             String _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
-                            Date _tmpReminderDate = Converters.millisToDate(_cursor.isNull(_cursorIndexOfReminderDate) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfReminderDate)));
+                            Date _tmpReminderDate = TypeConverters.millisToDate(_cursor.isNull(_cursorIndexOfReminderDate) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfReminderDate)));
                             String _tmpUserId = _cursor.getString(_cursorIndexOfUserId);
                             _item = new EntityCheckList(_tmpDate, _tmpIsReminder, _tmpDescription, _tmpId, _tmpChecklistDate, _tmpReminderTime, _tmpTitle, _tmpReminderDate, _tmpUserId);
                             _item.setRowId(_cursor.getInt(_cursorIndexOfRowId));

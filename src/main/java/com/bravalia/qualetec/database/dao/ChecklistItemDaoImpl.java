@@ -12,9 +12,9 @@ import java.util.List;
  */
 public final class ChecklistItemDaoImpl implements ChecklistDao {
     private final RoomDatabase database;
-    private final androidx.room.e_2<EntityCheckListItem> insertAdapter;
-    private final androidx.room.d_2<EntityCheckListItem> deleteAdapter;
-    private final androidx.room.d_2<EntityCheckListItem> updateAdapter;
+    private final androidx.room.EntityInsertionAdapter<EntityCheckListItem> insertAdapter;
+    private final androidx.room.EntityDeletionOrUpdateAdapter<EntityCheckListItem> deleteAdapter;
+    private final androidx.room.EntityDeletionOrUpdateAdapter<EntityCheckListItem> updateAdapter;
 
     public void delete(Object item) {
         EntityCheckListItem entity = (EntityCheckListItem) item;
@@ -62,7 +62,7 @@ public final class ChecklistItemDaoImpl implements ChecklistDao {
 
     public ChecklistItemDaoImpl(RoomDatabase __db) {
         this.database = __db;
-        this.insertAdapter = new androidx.room.e_2<EntityCheckListItem>(__db) {
+        this.insertAdapter = new androidx.room.EntityInsertionAdapter<EntityCheckListItem>(__db) {
             @Override
             public String createQuery() {
                 // nullif(?, 0) writes a rowId of 0 as NULL, so 0 is never stored as a key value.
@@ -70,41 +70,41 @@ public final class ChecklistItemDaoImpl implements ChecklistDao {
             }
 
             @Override
-            public void bind(d.p.a.f_2 statement, EntityCheckListItem entity) {
-                com.bravalia.qualetec.R(1, entity.getRowId());
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, EntityCheckListItem entity) {
+                statement.bindLong(1, entity.getRowId());
                 // Parameters 2 to 6 follow the query's column order. Any null field is bound as
                 // SQL NULL.
                 if (entity.getDate() == null) {
-                    statement.p0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.v(2, entity.getDate());
+                    statement.bindString(2, entity.getDate());
                 }
                 if (entity.getCheckListId() == null) {
-                    statement.p0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.v(3, entity.getCheckListId());
+                    statement.bindString(3, entity.getCheckListId());
                 }
                 if (entity.getId() == null) {
-                    statement.p0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.v(4, entity.getId());
+                    statement.bindString(4, entity.getId());
                 }
                 if (entity.getTitle() == null) {
-                    statement.p0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.v(5, entity.getTitle());
+                    statement.bindString(5, entity.getTitle());
                 }
                 final Integer _tmp;
                 // isChecked is stored as 1 for true, 0 for false, and NULL when unset.
                 _tmp = entity.isChecked() == null ? null : (entity.isChecked() ? 1 : 0);
                 if (_tmp == null) {
-                    statement.p0(6);
+                    statement.bindNull(6);
                 } else {
-                    com.bravalia.qualetec.R(6, _tmp);
+                    statement.bindLong(6, _tmp);
                 }
             }
         };
-        this.deleteAdapter = new androidx.room.d_2<EntityCheckListItem>(__db) {
+        this.deleteAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<EntityCheckListItem>(__db) {
             @Override
             public String createQuery() {
                 // Deletion matches on rowId alone; the entity's other fields are ignored.
@@ -112,11 +112,11 @@ public final class ChecklistItemDaoImpl implements ChecklistDao {
             }
 
             @Override
-            public void bind(d.p.a.f_2 statement, EntityCheckListItem entity) {
-                com.bravalia.qualetec.R(1, entity.getRowId());
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, EntityCheckListItem entity) {
+                statement.bindLong(1, entity.getRowId());
             }
         };
-        this.updateAdapter = new androidx.room.d_2<EntityCheckListItem>(__db) {
+        this.updateAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<EntityCheckListItem>(__db) {
             @Override
             public String createQuery() {
                 // The entity's rowId fills both SET and WHERE, so the updated row keeps its rowId.
@@ -124,37 +124,37 @@ public final class ChecklistItemDaoImpl implements ChecklistDao {
             }
 
             @Override
-            public void bind(d.p.a.f_2 statement, EntityCheckListItem entity) {
-                com.bravalia.qualetec.R(1, entity.getRowId());
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, EntityCheckListItem entity) {
+                statement.bindLong(1, entity.getRowId());
                 if (entity.getDate() == null) {
-                    statement.p0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.v(2, entity.getDate());
+                    statement.bindString(2, entity.getDate());
                 }
                 if (entity.getCheckListId() == null) {
-                    statement.p0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.v(3, entity.getCheckListId());
+                    statement.bindString(3, entity.getCheckListId());
                 }
                 if (entity.getId() == null) {
-                    statement.p0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.v(4, entity.getId());
+                    statement.bindString(4, entity.getId());
                 }
                 if (entity.getTitle() == null) {
-                    statement.p0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.v(5, entity.getTitle());
+                    statement.bindString(5, entity.getTitle());
                 }
                 final Integer _tmp;
                 _tmp = entity.isChecked() == null ? null : (entity.isChecked() ? 1 : 0);
                 if (_tmp == null) {
-                    statement.p0(6);
+                    statement.bindNull(6);
                 } else {
-                    com.bravalia.qualetec.R(6, _tmp);
+                    statement.bindLong(6, _tmp);
                 }
                 // Parameter 7 is the WHERE key and must match parameter 1.
-                com.bravalia.qualetec.R(7, entity.getRowId());
+                statement.bindLong(7, entity.getRowId());
             }
         };
     }

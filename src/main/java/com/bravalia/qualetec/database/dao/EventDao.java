@@ -456,7 +456,7 @@ public final class EventDao implements FastingDaoContract {
     // endTransaction rolls the change back.
     __db.beginTransaction();
     try {
-      _stmt.y();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -478,31 +478,31 @@ public final class EventDao implements FastingDaoContract {
       public List<EntityEvent> call() {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfRowId = d.g.a.h(_cursor, "rowId");
-          final int _cursorIndexOfFromDateDB = d.g.a.h(_cursor, "fromDateDB");
-          final int _cursorIndexOfToDateDB = d.g.a.h(_cursor, "toDateDB");
-          final int _cursorIndexOfFromTimeDB = d.g.a.h(_cursor, "fromTimeDB");
-          final int _cursorIndexOfToTimeDB = d.g.a.h(_cursor, "toTimeDB");
-          final int _cursorIndexOfReminderDateDB = d.g.a.h(_cursor, "reminderDateDB");
-          final int _cursorIndexOfReminderTimeDB = d.g.a.h(_cursor, "reminderTimeDB");
-          final int _cursorIndexOfDate = d.g.a.h(_cursor, "date");
-          final int _cursorIndexOfColor = d.g.a.h(_cursor, "color");
-          final int _cursorIndexOfToDate = d.g.a.h(_cursor, "toDate");
-          final int _cursorIndexOfDescription = d.g.a.h(_cursor, "description");
-          final int _cursorIndexOfTimeZone = d.g.a.h(_cursor, "timeZone");
-          final int _cursorIndexOfTitle = d.g.a.h(_cursor, "title");
-          final int _cursorIndexOfUserId = d.g.a.h(_cursor, "userId");
-          final int _cursorIndexOfFromDate = d.g.a.h(_cursor, "fromDate");
-          final int _cursorIndexOfIsAllDay = d.g.a.h(_cursor, "isAllDay");
-          final int _cursorIndexOfIsReminder = d.g.a.h(_cursor, "isReminder");
-          final int _cursorIndexOfFile = d.g.a.h(_cursor, "file");
-          final int _cursorIndexOfContactNumber = d.g.a.h(_cursor, "contactNumber");
-          final int _cursorIndexOfFromTime = d.g.a.h(_cursor, "fromTime");
-          final int _cursorIndexOfLocation = d.g.a.h(_cursor, "location");
-          final int _cursorIndexOfId = d.g.a.h(_cursor, "id");
-          final int _cursorIndexOfReminderTime = d.g.a.h(_cursor, "reminderTime");
-          final int _cursorIndexOfReminderDate = d.g.a.h(_cursor, "reminderDate");
-          final int _cursorIndexOfToTime = d.g.a.h(_cursor, "toTime");
+          final int _cursorIndexOfRowId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rowId");
+          final int _cursorIndexOfFromDateDB = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "fromDateDB");
+          final int _cursorIndexOfToDateDB = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "toDateDB");
+          final int _cursorIndexOfFromTimeDB = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "fromTimeDB");
+          final int _cursorIndexOfToTimeDB = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "toTimeDB");
+          final int _cursorIndexOfReminderDateDB = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reminderDateDB");
+          final int _cursorIndexOfReminderTimeDB = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reminderTimeDB");
+          final int _cursorIndexOfDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfColor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+          final int _cursorIndexOfToDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "toDate");
+          final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfTimeZone = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "timeZone");
+          final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfFromDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "fromDate");
+          final int _cursorIndexOfIsAllDay = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isAllDay");
+          final int _cursorIndexOfIsReminder = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isReminder");
+          final int _cursorIndexOfFile = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "file");
+          final int _cursorIndexOfContactNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "contactNumber");
+          final int _cursorIndexOfFromTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "fromTime");
+          final int _cursorIndexOfLocation = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfReminderTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reminderTime");
+          final int _cursorIndexOfReminderDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reminderDate");
+          final int _cursorIndexOfToTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "toTime");
           // The list is sized from the row count. An empty table gives an empty list, never null.
           final List<EntityEvent> _result = new ArrayList<EntityEvent>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -636,7 +636,7 @@ public final class EventDao implements FastingDaoContract {
       // the callable is garbage-collected, not after each run.
       @Override
       protected void finalize() {
-        _statement.e();
+        _statement.release();
       }
     });
   }
@@ -664,31 +664,31 @@ public final class EventDao implements FastingDaoContract {
     // The cursor is closed in the finally, so a failure while building a row does not leave it
     // open.
     try {
-      final int _cursorIndexOfRowId = d.g.a.h(_cursor, "rowId");
-      final int _cursorIndexOfFromDateDB = d.g.a.h(_cursor, "fromDateDB");
-      final int _cursorIndexOfToDateDB = d.g.a.h(_cursor, "toDateDB");
-      final int _cursorIndexOfFromTimeDB = d.g.a.h(_cursor, "fromTimeDB");
-      final int _cursorIndexOfToTimeDB = d.g.a.h(_cursor, "toTimeDB");
-      final int _cursorIndexOfReminderDateDB = d.g.a.h(_cursor, "reminderDateDB");
-      final int _cursorIndexOfReminderTimeDB = d.g.a.h(_cursor, "reminderTimeDB");
-      final int _cursorIndexOfDate = d.g.a.h(_cursor, "date");
-      final int _cursorIndexOfColor = d.g.a.h(_cursor, "color");
-      final int _cursorIndexOfToDate = d.g.a.h(_cursor, "toDate");
-      final int _cursorIndexOfDescription = d.g.a.h(_cursor, "description");
-      final int _cursorIndexOfTimeZone = d.g.a.h(_cursor, "timeZone");
-      final int _cursorIndexOfTitle = d.g.a.h(_cursor, "title");
-      final int _cursorIndexOfUserId = d.g.a.h(_cursor, "userId");
-      final int _cursorIndexOfFromDate = d.g.a.h(_cursor, "fromDate");
-      final int _cursorIndexOfIsAllDay = d.g.a.h(_cursor, "isAllDay");
-      final int _cursorIndexOfIsReminder = d.g.a.h(_cursor, "isReminder");
-      final int _cursorIndexOfFile = d.g.a.h(_cursor, "file");
-      final int _cursorIndexOfContactNumber = d.g.a.h(_cursor, "contactNumber");
-      final int _cursorIndexOfFromTime = d.g.a.h(_cursor, "fromTime");
-      final int _cursorIndexOfLocation = d.g.a.h(_cursor, "location");
-      final int _cursorIndexOfId = d.g.a.h(_cursor, "id");
-      final int _cursorIndexOfReminderTime = d.g.a.h(_cursor, "reminderTime");
-      final int _cursorIndexOfReminderDate = d.g.a.h(_cursor, "reminderDate");
-      final int _cursorIndexOfToTime = d.g.a.h(_cursor, "toTime");
+      final int _cursorIndexOfRowId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rowId");
+      final int _cursorIndexOfFromDateDB = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "fromDateDB");
+      final int _cursorIndexOfToDateDB = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "toDateDB");
+      final int _cursorIndexOfFromTimeDB = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "fromTimeDB");
+      final int _cursorIndexOfToTimeDB = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "toTimeDB");
+      final int _cursorIndexOfReminderDateDB = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reminderDateDB");
+      final int _cursorIndexOfReminderTimeDB = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reminderTimeDB");
+      final int _cursorIndexOfDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfColor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+      final int _cursorIndexOfToDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "toDate");
+      final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfTimeZone = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "timeZone");
+      final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfFromDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "fromDate");
+      final int _cursorIndexOfIsAllDay = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isAllDay");
+      final int _cursorIndexOfIsReminder = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isReminder");
+      final int _cursorIndexOfFile = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "file");
+      final int _cursorIndexOfContactNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "contactNumber");
+      final int _cursorIndexOfFromTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "fromTime");
+      final int _cursorIndexOfLocation = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfReminderTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reminderTime");
+      final int _cursorIndexOfReminderDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reminderDate");
+      final int _cursorIndexOfToTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "toTime");
       final List<EntityEvent> _result = new ArrayList<EntityEvent>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final EntityEvent _item;
@@ -806,7 +806,7 @@ public final class EventDao implements FastingDaoContract {
       return _result;
     } finally {
       _cursor.close();
-      _statement.e();
+      _statement.release();
     }
   }
 
@@ -827,31 +827,31 @@ public final class EventDao implements FastingDaoContract {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfRowId = d.g.a.h(_cursor, "rowId");
-      final int _cursorIndexOfFromDateDB = d.g.a.h(_cursor, "fromDateDB");
-      final int _cursorIndexOfToDateDB = d.g.a.h(_cursor, "toDateDB");
-      final int _cursorIndexOfFromTimeDB = d.g.a.h(_cursor, "fromTimeDB");
-      final int _cursorIndexOfToTimeDB = d.g.a.h(_cursor, "toTimeDB");
-      final int _cursorIndexOfReminderDateDB = d.g.a.h(_cursor, "reminderDateDB");
-      final int _cursorIndexOfReminderTimeDB = d.g.a.h(_cursor, "reminderTimeDB");
-      final int _cursorIndexOfDate = d.g.a.h(_cursor, "date");
-      final int _cursorIndexOfColor = d.g.a.h(_cursor, "color");
-      final int _cursorIndexOfToDate = d.g.a.h(_cursor, "toDate");
-      final int _cursorIndexOfDescription = d.g.a.h(_cursor, "description");
-      final int _cursorIndexOfTimeZone = d.g.a.h(_cursor, "timeZone");
-      final int _cursorIndexOfTitle = d.g.a.h(_cursor, "title");
-      final int _cursorIndexOfUserId = d.g.a.h(_cursor, "userId");
-      final int _cursorIndexOfFromDate = d.g.a.h(_cursor, "fromDate");
-      final int _cursorIndexOfIsAllDay = d.g.a.h(_cursor, "isAllDay");
-      final int _cursorIndexOfIsReminder = d.g.a.h(_cursor, "isReminder");
-      final int _cursorIndexOfFile = d.g.a.h(_cursor, "file");
-      final int _cursorIndexOfContactNumber = d.g.a.h(_cursor, "contactNumber");
-      final int _cursorIndexOfFromTime = d.g.a.h(_cursor, "fromTime");
-      final int _cursorIndexOfLocation = d.g.a.h(_cursor, "location");
-      final int _cursorIndexOfId = d.g.a.h(_cursor, "id");
-      final int _cursorIndexOfReminderTime = d.g.a.h(_cursor, "reminderTime");
-      final int _cursorIndexOfReminderDate = d.g.a.h(_cursor, "reminderDate");
-      final int _cursorIndexOfToTime = d.g.a.h(_cursor, "toTime");
+      final int _cursorIndexOfRowId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rowId");
+      final int _cursorIndexOfFromDateDB = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "fromDateDB");
+      final int _cursorIndexOfToDateDB = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "toDateDB");
+      final int _cursorIndexOfFromTimeDB = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "fromTimeDB");
+      final int _cursorIndexOfToTimeDB = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "toTimeDB");
+      final int _cursorIndexOfReminderDateDB = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reminderDateDB");
+      final int _cursorIndexOfReminderTimeDB = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reminderTimeDB");
+      final int _cursorIndexOfDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfColor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+      final int _cursorIndexOfToDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "toDate");
+      final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfTimeZone = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "timeZone");
+      final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfFromDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "fromDate");
+      final int _cursorIndexOfIsAllDay = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isAllDay");
+      final int _cursorIndexOfIsReminder = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isReminder");
+      final int _cursorIndexOfFile = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "file");
+      final int _cursorIndexOfContactNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "contactNumber");
+      final int _cursorIndexOfFromTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "fromTime");
+      final int _cursorIndexOfLocation = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfReminderTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reminderTime");
+      final int _cursorIndexOfReminderDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reminderDate");
+      final int _cursorIndexOfToTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "toTime");
       final EntityEvent _result;
       // An empty cursor makes moveToFirst false, which is how the null result arises.
       if (_cursor.moveToFirst()) {
@@ -970,7 +970,7 @@ public final class EventDao implements FastingDaoContract {
       return _result;
     } finally {
       _cursor.close();
-      _statement.e();
+      _statement.release();
     }
   }
 
@@ -997,36 +997,57 @@ public final class EventDao implements FastingDaoContract {
     }
     // The date is bound once, when this method is called, and every rerun reuses it. Observing a
     // different date needs a new call.
+    return observeEvents(_statement);
+  }
+
+  @Override
+  public LiveData<List<EntityEvent>> getEventsFrom(final Date startDate) {
+    final String _sql = "select * from events where fromDateDB>=? order by fromDateDB";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    final Long _tmp;
+    _tmp = TypeConverters.dateToMillis(startDate);
+    if (_tmp == null) {
+      _statement.bindNull(1);
+    } else {
+      _statement.bindLong(1, _tmp);
+    }
+    return observeEvents(_statement);
+  }
+
+  /**
+   * The LiveData of a bound query: it reruns the query whenever an observed table changes.
+   */
+  private LiveData<List<EntityEvent>> observeEvents(final RoomSQLiteQuery _statement) {
     return __db.getInvalidationTracker().createLiveData(new String[]{"events"}, false, new Callable<List<EntityEvent>>() {
       @Override
       public List<EntityEvent> call() {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfRowId = d.g.a.h(_cursor, "rowId");
-          final int _cursorIndexOfFromDateDB = d.g.a.h(_cursor, "fromDateDB");
-          final int _cursorIndexOfToDateDB = d.g.a.h(_cursor, "toDateDB");
-          final int _cursorIndexOfFromTimeDB = d.g.a.h(_cursor, "fromTimeDB");
-          final int _cursorIndexOfToTimeDB = d.g.a.h(_cursor, "toTimeDB");
-          final int _cursorIndexOfReminderDateDB = d.g.a.h(_cursor, "reminderDateDB");
-          final int _cursorIndexOfReminderTimeDB = d.g.a.h(_cursor, "reminderTimeDB");
-          final int _cursorIndexOfDate = d.g.a.h(_cursor, "date");
-          final int _cursorIndexOfColor = d.g.a.h(_cursor, "color");
-          final int _cursorIndexOfToDate = d.g.a.h(_cursor, "toDate");
-          final int _cursorIndexOfDescription = d.g.a.h(_cursor, "description");
-          final int _cursorIndexOfTimeZone = d.g.a.h(_cursor, "timeZone");
-          final int _cursorIndexOfTitle = d.g.a.h(_cursor, "title");
-          final int _cursorIndexOfUserId = d.g.a.h(_cursor, "userId");
-          final int _cursorIndexOfFromDate = d.g.a.h(_cursor, "fromDate");
-          final int _cursorIndexOfIsAllDay = d.g.a.h(_cursor, "isAllDay");
-          final int _cursorIndexOfIsReminder = d.g.a.h(_cursor, "isReminder");
-          final int _cursorIndexOfFile = d.g.a.h(_cursor, "file");
-          final int _cursorIndexOfContactNumber = d.g.a.h(_cursor, "contactNumber");
-          final int _cursorIndexOfFromTime = d.g.a.h(_cursor, "fromTime");
-          final int _cursorIndexOfLocation = d.g.a.h(_cursor, "location");
-          final int _cursorIndexOfId = d.g.a.h(_cursor, "id");
-          final int _cursorIndexOfReminderTime = d.g.a.h(_cursor, "reminderTime");
-          final int _cursorIndexOfReminderDate = d.g.a.h(_cursor, "reminderDate");
-          final int _cursorIndexOfToTime = d.g.a.h(_cursor, "toTime");
+          final int _cursorIndexOfRowId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rowId");
+          final int _cursorIndexOfFromDateDB = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "fromDateDB");
+          final int _cursorIndexOfToDateDB = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "toDateDB");
+          final int _cursorIndexOfFromTimeDB = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "fromTimeDB");
+          final int _cursorIndexOfToTimeDB = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "toTimeDB");
+          final int _cursorIndexOfReminderDateDB = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reminderDateDB");
+          final int _cursorIndexOfReminderTimeDB = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reminderTimeDB");
+          final int _cursorIndexOfDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfColor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+          final int _cursorIndexOfToDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "toDate");
+          final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfTimeZone = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "timeZone");
+          final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfFromDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "fromDate");
+          final int _cursorIndexOfIsAllDay = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isAllDay");
+          final int _cursorIndexOfIsReminder = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isReminder");
+          final int _cursorIndexOfFile = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "file");
+          final int _cursorIndexOfContactNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "contactNumber");
+          final int _cursorIndexOfFromTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "fromTime");
+          final int _cursorIndexOfLocation = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfReminderTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reminderTime");
+          final int _cursorIndexOfReminderDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reminderDate");
+          final int _cursorIndexOfToTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "toTime");
           final List<EntityEvent> _result = new ArrayList<EntityEvent>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final EntityEvent _item;
@@ -1149,7 +1170,7 @@ public final class EventDao implements FastingDaoContract {
 
       @Override
       protected void finalize() {
-        _statement.e();
+        _statement.release();
       }
     });
   }

@@ -1,7 +1,14 @@
 package com.bravalia.qualetec.database.dao;
 
+import com.bravalia.qualetec.database.entities.EntityEventRef;
+
+import java.util.List;
+
 /**
- * Holds no methods; EventRefDaoImpl implements it as its type.
+ * The EventRef DAO: one row per day that an event covers. EventRefDaoImpl implements it.
  */
 public interface EventRefDao {
+    List<Long> insert(List<? extends EntityEventRef> list);
+
+    void deleteById(String id);
 }

@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.bravalia.qualetec.data.DateConverters;
+import com.bravalia.qualetec.converters.TypeConverters;
 import com.bravalia.qualetec.database.entities.EntityEventRef;
 
 import java.util.List;
@@ -31,7 +31,7 @@ public final class EventRefDaoImpl implements EventRefDao {
             public void bind(SupportSQLiteStatement statement, EntityEventRef entityEventRef) {
                 // rowId is bound as 0, which nullif turns into an auto-assigned row id
                 statement.bindLong(1, 0);
-                Long itDate = DateConverters.dateToMillis(entityEventRef.getDisplayDate());
+                Long itDate = TypeConverters.dateToMillis(entityEventRef.getDisplayDate());
                 if (itDate == null) {
                     statement.bindNull(2);
                 } else {
@@ -62,7 +62,7 @@ public final class EventRefDaoImpl implements EventRefDao {
 
             public void bind(SupportSQLiteStatement statement, EntityEventRef entityEventRef) {
                 statement.bindLong(1, 0);
-                Long itDate = DateConverters.dateToMillis(entityEventRef.getDisplayDate());
+                Long itDate = TypeConverters.dateToMillis(entityEventRef.getDisplayDate());
                 if (itDate == null) {
                     statement.bindNull(2);
                 } else {

@@ -9,7 +9,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.bravalia.qualetec.data.DateConverters;
+import com.bravalia.qualetec.converters.TypeConverters;
 import com.bravalia.qualetec.database.entities.EntityFasting;
 
 import java.util.Date;
@@ -36,7 +36,7 @@ public final class FastingDaoImpl implements FastingDao {
             // Placeholders are 1-based and follow the column order date, title, icon. Any null
             // field is bound as SQL NULL.
             public void bind(SupportSQLiteStatement statement, EntityFasting entityFasting) {
-                Long itDate = DateConverters.dateToMillis(entityFasting.getDate());
+                Long itDate = TypeConverters.dateToMillis(entityFasting.getDate());
                 if (itDate == null) {
                     statement.bindNull(1);
                 } else {
@@ -61,7 +61,7 @@ public final class FastingDaoImpl implements FastingDao {
             }
 
             public void bind(SupportSQLiteStatement statement, EntityFasting entityFasting) {
-                Long itDate = DateConverters.dateToMillis(entityFasting.getDate());
+                Long itDate = TypeConverters.dateToMillis(entityFasting.getDate());
                 if (itDate == null) {
                     statement.bindNull(1);
                 } else {
@@ -79,7 +79,7 @@ public final class FastingDaoImpl implements FastingDao {
             }
 
             public void bind(SupportSQLiteStatement statement, EntityFasting entityFasting) {
-                Long itDate = DateConverters.dateToMillis(entityFasting.getDate());
+                Long itDate = TypeConverters.dateToMillis(entityFasting.getDate());
                 if (itDate == null) {
                     statement.bindNull(1);
                 } else {
@@ -95,7 +95,7 @@ public final class FastingDaoImpl implements FastingDao {
                 } else {
                     statement.bindLong(3, (long) entityFasting.getIcon().intValue());
                 }
-                Long itDate2 = DateConverters.dateToMillis(entityFasting.getDate());
+                Long itDate2 = TypeConverters.dateToMillis(entityFasting.getDate());
                 if (itDate2 == null) {
                     statement.bindNull(4);
                 } else {
@@ -128,13 +128,13 @@ public final class FastingDaoImpl implements FastingDao {
      */
     public int countBetween(Date date, Date date2) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select Count(date) from fasting where date between ? and ?", 2);
-        Long itDate = DateConverters.dateToMillis(date);
+        Long itDate = TypeConverters.dateToMillis(date);
         if (itDate == null) {
             query.bindNull(1);
         } else {
             query.bindLong(1, itDate.longValue());
         }
-        Long itDate2 = DateConverters.dateToMillis(date2);
+        Long itDate2 = TypeConverters.dateToMillis(date2);
         if (itDate2 == null) {
             query.bindNull(2);
         } else {

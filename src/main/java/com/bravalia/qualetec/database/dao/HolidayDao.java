@@ -1,7 +1,15 @@
 package com.bravalia.qualetec.database.dao;
 
+import com.bravalia.qualetec.database.entities.EntityHolidayLocal;
+
+import java.util.Date;
+import java.util.List;
+
 /**
- * Holds no methods; HolidayDaoImpl implements it as its type.
+ * The bundled holidays' DAO (HolidayDaoImpl, table HolidayLocal).
  */
 public interface HolidayDao {
+    List<Long> insert(List<? extends EntityHolidayLocal> list);
+
+    int countBetween(Date date, Date date2);
 }

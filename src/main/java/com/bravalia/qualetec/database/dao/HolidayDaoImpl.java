@@ -9,7 +9,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.bravalia.qualetec.data.DateConverters;
+import com.bravalia.qualetec.converters.TypeConverters;
 import com.bravalia.qualetec.database.entities.EntityHolidayLocal;
 
 import java.util.Date;
@@ -36,7 +36,7 @@ public final class HolidayDaoImpl implements HolidayDao {
             // Placeholder order is date, title, goverment, type, icon. Every nullable field falls
             // back to SQL NULL.
             public void bind(SupportSQLiteStatement statement, EntityHolidayLocal entityHolidayLocal) {
-                Long itDate = DateConverters.dateToMillis(entityHolidayLocal.getDate());
+                Long itDate = TypeConverters.dateToMillis(entityHolidayLocal.getDate());
                 if (itDate == null) {
                     statement.bindNull(1);
                 } else {
@@ -49,7 +49,7 @@ public final class HolidayDaoImpl implements HolidayDao {
                 }
                 // A null Boolean stays null and is bound as NULL, not as 0. This keeps "unknown"
                 // apart from false.
-                Boolean government = entityHolidayLocal.getGovernment();
+                Boolean government = entityHolidayLocal.getGoverment();
                 Integer iconValue = null;
                 // The government flag is stored as 1/0
                 Integer governmentFlag = government == null ? null : Integer.valueOf(government.booleanValue() ? 1 : 0);
@@ -83,7 +83,7 @@ public final class HolidayDaoImpl implements HolidayDao {
             }
 
             public void bind(SupportSQLiteStatement statement, EntityHolidayLocal entityHolidayLocal) {
-                Long itDate = DateConverters.dateToMillis(entityHolidayLocal.getDate());
+                Long itDate = TypeConverters.dateToMillis(entityHolidayLocal.getDate());
                 if (itDate == null) {
                     statement.bindNull(1);
                 } else {
@@ -100,7 +100,7 @@ public final class HolidayDaoImpl implements HolidayDao {
             }
 
             public void bind(SupportSQLiteStatement statement, EntityHolidayLocal entityHolidayLocal) {
-                Long itDate = DateConverters.dateToMillis(entityHolidayLocal.getDate());
+                Long itDate = TypeConverters.dateToMillis(entityHolidayLocal.getDate());
                 if (itDate == null) {
                     statement.bindNull(1);
                 } else {
@@ -112,7 +112,7 @@ public final class HolidayDaoImpl implements HolidayDao {
                     statement.bindString(2, entityHolidayLocal.getTitle());
                 }
                 // Same null-preserving flag mapping as the insert: true 1, false 0, null NULL.
-                Boolean government = entityHolidayLocal.getGovernment();
+                Boolean government = entityHolidayLocal.getGoverment();
                 Integer iconValue = null;
                 Integer governmentFlag = government == null ? null : Integer.valueOf(government.booleanValue() ? 1 : 0);
                 if (governmentFlag == null) {
@@ -134,7 +134,7 @@ public final class HolidayDaoImpl implements HolidayDao {
                 } else {
                     statement.bindLong(5, (long) iconValue.intValue());
                 }
-                Long itDate2 = DateConverters.dateToMillis(entityHolidayLocal.getDate());
+                Long itDate2 = TypeConverters.dateToMillis(entityHolidayLocal.getDate());
                 if (itDate2 == null) {
                     statement.bindNull(6);
                 } else {
@@ -166,13 +166,13 @@ public final class HolidayDaoImpl implements HolidayDao {
      */
     public int countBetween(Date date, Date date2) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select Count(date) from HolidayLocal where date between ? and ?", 2);
-        Long itDate = DateConverters.dateToMillis(date);
+        Long itDate = TypeConverters.dateToMillis(date);
         if (itDate == null) {
             query.bindNull(1);
         } else {
             query.bindLong(1, itDate.longValue());
         }
-        Long itDate2 = DateConverters.dateToMillis(date2);
+        Long itDate2 = TypeConverters.dateToMillis(date2);
         if (itDate2 == null) {
             query.bindNull(2);
         } else {

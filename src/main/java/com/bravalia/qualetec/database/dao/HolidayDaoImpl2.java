@@ -18,7 +18,7 @@ import java.util.concurrent.Callable;
  * Every write runs in its own transaction. SQLite matches table names regardless of case, so
  * `Holiday` and holiday name the same table.
  */
-public final class HolidayDaoImpl2 implements DaoMarker {
+public final class HolidayDaoImpl2 implements HolidayDao2 {
   private final RoomDatabase database;
 
   private final androidx.room.EntityInsertionAdapter<EntityHoliday> insertAdapter;
@@ -244,7 +244,7 @@ public final class HolidayDaoImpl2 implements DaoMarker {
     }
     database.beginTransaction();
     try {
-      _stmt.y();
+      _stmt.executeUpdateDelete();
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();
@@ -263,16 +263,16 @@ public final class HolidayDaoImpl2 implements DaoMarker {
       public List<EntityHoliday> call() throws Exception {
         final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfRowId = d.g.a.h(_cursor, "rowId");
-          final int _cursorIndexOfDate = d.g.a.h(_cursor, "date");
-          final int _cursorIndexOfIsReminder = d.g.a.h(_cursor, "isReminder");
-          final int _cursorIndexOfHolidayDate = d.g.a.h(_cursor, "holidayDate");
-          final int _cursorIndexOfDescription = d.g.a.h(_cursor, "description");
-          final int _cursorIndexOfId = d.g.a.h(_cursor, "id");
-          final int _cursorIndexOfReminderTime = d.g.a.h(_cursor, "reminderTime");
-          final int _cursorIndexOfTitle = d.g.a.h(_cursor, "title");
-          final int _cursorIndexOfReminderDate = d.g.a.h(_cursor, "reminderDate");
-          final int _cursorIndexOfUserId = d.g.a.h(_cursor, "userId");
+          final int _cursorIndexOfRowId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rowId");
+          final int _cursorIndexOfDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfIsReminder = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isReminder");
+          final int _cursorIndexOfHolidayDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "holidayDate");
+          final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfReminderTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reminderTime");
+          final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfReminderDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reminderDate");
+          final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
           // The list is sized from the cursor's row count so it does not grow while filling.
           final List<EntityHoliday> _result = new ArrayList<EntityHoliday>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -338,7 +338,7 @@ public final class HolidayDaoImpl2 implements DaoMarker {
 
       @Override
       protected void finalize() {
-        _statement.e();
+        _statement.release();
       }
     });
   }
@@ -359,16 +359,16 @@ public final class HolidayDaoImpl2 implements DaoMarker {
     database.assertNotSuspendingTransaction();
     final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfRowId = d.g.a.h(_cursor, "rowId");
-      final int _cursorIndexOfDate = d.g.a.h(_cursor, "date");
-      final int _cursorIndexOfIsReminder = d.g.a.h(_cursor, "isReminder");
-      final int _cursorIndexOfHolidayDate = d.g.a.h(_cursor, "holidayDate");
-      final int _cursorIndexOfDescription = d.g.a.h(_cursor, "description");
-      final int _cursorIndexOfId = d.g.a.h(_cursor, "id");
-      final int _cursorIndexOfReminderTime = d.g.a.h(_cursor, "reminderTime");
-      final int _cursorIndexOfTitle = d.g.a.h(_cursor, "title");
-      final int _cursorIndexOfReminderDate = d.g.a.h(_cursor, "reminderDate");
-      final int _cursorIndexOfUserId = d.g.a.h(_cursor, "userId");
+      final int _cursorIndexOfRowId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rowId");
+      final int _cursorIndexOfDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfIsReminder = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isReminder");
+      final int _cursorIndexOfHolidayDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "holidayDate");
+      final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfReminderTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reminderTime");
+      final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfReminderDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reminderDate");
+      final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
       final List<EntityHoliday> _result = new ArrayList<EntityHoliday>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final EntityHoliday _item;
@@ -427,7 +427,7 @@ public final class HolidayDaoImpl2 implements DaoMarker {
       // Both the cursor and the statement are handed back here, because this query runs once
       // rather than being reobserved.
       _cursor.close();
-      _statement.e();
+      _statement.release();
     }
   }
 
@@ -442,21 +442,42 @@ public final class HolidayDaoImpl2 implements DaoMarker {
       _statement.bindLong(1, _tmp);
     }
     // The query is bound once here and reused by every invalidation rerun of the callable below.
+    return observeHolidays(_statement);
+  }
+
+  @Override
+  public LiveData<List<EntityHoliday>> getHolidaysFrom(final Date date) {
+    final String _sql = "SELECT * FROM holiday where holidayDate>=? order by holidayDate";
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
+    final Long _tmp = TypeConverters.dateToMillis(date);
+    if (_tmp == null) {
+      _statement.bindNull(1);
+    } else {
+      _statement.bindLong(1, _tmp);
+    }
+    // The query is bound once here and reused by every invalidation rerun of the callable below.
+    return observeHolidays(_statement);
+  }
+
+  /**
+   * The LiveData of a bound query: it reruns the query whenever an observed table changes.
+   */
+  private LiveData<List<EntityHoliday>> observeHolidays(final androidx.room.RoomSQLiteQuery _statement) {
     return database.getInvalidationTracker().createLiveData(new String[]{"holiday"}, false, new Callable<List<EntityHoliday>>() {
       @Override
       public List<EntityHoliday> call() throws Exception {
         final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfRowId = d.g.a.h(_cursor, "rowId");
-          final int _cursorIndexOfDate = d.g.a.h(_cursor, "date");
-          final int _cursorIndexOfIsReminder = d.g.a.h(_cursor, "isReminder");
-          final int _cursorIndexOfHolidayDate = d.g.a.h(_cursor, "holidayDate");
-          final int _cursorIndexOfDescription = d.g.a.h(_cursor, "description");
-          final int _cursorIndexOfId = d.g.a.h(_cursor, "id");
-          final int _cursorIndexOfReminderTime = d.g.a.h(_cursor, "reminderTime");
-          final int _cursorIndexOfTitle = d.g.a.h(_cursor, "title");
-          final int _cursorIndexOfReminderDate = d.g.a.h(_cursor, "reminderDate");
-          final int _cursorIndexOfUserId = d.g.a.h(_cursor, "userId");
+          final int _cursorIndexOfRowId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rowId");
+          final int _cursorIndexOfDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfIsReminder = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isReminder");
+          final int _cursorIndexOfHolidayDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "holidayDate");
+          final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfReminderTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reminderTime");
+          final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfReminderDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reminderDate");
+          final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
           final List<EntityHoliday> _result = new ArrayList<EntityHoliday>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final EntityHoliday _item;
@@ -518,7 +539,7 @@ public final class HolidayDaoImpl2 implements DaoMarker {
 
       @Override
       protected void finalize() {
-        _statement.e();
+        _statement.release();
       }
     });
   }
@@ -535,16 +556,16 @@ public final class HolidayDaoImpl2 implements DaoMarker {
     database.assertNotSuspendingTransaction();
     final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfRowId = d.g.a.h(_cursor, "rowId");
-      final int _cursorIndexOfDate = d.g.a.h(_cursor, "date");
-      final int _cursorIndexOfIsReminder = d.g.a.h(_cursor, "isReminder");
-      final int _cursorIndexOfHolidayDate = d.g.a.h(_cursor, "holidayDate");
-      final int _cursorIndexOfDescription = d.g.a.h(_cursor, "description");
-      final int _cursorIndexOfId = d.g.a.h(_cursor, "id");
-      final int _cursorIndexOfReminderTime = d.g.a.h(_cursor, "reminderTime");
-      final int _cursorIndexOfTitle = d.g.a.h(_cursor, "title");
-      final int _cursorIndexOfReminderDate = d.g.a.h(_cursor, "reminderDate");
-      final int _cursorIndexOfUserId = d.g.a.h(_cursor, "userId");
+      final int _cursorIndexOfRowId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rowId");
+      final int _cursorIndexOfDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfIsReminder = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isReminder");
+      final int _cursorIndexOfHolidayDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "holidayDate");
+      final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfReminderTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reminderTime");
+      final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfReminderDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reminderDate");
+      final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
       final EntityHoliday _result;
       // moveToFirst reads at most one row. Any further matches are ignored.
       if(_cursor.moveToFirst()) {
@@ -602,7 +623,7 @@ public final class HolidayDaoImpl2 implements DaoMarker {
       return _result;
     } finally {
       _cursor.close();
-      _statement.e();
+      _statement.release();
     }
   }
 

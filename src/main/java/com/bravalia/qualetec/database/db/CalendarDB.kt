@@ -5,32 +5,37 @@ import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
-import com.bravalia.qualetec.database.dao.CheckListCallback
+import com.bravalia.qualetec.converters.TypeConverters as DateConverter
 import com.bravalia.qualetec.database.dao.CheckListSource
+import com.bravalia.qualetec.database.dao.ChecklistDao
 import com.bravalia.qualetec.database.dao.EventRefDao
-import com.bravalia.qualetec.database.dao.EventsDaoContract
+import com.bravalia.qualetec.database.dao.FastingDao
 import com.bravalia.qualetec.database.dao.FastingDaoContract
+import com.bravalia.qualetec.database.dao.GoogleEventDao
 import com.bravalia.qualetec.database.dao.HolidayDao
-import com.bravalia.qualetec.database.dao.NotesCallbacks
-import com.bravalia.qualetec.database.dao.ReminderDaoContract
+import com.bravalia.qualetec.database.dao.HolidayDao2
+import com.bravalia.qualetec.database.dao.NotesDao
+import com.bravalia.qualetec.database.dao.PanchangDao
 import com.bravalia.qualetec.database.dao.SyncDao
-import com.bravalia.qualetec.database.dao.TasksCallback
 import com.bravalia.qualetec.database.entities.EntityCheckList
 import com.bravalia.qualetec.database.entities.EntityCheckListItem
 import com.bravalia.qualetec.database.entities.EntityEvent
+import com.bravalia.qualetec.database.entities.EntityEventRef
+import com.bravalia.qualetec.database.entities.EntityFasting
+import com.bravalia.qualetec.database.entities.EntityGoogleEvent
 import com.bravalia.qualetec.database.entities.EntityHoliday
+import com.bravalia.qualetec.database.entities.EntityHolidayLocal
 import com.bravalia.qualetec.database.entities.EntityNotes
-import com.bravalia.qualetec.database.entities.EntitySync
-import com.bravalia.qualetec.database.entities.EntityTasks
+import com.bravalia.qualetec.database.entities.EntityPanchang
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 //Declares all entity classes of the database and their corresponding Dao.
 @Database(
-    entities = [EntityHoliday::class, EntitySync::class,
-        EntityNotes::class, EntityCheckList::class,
-        EntityTasks::class, EntityCheckListItem::class, EntityEvent::class],
+    entities = [EntityNotes::class, EntityHoliday::class, EntityCheckListItem::class,
+        EntityCheckList::class, EntityPanchang::class, EntityHolidayLocal::class, EntityFasting::class,
+        EntityGoogleEvent::class, EntityEvent::class, EntityEventRef::class],
     version = 3
 )
 /**
@@ -38,16 +43,27 @@ import io.reactivex.schedulers.Schedulers
  */
 @TypeConverters(DateConverter::class)
 abstract class CalendarDB : RoomDatabase() {
-    abstract fun getHolidayDao(): HolidayDao
+    abstract fun getHolidayDao(): HolidayDao2
     abstract fun getSyncDao(): SyncDao
-    abstract fun getNoteDao(): NotesCallbacks
+    abstract fun getNoteDao(): GoogleEventDao
     abstract fun getCheckListDao(): CheckListSource
-    abstract fun getCheckListItemDao(): CheckListCallback
-    abstract fun getTaskDao(): TasksCallback
-    abstract fun getEventDao(): EventsDaoContract
-    abstract fun getFastingDao(): FastingDaoContract
-    abstract fun getReminderDao(): ReminderDaoContract
+    abstract fun getCheckListItemDao(): ChecklistDao
+    abstract fun getTaskDao(): HolidayDao2
+    abstract fun getEventDao(): FastingDaoContract
+    abstract fun getFastingDao(): FastingDao
+    abstract fun getReminderDao(): ChecklistDao
     abstract fun getEventRefDao(): EventRefDao
+    abstract fun getSettingsDao(): PanchangDao
+    abstract fun getThoughtDao(): HolidayDao
+
+    // The short names the repositories and screens call.
+    fun eventDao() = getEventDao()
+    fun getDao() = getEventDao()
+    fun notesDao() = getSyncDao() as NotesDao
+    fun checkListDao() = getCheckListDao()
+    fun checkListItemDao() = getCheckListItemDao()
+    fun holidayDao() = getHolidayDao()
+    fun eventRefDao() = getEventRefDao()
 
     companion object {
         //A synchronized singleton instance creation of the class

@@ -9,33 +9,33 @@ import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import com.bravalia.qualetec.database.dao.CheckListDao;
-import com.bravalia.qualetec.database.dao.CheckListDao_Impl;
-import com.bravalia.qualetec.database.dao.CheckListItemDao;
-import com.bravalia.qualetec.database.dao.CheckListItemDao_Impl;
+import com.bravalia.qualetec.database.dao.CheckListDaoImpl;
+import com.bravalia.qualetec.database.dao.CheckListSource;
+import com.bravalia.qualetec.database.dao.ChecklistDao;
+import com.bravalia.qualetec.database.dao.ChecklistItemDaoImpl;
 import com.bravalia.qualetec.database.dao.EventDao;
-import com.bravalia.qualetec.database.dao.EventDao_Impl;
+import com.bravalia.qualetec.database.dao.EventRefDao;
+import com.bravalia.qualetec.database.dao.EventRefDaoImpl;
+import com.bravalia.qualetec.database.dao.FastingDao;
+import com.bravalia.qualetec.database.dao.FastingDaoContract;
+import com.bravalia.qualetec.database.dao.FastingDaoImpl;
+import com.bravalia.qualetec.database.dao.GoogleEventDao;
+import com.bravalia.qualetec.database.dao.GoogleEventDaoImpl;
 import com.bravalia.qualetec.database.dao.HolidayDao;
-import com.bravalia.qualetec.database.dao.HolidayDao_Impl;
-import com.bravalia.qualetec.database.dao.NoteDao;
-import com.bravalia.qualetec.database.dao.NoteDao_Impl;
-import com.bravalia.qualetec.database.dao.ReminderDao;
-import com.bravalia.qualetec.database.dao.ReminderDao_Impl;
-import com.bravalia.qualetec.database.dao.SettingsDao;
-import com.bravalia.qualetec.database.dao.SettingsDao_Impl;
+import com.bravalia.qualetec.database.dao.HolidayDao2;
+import com.bravalia.qualetec.database.dao.HolidayDaoImpl;
+import com.bravalia.qualetec.database.dao.HolidayDaoImpl2;
+import com.bravalia.qualetec.database.dao.NotesDaoImpl;
+import com.bravalia.qualetec.database.dao.PanchangDao;
+import com.bravalia.qualetec.database.dao.PanchangDaoImpl;
 import com.bravalia.qualetec.database.dao.SyncDao;
-import com.bravalia.qualetec.database.dao.SyncDao_Impl;
-import com.bravalia.qualetec.database.dao.TaskDao;
-import com.bravalia.qualetec.database.dao.TaskDao_Impl;
-import com.bravalia.qualetec.database.dao.ThoughtDao;
-import com.bravalia.qualetec.database.dao.ThoughtDao_Impl;
 
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Room database implementation of CalendarDB. It holds schema version 1 with ten tables, checks
+ * Room database implementation of CalendarDB. It holds schema version 3 with ten tables, checks
  * the file's layout on every open, and hands out one lazily created instance of each DAO.
  */
 public final class CalendarDB_Impl extends CalendarDB {
@@ -45,23 +45,27 @@ public final class CalendarDB_Impl extends CalendarDB {
    */
   private volatile SyncDao syncDao;
 
-  private volatile TaskDao taskDao;
+  private volatile HolidayDao2 taskDao;
 
-  private volatile EventDao eventDao;
+  private volatile FastingDaoContract eventDao;
 
-  private volatile ReminderDao reminderDao;
+  private volatile ChecklistDao reminderDao;
 
-  private volatile SettingsDao settingsDao;
+  private volatile PanchangDao settingsDao;
 
-  private volatile ThoughtDao thoughtDao;
+  private volatile HolidayDao thoughtDao;
 
-  private volatile HolidayDao holidayDao;
+  private volatile HolidayDao2 holidayDao;
 
-  private volatile NoteDao noteDao;
+  private volatile GoogleEventDao noteDao;
 
-  private volatile CheckListDao checkListDao;
+  private volatile CheckListSource checkListDao;
 
-  private volatile CheckListItemDao checkListItemDao;
+  private volatile ChecklistDao checkListItemDao;
+
+  private volatile FastingDao fastingDao;
+
+  private volatile EventRefDao eventRefDao;
 
   @Override
   public void clearAllTables() {
@@ -125,9 +129,9 @@ public final class CalendarDB_Impl extends CalendarDB {
    */
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-    // 1 is the schema version handed to SQLite. A file stored at any other version goes through
+    // 3 is the schema version handed to SQLite. A file stored at any other version goes through
     // the migrations or destructive fallback held in configuration before validation runs.
-    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
+    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(3) {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
         // Runs only when the file has no schema yet. Every column name, type and NOT NULL here
@@ -476,14 +480,14 @@ public final class CalendarDB_Impl extends CalendarDB {
    * getter locks on this, so first-time creation of different DAOs is serialised.
    */
   @Override
-  public EventDao getEventDao() {
+  public FastingDaoContract getEventDao() {
     if (eventDao != null) {
       return eventDao;
     } else {
       synchronized(this) {
         // Another thread may have assigned eventDao while this one waited for the lock.
         if(eventDao == null) {
-          eventDao = new EventDao_Impl(this);
+          eventDao = new EventDao(this);
         }
         return eventDao;
       }
@@ -491,13 +495,13 @@ public final class CalendarDB_Impl extends CalendarDB {
   }
 
   @Override
-  public ReminderDao getReminderDao() {
+  public ChecklistDao getReminderDao() {
     if (reminderDao != null) {
       return reminderDao;
     } else {
       synchronized(this) {
         if(reminderDao == null) {
-          reminderDao = new ReminderDao_Impl(this);
+          reminderDao = getCheckListItemDao();
         }
         return reminderDao;
       }
@@ -505,13 +509,13 @@ public final class CalendarDB_Impl extends CalendarDB {
   }
 
   @Override
-  public CheckListDao getCheckListDao() {
+  public CheckListSource getCheckListDao() {
     if (checkListDao != null) {
       return checkListDao;
     } else {
       synchronized(this) {
         if(checkListDao == null) {
-          checkListDao = new CheckListDao_Impl(this);
+          checkListDao = new CheckListDaoImpl(this);
         }
         return checkListDao;
       }
@@ -519,13 +523,13 @@ public final class CalendarDB_Impl extends CalendarDB {
   }
 
   @Override
-  public CheckListItemDao getCheckListItemDao() {
+  public ChecklistDao getCheckListItemDao() {
     if (checkListItemDao != null) {
       return checkListItemDao;
     } else {
       synchronized(this) {
         if(checkListItemDao == null) {
-          checkListItemDao = new CheckListItemDao_Impl(this);
+          checkListItemDao = new ChecklistItemDaoImpl(this);
         }
         return checkListItemDao;
       }
@@ -533,13 +537,13 @@ public final class CalendarDB_Impl extends CalendarDB {
   }
 
   @Override
-  public HolidayDao getHolidayDao() {
+  public HolidayDao2 getHolidayDao() {
     if (holidayDao != null) {
       return holidayDao;
     } else {
       synchronized(this) {
         if(holidayDao == null) {
-          holidayDao = new HolidayDao_Impl(this);
+          holidayDao = new HolidayDaoImpl2(this);
         }
         return holidayDao;
       }
@@ -547,13 +551,13 @@ public final class CalendarDB_Impl extends CalendarDB {
   }
 
   @Override
-  public NoteDao getNoteDao() {
+  public GoogleEventDao getNoteDao() {
     if (noteDao != null) {
       return noteDao;
     } else {
       synchronized(this) {
         if(noteDao == null) {
-          noteDao = new NoteDao_Impl(this);
+          noteDao = new GoogleEventDaoImpl(this);
         }
         return noteDao;
       }
@@ -561,13 +565,13 @@ public final class CalendarDB_Impl extends CalendarDB {
   }
 
   @Override
-  public TaskDao getTaskDao() {
+  public HolidayDao2 getTaskDao() {
     if (taskDao != null) {
       return taskDao;
     } else {
       synchronized(this) {
         if(taskDao == null) {
-          taskDao = new TaskDao_Impl(this);
+          taskDao = getHolidayDao();
         }
         return taskDao;
       }
@@ -575,13 +579,13 @@ public final class CalendarDB_Impl extends CalendarDB {
   }
 
   @Override
-  public ThoughtDao getThoughtDao() {
+  public HolidayDao getThoughtDao() {
     if (thoughtDao != null) {
       return thoughtDao;
     } else {
       synchronized(this) {
         if(thoughtDao == null) {
-          thoughtDao = new ThoughtDao_Impl(this);
+          thoughtDao = new HolidayDaoImpl(this);
         }
         return thoughtDao;
       }
@@ -595,7 +599,7 @@ public final class CalendarDB_Impl extends CalendarDB {
     } else {
       synchronized(this) {
         if(syncDao == null) {
-          syncDao = new SyncDao_Impl(this);
+          syncDao = new NotesDaoImpl(this);
         }
         return syncDao;
       }
@@ -603,15 +607,42 @@ public final class CalendarDB_Impl extends CalendarDB {
   }
 
   @Override
-  public SettingsDao getSettingsDao() {
+  public PanchangDao getSettingsDao() {
     if (settingsDao != null) {
       return settingsDao;
     } else {
       synchronized(this) {
         if(settingsDao == null) {
-          settingsDao = new SettingsDao_Impl(this);
+          settingsDao = new PanchangDaoImpl(this);
         }
         return settingsDao;
+      }
+    }
+  }
+  @Override
+  public FastingDao getFastingDao() {
+    if (fastingDao != null) {
+      return fastingDao;
+    } else {
+      synchronized(this) {
+        if(fastingDao == null) {
+          fastingDao = new FastingDaoImpl(this);
+        }
+        return fastingDao;
+      }
+    }
+  }
+
+  @Override
+  public EventRefDao getEventRefDao() {
+    if (eventRefDao != null) {
+      return eventRefDao;
+    } else {
+      synchronized(this) {
+        if(eventRefDao == null) {
+          eventRefDao = new EventRefDaoImpl(this);
+        }
+        return eventRefDao;
       }
     }
   }

@@ -6,7 +6,7 @@ import com.CalendarApplication
 import com.bravalia.qualetec.Utilis.DateUtils
 import com.bravalia.qualetec.Utilis.LogUtil
 import com.bravalia.qualetec.Utilis.Utils
-import com.bravalia.qualetec.converters.DateConverters
+import com.bravalia.qualetec.converters.TypeConverters as DateConverters
 import com.bravalia.qualetec.dailyshare.data.model.response.BaseResponse
 import com.bravalia.qualetec.dailyshare.network.NetworkModule
 import com.bravalia.qualetec.dailyshare.network.rest.NetworkManager

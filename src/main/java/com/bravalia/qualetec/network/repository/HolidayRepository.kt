@@ -8,7 +8,7 @@ import com.bravalia.qualetec.dailyshare.data.model.response.BaseResponse
 import com.bravalia.qualetec.dailyshare.network.NetworkModule
 import com.bravalia.qualetec.dailyshare.network.rest.NetworkManager
 import com.bravalia.qualetec.dailyshare.network.rest.ResponseListner
-import com.bravalia.qualetec.database.DateConverters
+import com.bravalia.qualetec.converters.TypeConverters as DateConverters
 import com.bravalia.qualetec.database.dao.HolidayDaoImpl
 import com.bravalia.qualetec.database.entities.EntityHoliday
 import com.bravalia.qualetec.network.model.holiday.Holiday

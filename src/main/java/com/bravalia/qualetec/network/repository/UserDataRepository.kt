@@ -16,10 +16,10 @@ class UserDataRepository {
 
     fun createUser(responseListener: ResponseListner<CreateUserResponse>, name : String?= null, email : String ){
         // A null name is sent as the text "null", since toString on a nullable returns that.
-        val createUserRequest = CreateUserRequest (email, name = name.toString())
+        val createUserRequest = CreateUserRequest (email, language = name.toString())
         // If mNetworkManager is null, no request is made and neither callback runs.
-        mNetworkManager?.createUser( object : ResponseListner<CreateUserResponse?> {
-            override fun onSuccess(response: CreateUserResponse?) {
+        mNetworkManager?.createUser( object : ResponseListner<CreateUserResponse>() {
+            override fun onSuccess(response: CreateUserResponse) {
                 // A response without data counts as a failure, with its error text as the message.
                 if(response is CreateUserResponse && response?.data != null) {
                     LogUtil.debug(TAG, response.data.toString())
@@ -29,7 +29,7 @@ class UserDataRepository {
                 }
             }
 
-            override fun onFailure(e: Throwable?) {
+            override fun onFailure(e: Throwable) {
                 responseListener.onFailure(e)
                 LogUtil.debug(TAG,"error"+e?.localizedMessage)            }
 

@@ -1,6 +1,5 @@
 package com.bravalia.qualetec.network.response.checklist;
 
-import com.b.b.a.a;
 import com.bravalia.qualetec.dailyshare.data.model.response.BaseResponse;
 import com.bravalia.qualetec.network.model.checklist.CheckList;
 
@@ -20,6 +19,6 @@ public final class CreateCheckListResponse extends BaseResponse {
 
     @Override
     public String toString() {
-        return a.v("CreateCheckListResponse(data=").append(this.data).append(')').toString();
+        return new StringBuilder("CreateCheckListResponse(data=").append(this.data).append(')').toString();
     }
 }

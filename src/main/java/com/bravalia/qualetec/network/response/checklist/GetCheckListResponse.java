@@ -1,6 +1,5 @@
 package com.bravalia.qualetec.network.response.checklist;
 
-import com.b.b.a.a;
 import com.bravalia.qualetec.dailyshare.data.model.response.BaseResponse;
 import com.bravalia.qualetec.network.model.checklist.CheckList;
 
@@ -23,6 +22,6 @@ public final class GetCheckListResponse extends BaseResponse {
 
     @Override
     public String toString() {
-        return a.v("GeCheckListResponse(data=").append(this.data).append(')').toString();
+        return new StringBuilder("GeCheckListResponse(data=").append(this.data).append(')').toString();
     }
 }

@@ -1,6 +1,5 @@
 package com.bravalia.qualetec.network.response.events;
 
-import com.b.b.a.a;
 import com.bravalia.qualetec.dailyshare.data.model.response.BaseResponse;
 import com.bravalia.qualetec.database.entities.EntityEvent;
 
@@ -20,6 +19,6 @@ public final class CreateEventResponse extends BaseResponse {
 
     @Override
     public String toString() {
-        return a.v("CreateEventResponse(data=").append(this.data).append(')').toString();
+        return new StringBuilder("CreateEventResponse(data=").append(this.data).append(')').toString();
     }
 }

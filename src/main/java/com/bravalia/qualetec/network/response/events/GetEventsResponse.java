@@ -1,6 +1,5 @@
 package com.bravalia.qualetec.network.response.events;
 
-import com.b.b.a.a;
 import com.bravalia.qualetec.dailyshare.data.model.response.BaseResponse;
 import com.bravalia.qualetec.database.entities.EntityEvent;
 
@@ -23,6 +22,6 @@ public final class GetEventsResponse extends BaseResponse {
 
     @Override
     public String toString() {
-        return a.v("GetEventsResponse(data=").append(this.data).append(')').toString();
+        return new StringBuilder("GetEventsResponse(data=").append(this.data).append(')').toString();
     }
 }

@@ -1,6 +1,5 @@
 package com.bravalia.qualetec.network.response.holiday;
 
-import com.b.b.a.a;
 import com.bravalia.qualetec.dailyshare.data.model.response.BaseResponse;
 import com.bravalia.qualetec.network.model.holiday.Holiday;
 
@@ -20,6 +19,6 @@ public final class CreateHolidayResponse extends BaseResponse {
 
     @Override
     public String toString() {
-        return a.v("HolidayResponse(data=").append(this.data).append(')').toString();
+        return new StringBuilder("HolidayResponse(data=").append(this.data).append(')').toString();
     }
 }

@@ -1,6 +1,5 @@
 package com.bravalia.qualetec.network.response.holiday;
 
-import com.b.b.a.a;
 import com.bravalia.qualetec.dailyshare.data.model.response.BaseResponse;
 import com.bravalia.qualetec.network.model.holiday.Holiday;
 
@@ -22,6 +21,6 @@ public final class GetHolidayResponse extends BaseResponse {
 
     @Override
     public String toString() {
-        return a.v("GetHolidayResponse(data=").append(this.data).append(')').toString();
+        return new StringBuilder("GetHolidayResponse(data=").append(this.data).append(')').toString();
     }
 }

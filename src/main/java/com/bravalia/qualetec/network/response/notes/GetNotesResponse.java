@@ -1,6 +1,5 @@
 package com.bravalia.qualetec.network.response.notes;
 
-import com.b.b.a.a;
 import com.bravalia.qualetec.dailyshare.data.model.response.BaseResponse;
 import com.bravalia.qualetec.network.model.notes.Notes;
 
@@ -22,6 +21,6 @@ public final class GetNotesResponse extends BaseResponse {
 
     @Override
     public String toString() {
-        return a.v("CreateNotesResponse(data=").append(this.data).append(')').toString();
+        return new StringBuilder("CreateNotesResponse(data=").append(this.data).append(')').toString();
     }
 }

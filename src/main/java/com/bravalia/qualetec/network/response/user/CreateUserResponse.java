@@ -1,6 +1,5 @@
 package com.bravalia.qualetec.network.response.user;
 
-import com.b.b.a.a;
 import com.bravalia.qualetec.dailyshare.data.model.response.BaseResponse;
 
 public final class CreateUserResponse extends BaseResponse {
@@ -16,7 +15,7 @@ public final class CreateUserResponse extends BaseResponse {
 
     @Override
     public String toString() {
-        return a.v("CreateUser(data=").append(this.data).append(')').toString();
+        return new StringBuilder("CreateUser(data=").append(this.data).append(')').toString();
     }
 
     /**
@@ -32,7 +31,7 @@ public final class CreateUserResponse extends BaseResponse {
 
         @Override
         public String toString() {
-            return a.v("Data(token=").append(this.token).append(')').toString();
+            return new StringBuilder("Data(token=").append(this.token).append(')').toString();
         }
     }
 }

@@ -1,8 +1,0 @@
-package com.bravalia.qualetec.database.dao;
-
-/**
- * Declares no members, so implementing it adds no methods.
- */
-public
-interface CheckListSource {
-}

@@ -1,0 +1,18 @@
+package com.bravalia.qualetec.database.entities
+
+/**
+ * One day of the month grid and the week view: the day's panchang with the user's and the bundled
+ * records of that day.
+ */
+data class CalendarItem(
+    val panchang: EntityPanchang,
+    val checkList: ArrayList<EntityCheckList>,
+    val notes: ArrayList<EntityNotes>,
+    val holiday: ArrayList<EntityHoliday>,
+    val holidayLocal: ArrayList<EntityHolidayLocal>,
+    val fasting: ArrayList<EntityFasting>,
+    val googleEvent: ArrayList<EntityGoogleEvent>,
+    val events: ArrayList<EntityEvent>
+) {
+    var position: Int = 0
+}
