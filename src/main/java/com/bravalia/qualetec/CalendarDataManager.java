@@ -4,7 +4,7 @@ import android.os.AsyncTask;
 import android.util.Log;
 
 import com.CalendarApplication;
-import com.google.gson.j;
+import com.google.gson.Gson;
 import com.bravalia.qualetec.Utilis.Utils;
 import com.bravalia.qualetec.calendar.CalendarEntry;
 import com.bravalia.qualetec.calendar.CalendarEvent;
@@ -33,7 +33,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import retrofit2.x;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Lazily created singleton shared by the whole process, holding the calendar data sources.
@@ -43,6 +45,7 @@ public class CalendarDataManager {
     PanchangDataSource panchangRepository = new PanchangDataSource();
     private MenuPramotionHelper pramotionHelper;
     private HolidayParser choghadiyaRepository = new HolidayParser();
+    private final HolidayParser fastingRepository = new HolidayParser(true);
     private ChogadiyaTimesProvider eventRepository = new ChogadiyaTimesProvider();
     private final WeatherFetcher weatherRepository = new WeatherFetcher();
     private MantraDownloadTask musicTask;
@@ -66,21 +69,21 @@ public class CalendarDataManager {
 
         // Asks for the "current" offers of this package. The reply arrives asynchronously in the
         // callback below.
-        retrofit2.d_2<ArrayList<CurrentDataItem>> res = RetrofitClient.getRetrofit().b(OfferApi.class).getOffers("com.bravalia.qualetec", "current");
+        Call<ArrayList<CurrentDataItem>> res = RetrofitClient.getRetrofit().create(OfferApi.class).getOffers("com.bravalia.qualetec", "current");
 
 
-        res.X(new retrofit2.f_2<ArrayList<CurrentDataItem>>() {
+        res.enqueue(new Callback<ArrayList<CurrentDataItem>>() {
             @Override
-            public void a(retrofit2.d_2<ArrayList<CurrentDataItem>> call, Throwable t) {
+            public void onFailure(Call<ArrayList<CurrentDataItem>> call, Throwable t) {
                 // Only failures reach the caller's callback. A successful reply never calls it.
                 callback.onFailure(t.getMessage());
             }
 
             @Override
-            public void b(retrofit2.d_2<ArrayList<CurrentDataItem>> call, x<ArrayList<CurrentDataItem>> response) {
+            public void onResponse(Call<ArrayList<CurrentDataItem>> call, Response<ArrayList<CurrentDataItem>> response) {
                 // A null or empty body is ignored.
-                if (response.a() != null && response.a().size() > 0) {
-                    CurrentDataItem item = response.a().get(0);
+                if (response.body() != null && response.body().size() > 0) {
+                    CurrentDataItem item = response.body().get(0);
                     if (item != null) {
                         // the current data is fetched but not used yet
                     }
@@ -161,13 +164,13 @@ public class CalendarDataManager {
         Log.e("getMonthFestival", "in");
         ArrayList<CalendarEvent> festivals = new ArrayList<>();
         JSONObject object = panchangRepository.getDayView(date);
-        j son = new j();
+        Gson son = new Gson();
         Iterator<String> keys = object.keys();
         while (keys.hasNext()) {
             String key = keys.next();
             Log.e("getMonthFestival", key);
             try {
-                for (String festival : son.b(String.valueOf(object.getJSONArray(key).get(0)), PanchangBeen.class).getFestivals()) {
+                for (String festival : son.fromJson(String.valueOf(object.getJSONArray(key).get(0)), PanchangBeen.class).getFestivals()) {
                     // entries equal to the "not available" text are skipped
                     if (!festival.equalsIgnoreCase(CalendarApplication.b().getString(R.string.na))) {
                         CalendarEvent event = new CalendarEvent();
@@ -189,7 +192,7 @@ public class CalendarDataManager {
         // Only a running task is cancelled. Pending or finished tasks are left as they are.
         if (musicTask != null && musicTask.getStatus() == AsyncTask.Status.RUNNING) {
             musicTask.cancel(true);
-            musicTask.a();
+            musicTask.deletePartialFile();
         }
     }
 
@@ -198,19 +201,61 @@ public class CalendarDataManager {
      */
     public PanchangBeen getPanchang(Calendar date) {
         JSONObject object = panchangRepository.getDayView(date);
-        j son = new j();
+        Gson son = new Gson();
         PanchangBeen been = null;
         try {
             // The key is the day, the full English month name, the year and the weekday name. It
             // must match the keys of the day view exactly.
             JSONArray jsonArray = object.getJSONArray(Utils.getStringByCalendar(date, "dd MMMM yyyy EEEE", "en"));
-            been = son.b(String.valueOf(jsonArray.get(0)), PanchangBeen.class);
+            been = son.fromJson(String.valueOf(jsonArray.get(0)), PanchangBeen.class);
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
         return been;
 
+    }
+
+    /**
+     * The day's holidays, one list per key of the holidays file.
+     */
+    public ArrayList<ArrayList<CalendarEntry>> getHolidays(Calendar date) {
+        ArrayList<ArrayList<CalendarEntry>> holidays = new ArrayList<>();
+        for (List<CalendarEntry> entries : choghadiyaRepository.getDayHolidays(date)) {
+            holidays.add(new ArrayList<>(entries));
+        }
+        return holidays;
+    }
+
+    /**
+     * The day's fasting days, one list per key of the fasting file.
+     */
+    public List<List<CalendarEntry>> getFastings(Calendar date) {
+        return fastingRepository.getDayHolidays(date);
+    }
+
+    public PanchangBeen getPanchangBeen(Calendar date) {
+        return getPanchang(date);
+    }
+
+    /**
+     * One event per festival of the day's panchang, as getMonthFestivals builds them for a month.
+     */
+    public List<CalendarEvent> getFestivals(Calendar date) {
+        ArrayList<CalendarEvent> festivals = new ArrayList<>();
+        PanchangBeen been = getPanchang(date);
+        if (been != null && been.getFestivals() != null) {
+            for (String festival : been.getFestivals()) {
+                if (!festival.equalsIgnoreCase(CalendarApplication.b().getString(R.string.na))) {
+                    CalendarEvent event = new CalendarEvent();
+                    event.date = Utils.getStringByCalendar(date, "dd MMMM yyyy EEEE", "en");
+                    event.title = festival;
+                    event.type = CalendarTypeMapper.getType(festival);
+                    festivals.add(event);
+                }
+            }
+        }
+        return festivals;
     }
 
     public interface PramotionListener {

@@ -25,11 +25,11 @@ public class FabAddClickListener implements View.OnClickListener {
     public void bind(GoogleSignInActivity host, FabMenuBinding binding) {
         this.binding = binding;
         this.host = host;
-        binding.C.setOnClickListener(this);
-        binding.D.setOnClickListener(this);
-        binding.E.setOnClickListener(this);
-        binding.G.setOnClickListener(this);
-        binding.F.setOnClickListener(this);
+        binding.fab.setOnClickListener(this);
+        binding.fabChecklist.setOnClickListener(this);
+        binding.fabEvents.setOnClickListener(this);
+        binding.fabNotes.setOnClickListener(this);
+        binding.fabHolidays.setOnClickListener(this);
 
     }
 
@@ -42,19 +42,19 @@ public class FabAddClickListener implements View.OnClickListener {
                 Analytics.getInstance().logClick(0, "fa_home_+_click");
                 // Switches between VISIBLE and GONE. Any other state, such as INVISIBLE, becomes
                 // GONE.
-                if (binding.H.getVisibility() == View.GONE) {
-                    binding.H.setVisibility(View.VISIBLE);
+                if (binding.frameFab.getVisibility() == View.GONE) {
+                    binding.frameFab.setVisibility(View.VISIBLE);
 
                 } else {
-                    binding.H.setVisibility(View.GONE);
+                    binding.frameFab.setVisibility(View.GONE);
                 }
                 break;
             case R.id.frameFab:
-                binding.C.performClick();
+                binding.fab.performClick();
                 break;
             case R.id.fab_events:
             case R.id.tvEvents:
-                binding.C.performClick();
+                binding.fab.performClick();
 
                 // The label becomes part of the analytics event name logged by signIn.
                 host.signIn(new FabAddAction(this, CreateEventActivity.class), "events");
@@ -62,18 +62,18 @@ public class FabAddClickListener implements View.OnClickListener {
                 break;
             case R.id.fab_holidays:
             case R.id.tv_holiday:
-                binding.C.performClick();
+                binding.fab.performClick();
                 host.signIn(new FabAddAction(this, CreateHolidayActivity.class), "holidays");
                 break;
             case R.id.fab_notes:
             case R.id.tvNotes:
-                binding.C.performClick();
+                binding.fab.performClick();
                 host.signIn(new FabAddAction(this, CreateNotesActivity.class), "notes");
 
                 break;
             case R.id.fab_checklist:
             case R.id.tvCheckList:
-                binding.C.performClick();
+                binding.fab.performClick();
                 host.signIn(new FabAddAction(this, CreateCheckListActivity.class), "checklist");
 
                 break;
@@ -84,7 +84,7 @@ public class FabAddClickListener implements View.OnClickListener {
 
     public void triggerFabClick() {
 
-        binding.C.performClick();
+        binding.fab.performClick();
     }
 
     /**

@@ -7,18 +7,20 @@ import android.os.Build;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import androidx.appcompat.app.h;
-import androidx.appcompat.app.i;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.CalendarApplication;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.gms.auth.api.signin.b;
-import com.google.android.gms.auth.api.signin.c_2;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.tasks.j;
-import com.google.android.gms.tasks.m;
+import com.google.android.gms.common.internal.ApiExceptionUtil;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.bravalia.qualetec.Utilis.Analytics;
 import com.bravalia.qualetec.Utilis.LogUtil;
 import com.bravalia.qualetec.Utilis.PreferenceUtills;
@@ -30,10 +32,10 @@ import com.bravalia.qualetec.network.repository.UserDataRepository;
  * This activity is responsible for google sign in flow and
  * create user in backend if required.
  */
-public class GoogleSignInActivity extends i {
-    private b googleSignInClient;
+public class GoogleSignInActivity extends AppCompatActivity {
+    private GoogleSignInClient googleSignInClient;
     private SignInCallback signInCallback;
-    private h progressDialog;
+    private AlertDialog progressDialog;
     private UserDataRepository userRepository;
 
     /**
@@ -70,11 +72,11 @@ public class GoogleSignInActivity extends i {
                 // After a denial, a false rationale flag means the user chose not to be asked
                 // again. Then only the settings page can grant the permission.
                 if (neverAsk) {
-                    h.a builder = new h.a(this);
-                    builder.q(R.string.message_permission_not_granted);
-                    builder.h(R.string.message_permission_not_granted_message);
-                    builder.l("OK", new AppSettingsClickListener(this));
-                    builder.u();
+                    AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                    builder.setTitle(R.string.message_permission_not_granted);
+                    builder.setMessage(R.string.message_permission_not_granted_message);
+                    builder.setPositiveButton("OK", new AppSettingsClickListener(this));
+                    builder.show();
 
                 } else {
                     if (click != null) {
@@ -110,15 +112,15 @@ public class GoogleSignInActivity extends i {
                 Analytics.getInstance().logClick(0, "fa_guest_" + label + "_click");
                 // The progress dialog is built once and reused by later sign-ins.
                 if (progressDialog == null) {
-                    h.a builder = new h.a(GoogleSignInActivity.this);
-                    builder.s(R.layout.layout_progress);
-                    progressDialog = builder.a();
+                    AlertDialog.Builder builder = new AlertDialog.Builder(GoogleSignInActivity.this);
+                    builder.setView(R.layout.layout_progress);
+                    progressDialog = builder.create();
                 }
                 if (!progressDialog.isShowing()) {
                     progressDialog.show();
                 }
                 Toast.makeText(this, R.string.sign_in_required, Toast.LENGTH_SHORT).show();
-                startActivityForResult(googleSignInClient.t(), 1021);
+                startActivityForResult(googleSignInClient.getSignInIntent(), 1021);
             }
         } else {
             Toast.makeText(this, getString(R.string.no_net_des), Toast.LENGTH_SHORT).show();
@@ -130,32 +132,32 @@ public class GoogleSignInActivity extends i {
         super.onActivityResult(requestCode, resultCode, intent);
         // This must match the request code used in signIn.
         if (requestCode == 1021) {
-            c_2 signInResultFromIntent;
+            GoogleSignInResult signInResultFromIntent;
             // A missing intent is treated as a failed sign-in.
             if (intent == null) {
-                signInResultFromIntent = new c_2((GoogleSignInAccount) null, Status.h);
+                signInResultFromIntent = new GoogleSignInResult((GoogleSignInAccount) null, Status.RESULT_INTERNAL_ERROR);
             } else {
                 Status status = (Status) intent.getParcelableExtra("googleSignInStatus");
                 GoogleSignInAccount intentAccount = (GoogleSignInAccount) intent.getParcelableExtra("googleSignInAccount");
                 if (intentAccount == null) {
-                    signInResultFromIntent = new c_2((GoogleSignInAccount) null, status == null ? Status.h : status);
+                    signInResultFromIntent = new GoogleSignInResult((GoogleSignInAccount) null, status == null ? Status.RESULT_INTERNAL_ERROR : status);
                 } else {
                     // A returned account counts as success, whatever status the intent carried.
-                    signInResultFromIntent = new c_2(intentAccount, Status.f);
+                    signInResultFromIntent = new GoogleSignInResult(intentAccount, Status.RESULT_SUCCESS);
                 }
             }
-            GoogleSignInAccount resultAccount = signInResultFromIntent.a();
+            GoogleSignInAccount resultAccount = signInResultFromIntent.getSignInAccount();
             // A failed status or a missing account gives a failed task. task.p rethrows that
             // failure as ApiException.
-            j<GoogleSignInAccount> task = (!signInResultFromIntent.A0().b1() || resultAccount == null)
-                    ? m.d(com.d.a.b.a.a.v(signInResultFromIntent.A0())) : m.e(resultAccount);
+            Task<GoogleSignInAccount> task = (!signInResultFromIntent.getStatus().isSuccess() || resultAccount == null)
+                    ? Tasks.forException(ApiExceptionUtil.fromStatus(signInResultFromIntent.getStatus())) : Tasks.forResult(resultAccount);
             GoogleSignInAccount signInAccount;
             try {
                 // This event is logged for every result, failed ones included.
                 Analytics.getInstance().logClick(0, "fa_total_login_sucess");
-                signInAccount = task.p(ApiException.class);
-                LogUtil.debug("GoogleSignInActivity", "Sign in by " + signInAccount.W0());
-                String email = signInAccount.W0();
+                signInAccount = task.getResult(ApiException.class);
+                LogUtil.debug("GoogleSignInActivity", "Sign in by " + signInAccount.getEmail());
+                String email = signInAccount.getEmail();
                 // The progress dialog stays open until GoogleSignInCallback receives the backend
                 // reply.
                 userRepository.createUser(new GoogleSignInCallback(this), Utils.getLanguageForServer(0), email);
@@ -174,20 +176,20 @@ public class GoogleSignInActivity extends i {
         super.onCreate(bundle);
         // The client and userRepository are set only here, so signIn and signOut need onCreate to
         // have run.
-        GoogleSignInOptions.a builder = new GoogleSignInOptions.a(GoogleSignInOptions.q);
-        builder.d(getString(R.string.default_web_client_id));
-        builder.b();
-        GoogleSignInOptions gso = builder.a();
-        googleSignInClient = com.google.android.gms.auth.api.signin.a.a(this, gso);
+        GoogleSignInOptions.Builder builder = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN);
+        builder.requestIdToken(getString(R.string.default_web_client_id));
+        builder.requestEmail();
+        GoogleSignInOptions gso = builder.build();
+        googleSignInClient = GoogleSignIn.getClient(this, gso);
         userRepository = UserDataRepository.Companion.getUserDataRepository();
     }
 
     protected void signOut() {
         if (Utils.isOnline(GoogleSignInActivity.this)) {
-            googleSignInClient.v();
+            googleSignInClient.signOut();
             // The stored token is cleared to an empty string.
             PreferenceUtills.getInstance(this).setToken("");
-            CalendarApplication.a().f(this);
+            CalendarApplication.getDatabase().clearAllData(this);
         } else {
             Toast.makeText(GoogleSignInActivity.this, getString(R.string.no_net_des), Toast.LENGTH_SHORT).show();
         }

@@ -9,7 +9,7 @@ import com.bravalia.qualetec.R;
  * Holds the home screen views. The layout has no data variables, so a pass writes nothing into the
  * views.
  */
-public class HomeBindingImpl extends HomeBinding {
+public class HomeBindingImpl extends FabMenuBinding {
 
     /**
      * Slot 0 is the root LinearLayout. The eleven views with ids fill slots 1 to 11.

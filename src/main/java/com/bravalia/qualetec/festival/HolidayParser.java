@@ -25,7 +25,21 @@ public class HolidayParser {
     private NodeList holidayNodes;
     private List<String> holidayKeys;
 
+    private final boolean fasting;
+
     public HolidayParser() {
+        this(false);
+    }
+
+    /**
+     * With fasting set, the parser reads the year's fasting file instead of its holidays file.
+     */
+    public HolidayParser(boolean fasting) {
+        this.fasting = fasting;
+    }
+
+    private String getFilePath(int year) {
+        return fasting ? Utils.getFestivalFilePath(year) : Utils.getHolidayFilePath(year);
     }
 
     /**
@@ -40,7 +54,7 @@ public class HolidayParser {
         // belong to the same year.
         if (holidayNodes == null || year1 != year) {
             year = year1;
-            holidayNodes = Utils.geNodeList(CalendarApplication.getAppContext(), Utils.getHolidayFilePath(year1));
+            holidayNodes = Utils.geNodeList(CalendarApplication.getAppContext(), getFilePath(year1));
             holidayKeys = loadKeys();
         }
 
@@ -89,7 +103,7 @@ public class HolidayParser {
         if (holidayNodes == null || calendar.get(Calendar.YEAR) != year) {
             Log.e("dataHoliday", "in");
             year = calendar.get(Calendar.YEAR);
-            holidayNodes = Utils.geNodeList(CalendarApplication.getAppContext(), Utils.getHolidayFilePath(calendar.get(Calendar.YEAR)));
+            holidayNodes = Utils.geNodeList(CalendarApplication.getAppContext(), getFilePath(calendar.get(Calendar.YEAR)));
             Log.e("dataHoliday", "done");
             holidayKeys = loadKeys();
         }

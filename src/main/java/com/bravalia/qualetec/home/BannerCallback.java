@@ -1,6 +1,6 @@
 package com.bravalia.qualetec.home;
 
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.banner.api.BannerResponseCallback;
 import com.privolio.banner_lib.model.BannerData;
@@ -28,7 +28,7 @@ class BannerCallback extends BannerResponseCallback {
     public void onSuccess(List<BannerData> banners) {
         // Reads size() before publishing, so a null list throws here.
         LogUtil.debug("homeviewmodel", "res from banner api " + banners.size());
-        q<List<BannerData>> mutableLiveData = viewModel.banners;
-        mutableLiveData.k(banners);
+        MutableLiveData<List<BannerData>> mutableLiveData = viewModel.banners;
+        mutableLiveData.postValue(banners);
     }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
 import com.bravalia.qualetec.R;
 import com.bravalia.qualetec.Utilis.Analytics;
 
@@ -44,7 +44,7 @@ public class BannerFragment extends Fragment {
                 return;
             }
             final String title = this.title;
-            b.r(this).a().v0(imageUrl).l0(new WhatsappShareTarget(this, title));
+            Glide.with(this).asBitmap().load(imageUrl).into(new WhatsappShareTarget(this, title));
         }
     }
 
@@ -90,7 +90,7 @@ public class BannerFragment extends Fragment {
         TextView textView = view.findViewById(R.id.bannerTitle);
         textView.setText(title);
 
-        b.p(view.getContext()).n(imageUrl).o0(imageView);
+        Glide.with(view.getContext()).load(imageUrl).into(imageView);
         // INVISIBLE keeps the icon's space, so the layout does not shift between shareable and
         // plain banners.
         imgShare.setVisibility(shareable ? View.VISIBLE : View.INVISIBLE);

@@ -2,7 +2,7 @@ package com.bravalia.qualetec.home;
 
 import android.view.View;
 
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
 import com.bravalia.qualetec.Utilis.Analytics;
 
 /**
@@ -20,7 +20,7 @@ public final class BannerShareClickListener implements View.OnClickListener {
         if (imageUrl == null || imageUrl.equals("")) {
         } else {
             String title = bannerFragment.title;
-            b.r(bannerFragment).a().v0(imageUrl).l0(new WhatsappShareTarget(bannerFragment, title));
+            Glide.with(bannerFragment).asBitmap().load(imageUrl).into(new WhatsappShareTarget(bannerFragment, title));
             Analytics.getInstance().logClick(0, "fa_banner_whatsapp_ click");
         }
     }

@@ -2,7 +2,7 @@ package com.bravalia.qualetec.home;
 
 import android.view.View;
 
-import com.google.android.material.bottomsheet.b;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * The exit fallback runs before the sheet is dismissed.
@@ -10,9 +10,9 @@ import com.google.android.material.bottomsheet.b;
 class BottomSheetAcceptListener implements View.OnClickListener {
 
     final HomeActivity activity;
-    final b dialog;
+    final BottomSheetDialog dialog;
 
-    BottomSheetAcceptListener(HomeActivity activity, b dialog) {
+    BottomSheetAcceptListener(HomeActivity activity, BottomSheetDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

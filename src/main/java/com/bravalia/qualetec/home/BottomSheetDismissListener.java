@@ -2,16 +2,16 @@ package com.bravalia.qualetec.home;
 
 import android.view.View;
 
-import com.google.android.material.bottomsheet.b;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Only dismisses the sheet. The activity argument is not kept.
  */
 class BottomSheetDismissListener implements View.OnClickListener {
 
-    final b dialog;
+    final BottomSheetDialog dialog;
 
-    BottomSheetDismissListener(HomeActivity activity, b dialog) {
+    BottomSheetDismissListener(HomeActivity activity, BottomSheetDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -20,10 +20,10 @@ public final class CategoriesUpdater implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         if (categories != null && categories.getData() != null) {
-            callback.fragment.dailyShareBinding.layoutCategories.setVisibility(View.VISIBLE);
-            callback.fragment.categoriesAdapter.setCategories(categories.getData());
+            callback.fragment.categoriesBinding.root.setVisibility(View.VISIBLE);
+            callback.fragment.dailyStatusAdapter.setItems(categories.getData());
         } else {
-            callback.fragment.dailyShareBinding.layoutCategories.setVisibility(View.GONE);
+            callback.fragment.categoriesBinding.root.setVisibility(View.GONE);
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 import com.bravalia.qualetec.R;
 import com.bravalia.qualetec.Utilis.UiUtils;
 import com.bravalia.qualetec.chogadiya.ChogadiyaItem;
-import com.bravalia.qualetec.databinding.HomeFragmentBinding;
+import com.bravalia.qualetec.databinding.MainBaseBinding;
 
 import java.util.ArrayList;
 
@@ -27,18 +27,18 @@ public final class ChogadiaColorObserver implements Observer {
         ArrayList list = (ArrayList) obj;
         // Expects the current and the next chogadiya
         if (list != null && list.size() == 2) {
-            fragment.mainBinding.contentLayout.chogadiaLayout.chogadiaContainer.setVisibility(View.VISIBLE);
-            fragment.rootView.findViewById(R.id.ly_chogadia).setVisibility(View.VISIBLE);
+            fragment.mainBinding.contentLayout.cardBinding.cardView.setVisibility(View.VISIBLE);
+            fragment.headerView.findViewById(R.id.ly_chogadia).setVisibility(View.VISIBLE);
             // Index 0 is the current entry and index 1 the next. The colours below read them back
             // from the binding.
-            fragment.mainBinding.setCurrentChogadiya((ChogadiyaItem) list.get(0));
-            fragment.mainBinding.setNextChogadiya((ChogadiyaItem) list.get(1));
-            HomeFragmentBinding binding = fragment.mainBinding;
+            fragment.mainBinding.setSelectedItem((ChogadiyaItem) list.get(0));
+            fragment.mainBinding.setMonthItem((ChogadiyaItem) list.get(1));
+            MainBaseBinding binding = fragment.mainBinding;
             // Color.parseColor throws IllegalArgumentException if the code for a type cannot be
             // parsed.
-            binding.contentLayout.chogadiaLayout.currentChogadiaName.setTextColor(Color.parseColor(UiUtils.getChogaColorCode(binding.getCurrentChogadiya().getType())));
-            HomeFragmentBinding nextBinding = fragment.mainBinding;
-            nextBinding.contentLayout.chogadiaLayout.nextChogadiaName.setTextColor(Color.parseColor(UiUtils.getChogaColorCode(nextBinding.getNextChogadiya().getType())));
+            binding.contentLayout.cardBinding.titleText.setTextColor(Color.parseColor(UiUtils.getChogaColorCode(binding.getSelectedItem().getType())));
+            MainBaseBinding nextBinding = fragment.mainBinding;
+            nextBinding.contentLayout.cardBinding.subtitleText.setTextColor(Color.parseColor(UiUtils.getChogaColorCode(nextBinding.getMonthItem().getType())));
         }
     }
 }

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
 import com.bravalia.qualetec.R;
 import com.bravalia.qualetec.Utilis.Utils;
 import com.bravalia.qualetec.databinding.DiscountDialogBinding;
@@ -54,8 +54,7 @@ public final class DateRangeObserver implements Observer {
         String endDate = dtFormat.format(end);
         binding.textDiscount.setText(fragment.getResources().getString(R.string.startdate).concat(startDate));
         binding.textPrice.setText(fragment.getResources().getString(R.string.endDate).concat(endDate));
-        b.p(fragment.requireContext()).a();
-        throw null;
+        Glide.with(fragment.requireContext()).asBitmap();
     }
 
     public DateRangeObserver(HomeFragment homeFragment, DiscountDialogBinding discountDialogBinding) {

@@ -4,7 +4,10 @@ import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.gif.GifOptions;
 
 import java.util.Objects;
 
@@ -12,7 +15,7 @@ import java.util.Objects;
  * Drawer callback. The first method refreshes the login menu and reloads the promotion icon; the
  * other three are empty.
  */
-class DrawerOpenListener implements DrawerLayout.c_2 {
+class DrawerOpenListener implements DrawerLayout.DrawerListener {
 
     final HomeFragment fragment;
 
@@ -21,32 +24,32 @@ class DrawerOpenListener implements DrawerLayout.c_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void onDrawerOpened(View view) {
         ((HomeActivity) fragment.requireActivity()).updateLoginMenuItems();
         // Loads fragment.iconUrl into promotionIcon again each time the first callback runs.
-        com.bumptech.glide.request.a requestBuilder = (com.bumptech.glide.f_2)
-                b.s(fragment.requireActivity())
-                        .n(fragment.iconUrl)
-                        .h(com.bumptech.glide.load.engine.i.a);
+        RequestBuilder<?> requestBuilder =
+                Glide.with(fragment.requireActivity())
+                        .load(fragment.iconUrl)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL);
         // Fails fast with a NullPointerException if the request builder is null, before the extra
         // option is applied and the image is loaded.
         Objects.requireNonNull(requestBuilder);
-        ((com.bumptech.glide.f_2) requestBuilder.Y(com.bumptech.glide.load.j.g.i.b, Boolean.TRUE))
-                .o0(fragment.promotionIcon);
+        requestBuilder.set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE)
+                .into(fragment.promotionIcon);
     }
 
     @Override
-    public void b(View view) {
-
-    }
-
-    @Override
-    public void c(int state) {
+    public void onDrawerClosed(View view) {
 
     }
 
     @Override
-    public void d(View view, float offset) {
+    public void onDrawerStateChanged(int state) {
+
+    }
+
+    @Override
+    public void onDrawerSlide(View view, float offset) {
 
     }
 

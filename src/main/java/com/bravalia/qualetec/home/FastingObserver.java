@@ -19,6 +19,6 @@ public final class FastingObserver implements Observer {
     public final void onChanged(Object obj) {
         CalendarEvent event = (CalendarEvent) obj;
         LogUtil.error("home_activity", "fasting data fetched");
-        fragment.binding.setFasting(event);
+        fragment.mainBinding.setCalendarEvent(event);
     }
 }

@@ -19,6 +19,6 @@ public final class HolidayObserver implements Observer {
     public final void onChanged(Object obj) {
         CalendarEntry entry = (CalendarEntry) obj;
         LogUtil.error("home_activity", "holiday data fetched");
-        fragment.binding.setHoliday(entry);
+        fragment.mainBinding.setCalendarDate(entry);
     }
 }

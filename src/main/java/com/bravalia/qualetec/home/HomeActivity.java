@@ -25,6 +25,9 @@ import com.CalendarApplication;
 import com.androidsx.rateme.RateMeDialogTimer;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.shape.CornerFamily;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
 import com.bravalia.qualetec.FabAddClickListener;
 import com.bravalia.qualetec.GoogleSignInActivity;
 import com.bravalia.qualetec.R;
@@ -59,7 +62,7 @@ import java.util.Calendar;
  * Hosts the fragment container, bottom navigation and fab menu. It also handles the back-press
  * chain, ads, reward grants and exit promotions.
  */
-public class HomeActivity extends GoogleSignInActivity implements PermissionDialog.PermissionListener, BannerAdapter.BannerLinkListener, ExitPramotionDialog.failBack, FullAdCallback, com.androidsx.rateme.OnRatingCustomListener, RewardListener, BottomNavigationView.OnNavigationItemSelectedListener {
+public class HomeActivity extends GoogleSignInActivity implements PermissionDialog.PermissionListener, BannerFragment.BannerLinkListener, ExitPramotionDialog.failBack, FullAdCallback, com.androidsx.rateme.OnRatingCustomListener, RewardListener, BottomNavigationView.OnNavigationItemSelectedListener {
     public static final int defaultTab = 0;
     HomeFragment homeFragment;
     CalendarFragment calendarFragment;
@@ -146,22 +149,22 @@ public class HomeActivity extends GoogleSignInActivity implements PermissionDial
     @Override
     public void onBackPressed() {
 
-        Log.e("backcount", "" + getSupportFragmentManager().a0());
+        Log.e("backcount", "" + getSupportFragmentManager().getBackStackEntryCount());
         // Order matters: fab overlay, then drawer, then calendar zoom, then a0(), and the exit
         // flow only when none apply.
-        if (binding.fabOverlay.getVisibility() == View.VISIBLE) {
+        if (binding.frameFab.getVisibility() == View.VISIBLE) {
             fabListener.triggerFabClick();
-        } else if(homeFragment.mainBinding.drawerLayout.o(GravityCompat.START)) {
-            homeFragment.mainBinding.drawerLayout.d(GravityCompat.START);
+        } else if(homeFragment.mainBinding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            homeFragment.mainBinding.drawerLayout.closeDrawer(GravityCompat.START);
 
         }  else if (calendarFragment.zoomVisible) {
-            getSupportFragmentManager().E0();
+            getSupportFragmentManager().popBackStack();
             calendarFragment.binding.zoomLayout.setVisibility(View.GONE);
             calendarFragment.zoomVisible = false;
             Analytics.getInstance().logClick(0, "fa_grid_popup_close");
 
-        } else if (getSupportFragmentManager().a0() != 0) {
-            getSupportFragmentManager().E0();
+        } else if (getSupportFragmentManager().getBackStackEntryCount() != 0) {
+            getSupportFragmentManager().popBackStack();
             if (!AdPrefs.getInstance(this).isAdFree()) {
                 if (Utils.isOnline(this) && !PreferenceUtills.getInstance(this).IsValidPramotionDate()) {
                     // Counts qualifying back presses. The dialog replaces the increment once the
@@ -217,8 +220,8 @@ public class HomeActivity extends GoogleSignInActivity implements PermissionDial
 
         // Runs after whichever branch above handled the press, so it sees a0() after any E0()
         // call.
-        if (getSupportFragmentManager().a0() == 1) {
-            fragmentTransaction.s(homeFragment);
+        if (getSupportFragmentManager().getBackStackEntryCount() == 1) {
+            fragmentTransaction.show(homeFragment);
             updateMenuSelection(defaultTab);
         }
 
@@ -296,21 +299,21 @@ public class HomeActivity extends GoogleSignInActivity implements PermissionDial
                 switchFragment(fragment, "REPLACE_MODE");
             }
         }
-        binding.bottomNavigation.setBackground(null);
+        binding.navView.setBackground(null);
         //Disable the third bottom navigation item
-        MenuBuilder menuView = (MenuBuilder) binding.bottomNavigation.getMenu();
+        MenuBuilder menuView = (MenuBuilder) binding.navView.getMenu();
         menuView.getItem(2).setEnabled(false);
 
-        com.d.a.c.n.g navBackground = (com.d.a.c.n.g) binding.bottomBar.getBackground();
-        com.d.a.c.n.k shapeAppearanceModel = navBackground.v();
-        com.d.a.c.n.k.b materialShapeDrawable = new com.d.a.c.n.k.b(shapeAppearanceModel);
-        materialShapeDrawable.p(0, 20.0f);
+        MaterialShapeDrawable navBackground = (MaterialShapeDrawable) binding.bottomAppBar.getBackground();
+        ShapeAppearanceModel shapeAppearanceModel = navBackground.getShapeAppearanceModel();
+        ShapeAppearanceModel.Builder materialShapeDrawable = shapeAppearanceModel.toBuilder();
+        materialShapeDrawable.setAllCorners(CornerFamily.ROUNDED, 20.0f);
 
-        navBackground.b(materialShapeDrawable.m()
+        navBackground.setShapeAppearanceModel(materialShapeDrawable.build()
         );
 
         // Registered last, after the menu and bar background are configured.
-        binding.bottomNavigation.setOnNavigationItemSelectedListener(this);
+        binding.navView.setOnNavigationItemSelectedListener(this);
     }
 
     @Override
@@ -393,11 +396,11 @@ public class HomeActivity extends GoogleSignInActivity implements PermissionDial
     }
 
     void goToHomeFragments() {
-        Log.e("goToHomeFragments", "" + getSupportFragmentManager().a0());
+        Log.e("goToHomeFragments", "" + getSupportFragmentManager().getBackStackEntryCount());
         // Calls F0() once per level until a0() is 0. It needs F0() to lower a0(), or it never
         // ends.
-        if (getSupportFragmentManager().a0() > 0) {
-            getSupportFragmentManager().F0();
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            getSupportFragmentManager().popBackStackImmediate();
             goToHomeFragments();
         }
 
@@ -418,14 +421,14 @@ public class HomeActivity extends GoogleSignInActivity implements PermissionDial
      */
     public void updateMenuSelection(int index) {
         previousTab = selectedTab;
-        MenuBuilder menuView = (MenuBuilder) binding.bottomNavigation.getMenu();
+        MenuBuilder menuView = (MenuBuilder) binding.navView.getMenu();
         menuView.getItem(index).setChecked(true);
         selectedTab = index;
     }
 
     public void restoreMenuSelection() {
         selectedTab = previousTab;
-        MenuBuilder menuView = (MenuBuilder) binding.bottomNavigation.getMenu();
+        MenuBuilder menuView = (MenuBuilder) binding.navView.getMenu();
         menuView.getItem(previousTab).setChecked(true);
     }
 
@@ -447,7 +450,7 @@ public class HomeActivity extends GoogleSignInActivity implements PermissionDial
          * Trigger Fab Button Click on Close on Back Pressed or Menu Click In Overlay of Fab button Menu
          */
 
-        if (binding.fabOverlay.getVisibility() == View.VISIBLE) {
+        if (binding.frameFab.getVisibility() == View.VISIBLE) {
             fabListener.triggerFabClick();
         }
         /**
@@ -458,7 +461,7 @@ public class HomeActivity extends GoogleSignInActivity implements PermissionDial
         // always run the switch. Note that previousTab has just been overwritten.
         if (selectedTab == 0 || selectedTab == 4) {
         } else {
-            if (item.getItemId() == binding.bottomNavigation.getMenu().getItem(previousTab).getItemId()) {
+            if (item.getItemId() == binding.navView.getMenu().getItem(previousTab).getItemId()) {
                 return true;
             }
         }
@@ -469,7 +472,7 @@ public class HomeActivity extends GoogleSignInActivity implements PermissionDial
             case R.id.home:
                 goToHomeFragments();
                 selectedTab = 0;
-                fragmentTransaction.s(homeFragment);
+                fragmentTransaction.show(homeFragment);
                 break;
             case R.id.calendar:
                 goToHomeFragments();
@@ -499,21 +502,21 @@ public class HomeActivity extends GoogleSignInActivity implements PermissionDial
     public void switchFragment(Fragment fragmentName, String mode) {
         // The field keeps the latest transaction, and onBackPressed and onNavigationItemSelected
         // call s() on it later.
-        fragmentTransaction = getSupportFragmentManager().i();
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
         // Any other mode string, including a misspelt one, takes the replace path.
         if (mode.equals("ONLY_PUSH_MODE")) {
-            fragmentTransaction.b(R.id.main_container, fragmentName);
+            fragmentTransaction.add(R.id.main_container, fragmentName);
         } else {
-            fragmentTransaction.b(R.id.main_container, fragmentName);
-            fragmentTransaction.f(null);
+            fragmentTransaction.add(R.id.main_container, fragmentName);
+            fragmentTransaction.addToBackStack(null);
             /**
              * pop home fragment because home fragment is add ONLY_PUSH_MODE
              */
-            fragmentTransaction.l(homeFragment);
+            fragmentTransaction.hide(homeFragment);
         }
         // fragment open transition
-        fragmentTransaction.r(4097);
-        fragmentTransaction.g();
+        fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+        fragmentTransaction.commit();
 
         // adManager must exist before the first call. onCreate assigns it before its first
         // switchFragment.
@@ -570,8 +573,8 @@ public class HomeActivity extends GoogleSignInActivity implements PermissionDial
 
         //for update login logout menu from profile fragment
         if (navLogoutItem == null || navLoginItem == null) {
-            navLoginItem = ((MenuBuilder) homeFragment.mainBinding.navView.h()).findItem(R.id.nav_login);
-            navLogoutItem = ((MenuBuilder) homeFragment.mainBinding.navView.h()).findItem(R.id.nav_logout);
+            navLoginItem = ((MenuBuilder) homeFragment.mainBinding.navView.getMenu()).findItem(R.id.nav_login);
+            navLogoutItem = ((MenuBuilder) homeFragment.mainBinding.navView.getMenu()).findItem(R.id.nav_logout);
         }
 
         navLoginItem.setVisible(!PreferenceUtills.getInstance(this).isLogin());

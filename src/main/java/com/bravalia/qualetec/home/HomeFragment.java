@@ -450,7 +450,7 @@ public class HomeFragment extends Fragment implements NavigationView.OnNavigatio
         if (discountStatus) {
             if (Utils.isOnline(requireContext())) {
                 Context context = getContext();
-                CalendarDataManager.getInstance().loadDiscountInfo(new DiscountCallback(homeViewModel, context));
+                CalendarDataManager.getInstance().loadCurrentData(new ToastFailureCallback(homeViewModel, context));
             }
         }
 
@@ -586,7 +586,7 @@ public class HomeFragment extends Fragment implements NavigationView.OnNavigatio
         HomeActivity activity = (HomeActivity) requireActivity();
         if (id == R.id.nav_login) {
             Analytics.getInstance().logClick(0, "fa_menu_login_clicked");
-            activity.signIn(new LoginCallback(activity), "null");
+            activity.signIn(new HomeRefreshCallback(activity), "null");
         } else if (id == R.id.nav_logout) {
             Analytics.getInstance().logClick(0, "fa_menu_logout_clicked");
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
@@ -594,7 +594,7 @@ public class HomeFragment extends Fragment implements NavigationView.OnNavigatio
             builder.setMessage(activity.getResources().getString(R.string.logout_confirm));
             builder.setPositiveButton(activity.getResources().getString(R.string.yes),
                     (dialog, which) -> activity.onLogoutConfirmed(dialog, which));
-            builder.setNegativeButton(activity.getResources().getString(R.string.no), LogoutCancelListener.INSTANCE);
+            builder.setNegativeButton(activity.getResources().getString(R.string.no), LogoutCancelListener.instance);
             final AlertDialog alert = builder.create();
             if (!activity.isFinishing()) {
                 alert.show();
@@ -701,7 +701,7 @@ public class HomeFragment extends Fragment implements NavigationView.OnNavigatio
             case "horoscope":
                 // tutorial todays horoscope ad logic
                 if (discountStatus) {
-                    homeViewModel.dayInfo.observe(this, new HoroscopeStepObserver(this));
+                    homeViewModel.dayInfo.observe(this, new OfferStateObserver(this));
                 }
                 tutorialHelper.saveStep(3);
                 Analytics.getInstance().logClick(3, "horoscope");
@@ -735,7 +735,7 @@ public class HomeFragment extends Fragment implements NavigationView.OnNavigatio
                 // tutorial music ad logic
                 Analytics.getInstance().logClick(7, "music");
                 if (tutorialHelper.getCurrentStep() == 5 && discountStatus) {
-                    homeViewModel.dayInfo.observe(this, new MusicStepObserver(this));
+                    homeViewModel.dayInfo.observe(this, new SubscriptionStateObserver(this));
                 }
                 tutorialHelper.saveStep(6);
                 break;

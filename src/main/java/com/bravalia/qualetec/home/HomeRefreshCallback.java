@@ -1,12 +1,12 @@
 package com.bravalia.qualetec.home;
 
-import com.bravalia.qualetec.SignInCallback;
+import com.bravalia.qualetec.GoogleSignInActivity;
 
 /**
  * The login menu is refreshed on both success and failure, so it matches the current sign-in state
  * either way.
  */
-class HomeRefreshCallback implements SignInCallback {
+class HomeRefreshCallback implements GoogleSignInActivity.SignInCallback {
 
     final HomeActivity activity;
 

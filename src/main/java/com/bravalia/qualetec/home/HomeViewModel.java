@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.privolio.banner_lib.model.BannerData;
 import com.qualetec.horoscope_lib.model.HoroscopeResponse;
@@ -20,9 +20,9 @@ import com.qualetec.horoscope_lib.observer.MantraRepository;
 import com.lanritec.model.PromotionResponseData;
 import com.lanmevo.mantra.data.entity.GodModel;
 
-import io.reactivex.rxjava3.core.l;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
-import io.reactivex.rxjava3.internal.operators.observable.f_2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -35,20 +35,20 @@ import java.util.Objects;
  */
 public class HomeViewModel extends AndroidViewModel implements CalendarDataManager.PramotionListener {
 
-    public q<List<BannerData>> banners = new q<>();
-    public q<HoroscopeResponse> horoscope = new q<>();
+    public MutableLiveData<List<BannerData>> banners = new MutableLiveData<>();
+    public MutableLiveData<HoroscopeResponse> horoscope = new MutableLiveData<>();
     private Disposable panchangDisposable;
-    private final q<PromotionResponseData> promotion = new q<>();
-    private final q<ArrayList<ChogadiyaItem>> chogadiya = new q<>();
+    private final MutableLiveData<PromotionResponseData> promotion = new MutableLiveData<>();
+    private final MutableLiveData<ArrayList<ChogadiyaItem>> chogadiya = new MutableLiveData<>();
 
-    private final q<PanchangBeen> panchang = new q<>();
+    private final MutableLiveData<PanchangBeen> panchang = new MutableLiveData<>();
     public LiveData<List<GodModel>> gods;
     private Disposable fastingDisposable;
-    private final q<CalendarEvent> fasting = new q<>();
+    private final MutableLiveData<CalendarEvent> fasting = new MutableLiveData<>();
     private Disposable holidayDisposable;
-    private final q<CalendarEntry> holiday = new q<>();
+    private final MutableLiveData<CalendarEntry> holiday = new MutableLiveData<>();
     private Disposable chogadiyaDisposable;
-    public q<CurrentDataItem> dayInfo = new q<>();
+    public MutableLiveData<CurrentDataItem> dayInfo = new MutableLiveData<>();
 
     /**
      * Publishes only the first festival of the current month. A null or empty list leaves the
@@ -59,12 +59,12 @@ public class HomeViewModel extends AndroidViewModel implements CalendarDataManag
         List<CalendarEvent> list = CalendarDataManager.getInstance().getMonthFestivals(Calendar.getInstance());
         // Calling this again overwrites the stored handle, so only the latest subscription is
         // disposed in onCleared.
-        fastingDisposable = new f_2<List<CalendarEvent>>(list).f(io.reactivex.B.g.a.a())
-                .c(io.reactivex.B.g.a.a()).d(res -> {
+        fastingDisposable = Observable.just(list).subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io()).subscribe(res -> {
 
                     if (res != null && res.size() > 0) {
                         LogUtil.error("homeviewmodel", "fetching fasting data");
-                        fasting.k(res.get(0));
+                        fasting.postValue(res.get(0));
                     }
 
                 });
@@ -75,12 +75,12 @@ public class HomeViewModel extends AndroidViewModel implements CalendarDataManag
         // Only the first entry of the first inner list is published. An empty outer or inner list
         // publishes nothing.
         final List<List<CalendarEntry>> holidayObservable = CalendarDataManager.getInstance().getRahuKalam(Calendar.getInstance());
-        holidayDisposable = new f_2<List<List<CalendarEntry>>>(holidayObservable).f(io.reactivex.B.g.a.a()).c(io.reactivex.B.g.a.a())
-                .d(res -> {
+        holidayDisposable = Observable.just(holidayObservable).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+                .subscribe(res -> {
 
                     if (res != null && res.size() > 0 && res.get(0).size() > 0) {
                         LogUtil.error("homeviewmodel", "fetched holiday data");
-                        holiday.k(res.get(0).get(0));
+                        holiday.postValue(res.get(0).get(0));
                     }
                 });
     }
@@ -118,35 +118,35 @@ public class HomeViewModel extends AndroidViewModel implements CalendarDataManag
     public void loadChogadiyaData() {
         LogUtil.error("homeviewmodel", "req fetching chogadiya data...");
         final CalendarDataManager calendarDataManager = CalendarDataManager.getInstance();
-        chogadiyaDisposable = l.b(calendarDataManager.getUpcomingEvents())
-                .f(io.reactivex.B.g.a.a())
-                .c(io.reactivex.B.g.a.a())
-                .d(data -> {
+        chogadiyaDisposable = Observable.just(calendarDataManager.getUpcomingEvents())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(data -> {
                     LogUtil.error("homeviewmodel", "fetched chogadiya data...");
-                    chogadiya.k(data);
+                    chogadiya.postValue(data);
                 });
     }
 
-    public q<ArrayList<ChogadiyaItem>> getChogadiya() {
+    public MutableLiveData<ArrayList<ChogadiyaItem>> getChogadiya() {
         return chogadiya;
     }
 
-    public q<CalendarEvent> getFasting() {
+    public MutableLiveData<CalendarEvent> getFasting() {
         return fasting;
     }
 
-    public q<CalendarEntry> getHoliday() {
+    public MutableLiveData<CalendarEntry> getHoliday() {
         return holiday;
     }
 
     /**
      * Package-private: only classes in this package can observe the promotion.
      */
-    q<PromotionResponseData> getPromotion() {
+    MutableLiveData<PromotionResponseData> getPromotion() {
         return promotion;
     }
 
-    public q<PanchangBeen> getPanchang() {
+    public MutableLiveData<PanchangBeen> getPanchang() {
         return panchang;
     }
 
@@ -155,14 +155,14 @@ public class HomeViewModel extends AndroidViewModel implements CalendarDataManag
      */
     public void loadPanchang(final Calendar date) {
         final CalendarDataManager calendarDataManager = CalendarDataManager.getInstance();
-        panchangDisposable = l.b(calendarDataManager.getPanchang(date))
-                .f(io.reactivex.B.g.a.a())
-                .c(io.reactivex.B.g.a.a())
-                .d(data -> {
+        panchangDisposable = Observable.just(calendarDataManager.getPanchang(date))
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(data -> {
                     // A failure while publishing is logged rather than passed on to the
                     // subscription.
                     try {
-                        panchang.k(data);
+                        panchang.postValue(data);
                     } catch (Exception e) {
                         LogUtil.error("homeviewmodel", Objects.requireNonNull(e.getLocalizedMessage()));
                         e.printStackTrace();
@@ -175,7 +175,7 @@ public class HomeViewModel extends AndroidViewModel implements CalendarDataManag
      */
     public void publishPromotion(PromotionResponseData responseData) {
         if (responseData != null) {
-            promotion.k(responseData);
+            promotion.postValue(responseData);
         }
     }
 }

@@ -20,7 +20,7 @@ public final class HoroscopeAdPlayClickListener implements DialogInterface.OnCli
         dialogInterface.dismiss();
         Analytics.getInstance().logClick(0, "fa_horoscope_ad_play_confirm");
         // Passes 0 as the last argument, where the kundali confirm passes 1.
-        homeActivity.rewardAdManager.showRewardedAd(homeActivity, "Google", homeActivity, 0);
+        homeActivity.adManager.showRewardAd(homeActivity, "Google", homeActivity, 0);
     }
 
     public HoroscopeAdPlayClickListener(HomeActivity homeActivity) {

@@ -20,11 +20,11 @@ class HoroscopeCallback extends HoroscopeResponseCallback {
         // observers still receive a value.
         HoroscopeResponse horoscopeResponse = new HoroscopeResponse();
         horoscopeResponse.date = "";
-        viewModel.horoscope.k(horoscopeResponse);
+        viewModel.horoscope.postValue(horoscopeResponse);
     }
 
     @Override
     public void onSuccess(HoroscopeResponse response) {
-        viewModel.horoscope.k(response);
+        viewModel.horoscope.postValue(response);
     }
 }

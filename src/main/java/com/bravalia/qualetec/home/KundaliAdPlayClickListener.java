@@ -18,7 +18,7 @@ public final class KundaliAdPlayClickListener implements DialogInterface.OnClick
         Objects.requireNonNull(homeActivity);
         dialogInterface.dismiss();
         // Passes 1 as the last argument, where the horoscope confirm passes 0.
-        homeActivity.rewardAdManager.showRewardedAd(homeActivity, "Google", homeActivity, 1);
+        homeActivity.adManager.showRewardAd(homeActivity, "Google", homeActivity, 1);
         Analytics.getInstance().logClick(0, "fa_kundali_ad_play_confirm");
     }
 

@@ -2,10 +2,10 @@ package com.bravalia.qualetec.home;
 
 import android.view.View;
 
-import androidx.appcompat.app.q;
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.fragment.app.Fragment;
 
-import com.google.android.material.bottomsheet.b;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.bravalia.qualetec.calendar.CalendarFragment;
 import com.bravalia.qualetec.mantra.GodListFragment;
 import com.bravalia.qualetec.panchang.PanchangFragment;
@@ -18,14 +18,14 @@ import java.util.Objects;
 public final class MenuItemClickListener implements View.OnClickListener {
     public final HomeActivity activity;
     public final int destination;
-    public final b dialog;
+    public final BottomSheetDialog dialog;
 
     @Override
     public final void onClick(View view) {
         Fragment fragment;
         HomeActivity homeActivity = this.activity;
         int destination = this.destination;
-        q dialog = this.dialog;
+        AppCompatDialog dialog = this.dialog;
         Objects.requireNonNull(homeActivity);
         // 1 opens the god list, 2 the panchang and 3 the calendar. Each click builds a new
         // fragment, and any other value navigates nowhere.
@@ -43,7 +43,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
         dialog.dismiss();
     }
 
-    public MenuItemClickListener(HomeActivity homeActivity, int destination, b dialog) {
+    public MenuItemClickListener(HomeActivity homeActivity, int destination, BottomSheetDialog dialog) {
         this.activity = homeActivity;
         this.destination = destination;
         this.dialog = dialog;

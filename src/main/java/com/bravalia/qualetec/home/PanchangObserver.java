@@ -32,12 +32,12 @@ public final class PanchangObserver implements Observer {
                 "dd MMMM yyyy", LocaleHelper.getPersistedData(fragment.requireContext())) + ")";
         if (been != null) {
             been.setDate(title);
-            fragment.binding.setPanchang(been);
+            fragment.mainBinding.setPanchang(been);
             // Uses the default locale instead. The closing parenthesis is inside the pattern and
             // comes out as literal text.
-            fragment.binding.homeContent.panchangCard.tvPanchangTitle.setText(fragment.getString(R.string.today_panchang) + " ("
+            fragment.mainBinding.contentLayout.timeBinding.titleText.setText(fragment.getString(R.string.today_panchang) + " ("
                     + Utils.getStringByCalendar(Calendar.getInstance(), "dd MMMM yyyy)"));
-            ImageView view = fragment.binding.homeContent.panchangCard.ivPanchangIcon;
+            ImageView view = fragment.mainBinding.contentLayout.timeBinding.iconImage;
             Context context = fragment.requireContext();
             // The icon depends only on today's date, not on the received data.
             int panchangIcon = PanchangUtils.setPanchangIcon(Calendar.getInstance());

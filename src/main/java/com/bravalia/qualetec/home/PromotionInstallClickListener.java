@@ -23,7 +23,7 @@ public final class PromotionInstallClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         Analytics.getInstance().logClick(1, "fa_menu_promotion_install_click");
-        fragment.mainBinding.drawerLayout.d(GravityCompat.START);
+        fragment.mainBinding.drawerLayout.closeDrawer(GravityCompat.START);
         // The link is getAppURL() followed directly by getBundleId(), with no separator, so the
         // URL must end exactly where the id belongs.
         Utils.gotoLink(promotionData.getAppURL() + promotionData.getBundleId(), fragment.requireActivity());

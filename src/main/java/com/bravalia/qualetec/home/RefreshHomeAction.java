@@ -14,7 +14,7 @@ public final class RefreshHomeAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        fragment.refreshHome();
+        fragment.startUpdate();
         // Always returns null; no value is produced.
         return null;
     }

@@ -14,7 +14,7 @@ public final class ReloadHomeAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        fragment.reloadHome();
+        fragment.dismissUpdateBanner();
         // Always returns null; no value is produced.
         return null;
     }

@@ -3,14 +3,14 @@ package com.bravalia.qualetec.home;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.request.j.c_2;
-import com.bumptech.glide.request.k.b;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.bravalia.qualetec.Utilis.Utils;
 
 /**
  * Receives the loaded banner image and shares it with the title and the fragment's description.
  */
-class WhatsappShareTarget extends c_2 {
+class WhatsappShareTarget extends CustomTarget<Bitmap> {
 
     final String title;
     final BannerFragment fragment;
@@ -21,9 +21,8 @@ class WhatsappShareTarget extends c_2 {
     }
 
     @Override
-    public void c(Object resource, b transition) {
-        // The request feeding this target must yield a Bitmap, or this cast throws.
-        Bitmap bitmap = (Bitmap) resource;
+    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+        Bitmap bitmap = resource;
         Utils.shareOnWhatsapp(fragment.getActivity(), title,
                 fragment.description,
                 bitmap, 0);
@@ -33,7 +32,7 @@ class WhatsappShareTarget extends c_2 {
      * Nothing to clear here, because the bitmap is not kept after sharing.
      */
     @Override
-    public void h(Drawable placeholder) {
+    public void onLoadCleared(Drawable placeholder) {
 
     }
 }

@@ -27,7 +27,7 @@ import com.lanmevo.mantra.data.entity.MusicModel
 import com.lanmevo.mantra.musicplayer.PlaylistListener
 import java.io.File
 
-class MantraFragment : Fragment(), MusicAdapter.MusicActionListener, MusicDownloader.MantraDownloadListener, FullAdCallback {
+class MantraFragment : Fragment(), MusicAdapter.MusicActionListener, MantraDownloadTask.MantraDownloadListener, FullAdCallback {
 
     lateinit var musicType: String
     private var adManager: AdManager? = null
