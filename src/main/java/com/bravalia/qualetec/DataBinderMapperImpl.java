@@ -1,5 +1,6 @@
 package com.bravalia.qualetec;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,137 +8,49 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.bravalia.qualetec.databinding.ActivityCreateCheckListBinding;
-import com.bravalia.qualetec.databinding.ActivityCreateEventBinding;
-import com.bravalia.qualetec.databinding.ActivityCreateHolidayBinding;
-import com.bravalia.qualetec.databinding.ActivityCreateNotesBinding2;
-import com.bravalia.qualetec.databinding.ActivityKundaliBinding2;
-import com.bravalia.qualetec.databinding.ActivityMatchProfileBinding;
-import com.bravalia.qualetec.databinding.ActivityTranslationHelpBinding;
-import com.bravalia.qualetec.databinding.NotesListBinding;
-import com.bravalia.qualetec.databinding.CheckListItemBinding;
 import com.bravalia.qualetec.databinding.SearchBinding;
 import com.bravalia.qualetec.databinding.MonthViewBindingImpl;
-import com.bravalia.qualetec.databinding.NumericTableBindingImpl;
-import com.bravalia.qualetec.databinding.CheckListHomeItemBindingImpl;
-import com.bravalia.qualetec.databinding.ParticipantBindingImpl;
 import com.bravalia.qualetec.databinding.DoshaTabsBindingImpl;
-import com.bravalia.qualetec.databinding.FragmentChecklistsBinding;
-import com.bravalia.qualetec.databinding.FragmentObstructionsBinding;
-import com.bravalia.qualetec.databinding.ItemChecklistItemBinding;
-import com.bravalia.qualetec.databinding.PlaceSearchItemBinding;
-import com.bravalia.qualetec.databinding.FragmentChogadiyaBinding;
-import com.bravalia.qualetec.databinding.FragmentPanchangSubBinding2;
-import com.bravalia.qualetec.databinding.EntityItemBinding;
-import com.bravalia.qualetec.databinding.SuggestionItemBinding;
-import com.bravalia.qualetec.databinding.WeatherFragmentBinding;
 import com.bravalia.qualetec.databinding.ChooseGenderBinding;
-import com.bravalia.qualetec.databinding.PanchangDetailBinding;
-import com.bravalia.qualetec.databinding.EventItemBinding;
 import com.bravalia.qualetec.databinding.AcceptDialogBinding;
 import com.bravalia.qualetec.databinding.PlayerControlBinding;
 import com.bravalia.qualetec.databinding.ContestFragmentBindingImpl;
-import com.bravalia.qualetec.databinding.PapaSamayamFragmentBindingImpl;
-import com.bravalia.qualetec.databinding.HolidayItemBindingImpl;
-import com.bravalia.qualetec.databinding.ProfileSearchItemBindingImpl;
 import com.bravalia.qualetec.databinding.FastingBindingImpl;
-import com.bravalia.qualetec.databinding.FragmentContestWinnerBinding;
-import com.bravalia.qualetec.databinding.FragmentParticipantsBinding;
-import com.bravalia.qualetec.databinding.ItemNotesHomeBinding;
-import com.bravalia.qualetec.databinding.Rate5LayoutBinding;
 import com.bravalia.qualetec.databinding.CalendarHolidayLayoutBinding;
-import com.bravalia.qualetec.databinding.FragmentDateZoomBinding;
-import com.bravalia.qualetec.databinding.FragmentPartnerReportBinding;
-import com.bravalia.qualetec.databinding.LayoutBannerSliderBinding;
-import com.bravalia.qualetec.databinding.RunningContestItemBinding;
 import com.bravalia.qualetec.databinding.PitraDoshaListItemBinding;
-import com.bravalia.qualetec.databinding.NotesFragmentBinding;
-import com.bravalia.qualetec.databinding.PitraDoshaBinding;
 import com.bravalia.qualetec.databinding.CheckListCardBinding;
-import com.bravalia.qualetec.databinding.ShubMuhurathItemBinding;
-import com.bravalia.qualetec.databinding.CalendarDayBinding;
 import com.bravalia.qualetec.databinding.GodListFragmentBindingImpl;
 import com.bravalia.qualetec.databinding.MusicControllerBindingImpl;
 import com.bravalia.qualetec.databinding.DailyDetailBindingImpl;
 import com.bravalia.qualetec.databinding.EventButtonsBindingImpl;
 import com.bravalia.qualetec.databinding.CalendarDayBindingImpl;
 import com.bravalia.qualetec.databinding.CalendarPageBindingImpl;
-import com.bravalia.qualetec.databinding.PoojaSuggestionBindingImpl;
 import com.bravalia.qualetec.databinding.EventCardBindingImpl;
-import com.bravalia.qualetec.databinding.UpcomingContestItemBinding;
 import com.bravalia.qualetec.databinding.CalendarToolBarBinding;
-import com.bravalia.qualetec.databinding.FragmentHolidaysBinding;
-import com.bravalia.qualetec.databinding.FragmentProfileSelectionBinding2;
-import com.bravalia.qualetec.databinding.LayoutFabAddBinding;
-import com.bravalia.qualetec.databinding.WeatherHourItemBinding;
-import com.bravalia.qualetec.databinding.HoroscopeRadioButtonBinding;
-import com.bravalia.qualetec.databinding.HoroscopeFragmentBinding;
-import com.bravalia.qualetec.databinding.FragmentRudrakshaSuggestionBinding2;
-import com.bravalia.qualetec.databinding.HolidayListBinding;
-import com.bravalia.qualetec.databinding.CalendarGridItemBinding;
-import com.bravalia.qualetec.databinding.KalaSarpaDetailsBinding;
-import com.bravalia.qualetec.databinding.SadhesatiCurrentDetailsBinding;
 import com.bravalia.qualetec.databinding.NotesFragmentBinding2;
 import com.bravalia.qualetec.databinding.DoshaTabsBinding;
 import com.bravalia.qualetec.databinding.CategoriesBinding;
-import com.bravalia.qualetec.databinding.MainActivityBinding;
-import com.bravalia.qualetec.databinding.SadhesatiLifeDetailsBinding;
 import com.bravalia.qualetec.databinding.ProgressBinding;
 import com.bravalia.qualetec.databinding.ItemCardBinding;
-import com.bravalia.qualetec.databinding.ManglikBinding;
-import com.bravalia.qualetec.databinding.SadhesatiBinding;
 import com.bravalia.qualetec.databinding.ToolbarOnlyBinding;
 import com.bravalia.qualetec.databinding.HoroscopeCardBinding;
 import com.bravalia.qualetec.databinding.MantraListBinding;
 import com.bravalia.qualetec.databinding.CalendarFragmentBinding;
-import com.bravalia.qualetec.databinding.HomeBinding;
-import com.bravalia.qualetec.databinding.ChogadiyaMainItemBinding;
-import com.bravalia.qualetec.databinding.FragmentMatchAstroDetailsBinding;
-import com.bravalia.qualetec.databinding.FragmentSimpleReportBinding;
-import com.bravalia.qualetec.databinding.MainFaturesLayoutBinding;
-import com.bravalia.qualetec.databinding.ChogadiyaTabBinding;
-import com.bravalia.qualetec.databinding.MatchDashKootBinding;
-import com.bravalia.qualetec.databinding.WeekViewBinding;
-import com.bravalia.qualetec.databinding.CalendarNavBinding2;
-import com.bravalia.qualetec.databinding.ContestDetailBinding;
-import com.bravalia.qualetec.databinding.MatchDetailBinding;
-import com.bravalia.qualetec.databinding.GodItemBinding;
-import com.bravalia.qualetec.databinding.MusicItemBinding;
-import com.bravalia.qualetec.databinding.DoshaTabsBinding2;
 import com.bravalia.qualetec.databinding.ContentHoroscopeTabBindingImpl;
-import com.bravalia.qualetec.databinding.FragmentMatchMakingBindingImpl;
 import com.bravalia.qualetec.databinding.NativeAdBindingImpl;
 import com.bravalia.qualetec.databinding.ImageOnlyBindingImpl;
 import com.bravalia.qualetec.databinding.HoroscopeFragmentBinding2;
-import com.bravalia.qualetec.databinding.DiscountDialogBinding2;
-import com.bravalia.qualetec.databinding.FragmentMatchMangalikBinding2;
-import com.bravalia.qualetec.databinding.HolidayCardLayoutBinding;
-import com.bravalia.qualetec.databinding.MusicGodListLayoutMainBinding;
-import com.bravalia.qualetec.databinding.ExitBottomFeaturesPramoteBinding;
-import com.bravalia.qualetec.databinding.MatchResultBindingImpl;
-import com.bravalia.qualetec.databinding.HomeBindingImpl;
-import com.bravalia.qualetec.databinding.MenuItemBindingImpl;
-import com.bravalia.qualetec.databinding.MusicFrameBindingImpl;
-import com.bravalia.qualetec.databinding.AscendantReportBinding;
+import com.bravalia.qualetec.databinding.AscendantReportBindingImpl;
 import com.bravalia.qualetec.databinding.MatchProfileBindingImpl;
 import com.bravalia.qualetec.databinding.HoroscopeItemBindingImpl;
-import com.bravalia.qualetec.databinding.PanchangLayoutMainBinding;
-import com.bravalia.qualetec.databinding.PlaceSearchBindingImpl;
-import com.bravalia.qualetec.databinding.FragmentAshtaKootBinding;
-import com.bravalia.qualetec.databinding.FragmentMatchReportBinding;
-import com.bravalia.qualetec.databinding.ChoiceListBindingImpl;
-import com.bravalia.qualetec.databinding.PanchangSubBindingImpl;
-import com.bravalia.qualetec.databinding.FragmentBasicGemSuggestionBindingImpl;
 import com.bravalia.qualetec.databinding.FragmentMonthViewBindingImpl;
 import com.bravalia.qualetec.databinding.EventBannerBinding;
 import com.bravalia.qualetec.databinding.PanchangValuesBinding;
 import com.bravalia.qualetec.databinding.ItemOptionBinding;
-import com.bravalia.qualetec.databinding.FragmentBirthDetailsBinding;
-import com.bravalia.qualetec.databinding.PapaSamyamBinding;
 import com.bravalia.qualetec.databinding.UserDetailsBinding;
-import com.bravalia.qualetec.databinding.WinnerItemBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -299,20 +212,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // produces null rather than an exception.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_about_profile, LAYOUT_ACTIVITYABOUTPROFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_add_profile, LAYOUT_ACTIVITYADDPROFILE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_create_check_list, LAYOUT_ACTIVITYCREATECHECKLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_create_event, LAYOUT_ACTIVITYCREATEEVENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_create_holiday, LAYOUT_ACTIVITYCREATEHOLIDAY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_create_notes, LAYOUT_ACTIVITYCREATENOTES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_horoscope_dosha, LAYOUT_ACTIVITYHOROSCOPEDOSHA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_horoscope_tab, LAYOUT_ACTIVITYHOROSCOPETAB);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_kundali, LAYOUT_ACTIVITYKUNDALI);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_mantra, LAYOUT_ACTIVITYMANTRA);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_match_profile, LAYOUT_ACTIVITYMATCHPROFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_place_search, LAYOUT_ACTIVITYPLACESEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pro, LAYOUT_ACTIVITYPRO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_profile_listing, LAYOUT_ACTIVITYPROFILELISTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_suggestion, LAYOUT_ACTIVITYSUGGESTION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_translation_help, LAYOUT_ACTIVITYTRANSLATIONHELP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_weather, LAYOUT_ACTIVITYWEATHER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_nav_music_controller, LAYOUT_BOTTOMNAVMUSICCONTROLLER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.calendar_fasting_layout, LAYOUT_CALENDARFASTINGLAYOUT);
@@ -326,79 +232,54 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.categories, LAYOUT_CATEGORIES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chogadiya_item, LAYOUT_CHOGADIYAITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chogadiya_layout_main, LAYOUT_CHOGADIYALAYOUTMAIN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chogadiya_main_item, LAYOUT_CHOGADIYAMAINITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chogadiya_tab, LAYOUT_CHOGADIYATAB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.completed_contest_item, LAYOUT_COMPLETEDCONTESTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.content_horoscope_tab, LAYOUT_CONTENTHOROSCOPETAB);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.discount_dialog, LAYOUT_DISCOUNTDIALOG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.exit_bottom_features_pramote, LAYOUT_EXITBOTTOMFEATURESPRAMOTE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ascendent_report, LAYOUT_FRAGMENTASCENDENTREPORT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ashta_koot, LAYOUT_FRAGMENTASHTAKOOT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_basic_gem_suggestion, LAYOUT_FRAGMENTBASICGEMSUGGESTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_birth_details, LAYOUT_FRAGMENTBIRTHDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_calendar, LAYOUT_FRAGMENTCALENDAR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_checklists, LAYOUT_FRAGMENTCHECKLISTS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_chogadiya, LAYOUT_FRAGMENTCHOGADIYA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_choose_profiles, LAYOUT_FRAGMENTCHOOSEPROFILES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_contasts, LAYOUT_FRAGMENTCONTASTS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_contest_winner, LAYOUT_FRAGMENTCONTESTWINNER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_date_zoom, LAYOUT_FRAGMENTDATEZOOM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_events, LAYOUT_FRAGMENTEVENTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_god_list, LAYOUT_FRAGMENTGODLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_holiday, LAYOUT_FRAGMENTHOLIDAY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_holidays, LAYOUT_FRAGMENTHOLIDAYS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_horoscope, LAYOUT_FRAGMENTHOROSCOPE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_kala_sarpa_dosha, LAYOUT_FRAGMENTKALASARPADOSHA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_main, LAYOUT_FRAGMENTMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mangalika, LAYOUT_FRAGMENTMANGALIKA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mantra, LAYOUT_FRAGMENTMANTRA);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_match_astro_details, LAYOUT_FRAGMENTMATCHASTRODETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_match_dash_koot, LAYOUT_FRAGMENTMATCHDASHKOOT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_match_details, LAYOUT_FRAGMENTMATCHDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_match_making, LAYOUT_FRAGMENTMATCHMAKING);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_match_mangalik, LAYOUT_FRAGMENTMATCHMANGALIK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_match_percentage, LAYOUT_FRAGMENTMATCHPERCENTAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_match_profile, LAYOUT_FRAGMENTMATCHPROFILE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_match_report, LAYOUT_FRAGMENTMATCHREPORT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_month_view, LAYOUT_FRAGMENTMONTHVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_notes, LAYOUT_FRAGMENTNOTES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_numeric_table, LAYOUT_FRAGMENTNUMERICTABLE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_obstructions, LAYOUT_FRAGMENTOBSTRUCTIONS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_panchang_sub, LAYOUT_FRAGMENTPANCHANGSUB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_panchangam, LAYOUT_FRAGMENTPANCHANGAM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_papa_samayam, LAYOUT_FRAGMENTPAPASAMAYAM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_participants, LAYOUT_FRAGMENTPARTICIPANTS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_partner_report, LAYOUT_FRAGMENTPARTNERREPORT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_pitra_dosha, LAYOUT_FRAGMENTPITRADOSHA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_player_controller, LAYOUT_FRAGMENTPLAYERCONTROLLER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_pooja_suggestion, LAYOUT_FRAGMENTPOOJASUGGESTION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_profile_selection, LAYOUT_FRAGMENTPROFILESELECTION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_rudraksha_suggestion, LAYOUT_FRAGMENTRUDRAKSHASUGGESTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_sadhesati_current_status, LAYOUT_FRAGMENTSADHESATICURRENTSTATUS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_sadhesati_life_details, LAYOUT_FRAGMENTSADHESATILIFEDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_sadhesati_remedis, LAYOUT_FRAGMENTSADHESATIREMEDIS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_shub_muhuruth, LAYOUT_FRAGMENTSHUBMUHURUTH);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_simple_report, LAYOUT_FRAGMENTSIMPLEREPORT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_week_view, LAYOUT_FRAGMENTWEEKVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.god_list_grid_item, LAYOUT_GODLISTGRIDITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.grid_native_ad_layout, LAYOUT_GRIDNATIVEADLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.holiday_card_layout, LAYOUT_HOLIDAYCARDLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_activity, LAYOUT_HOMEACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.horoscope_layout_main, LAYOUT_HOROSCOPELAYOUTMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.horoscope_radiobutton_layout, LAYOUT_HOROSCOPERADIOBUTTONLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_attach, LAYOUT_ITEMATTACH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_check_list, LAYOUT_ITEMCHECKLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_checklist_home, LAYOUT_ITEMCHECKLISTHOME);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_checklist_item, LAYOUT_ITEMCHECKLISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_entity_grid_popup, LAYOUT_ITEMENTITYGRIDPOPUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_event_home, LAYOUT_ITEMEVENTHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_holiday_home, LAYOUT_ITEMHOLIDAYHOME);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_notes_home, LAYOUT_ITEMNOTESHOME);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_banner_slider, LAYOUT_LAYOUTBANNERSLIDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_check_list_home, LAYOUT_LAYOUTCHECKLISTHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_date_zoom, LAYOUT_LAYOUTDATEZOOM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_event_home, LAYOUT_LAYOUTEVENTHOME);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_fab_add, LAYOUT_LAYOUTFABADD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_holiday_home, LAYOUT_LAYOUTHOLIDAYHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_notes_home, LAYOUT_LAYOUTNOTESHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_progress_bar, LAYOUT_LAYOUTPROGRESSBAR);
@@ -408,23 +289,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_head, LAYOUT_MAINHEAD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mantra_item_layout, LAYOUT_MANTRAITEMLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mantra_list_item, LAYOUT_MANTRALISTITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.music_god_list_layout_main, LAYOUT_MUSICGODLISTLAYOUTMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nav_header_main, LAYOUT_NAVHEADERMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.panchang_layout_main, LAYOUT_PANCHANGLAYOUTMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.panchang_sub_recycle_item, LAYOUT_PANCHANGSUBRECYCLEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.panchang_sub_recycle_item_sub, LAYOUT_PANCHANGSUBRECYCLEITEMSUB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.papasyam, LAYOUT_PAPASYAM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.participant_item, LAYOUT_PARTICIPANTITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.place_search_item, LAYOUT_PLACESEARCHITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pooja_suggestion, LAYOUT_POOJASUGGESTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.privacy_dailog_layout, LAYOUT_PRIVACYDAILOGLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.profile_search_item, LAYOUT_PROFILESEARCHITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rate_5_layout, LAYOUT_RATE5LAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.running_contest_item, LAYOUT_RUNNINGCONTESTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shub_item_layout, LAYOUT_SHUBITEMLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shub_tab_list_layout, LAYOUT_SHUBTABLISTLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.upcoming_contest_item, LAYOUT_UPCOMINGCONTESTITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.weather_hour_item, LAYOUT_WEATHERHOURITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.winner_item, LAYOUT_WINNERITEM);
   }
   /**
@@ -471,65 +347,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_add_profile is invalid. Received: " + tag);
         }
-        case  LAYOUT_ACTIVITYCREATECHECKLIST: {
-          if ("layout/activity_create_check_list_0".equals(tag)) {
-            return new ActivityCreateCheckListBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_create_check_list is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYCREATEEVENT: {
-          if ("layout/activity_create_event_0".equals(tag)) {
-            return new ActivityCreateEventBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_create_event is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYCREATEHOLIDAY: {
-          if ("layout/activity_create_holiday_0".equals(tag)) {
-            return new ActivityCreateHolidayBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_create_holiday is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYCREATENOTES: {
-          if ("layout/activity_create_notes_0".equals(tag)) {
-            return new ActivityCreateNotesBinding2(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_create_notes is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYHOROSCOPEDOSHA: {
-          if ("layout/activity_horoscope_dosha_0".equals(tag)) {
-            return new DoshaTabsBinding2(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_horoscope_dosha is invalid. Received: " + tag);
-        }
         case  LAYOUT_ACTIVITYHOROSCOPETAB: {
           if ("layout/activity_horoscope_tab_0".equals(tag)) {
             return new HoroscopeFragmentBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_horoscope_tab is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYKUNDALI: {
-          if ("layout/activity_kundali_0".equals(tag)) {
-            return new ActivityKundaliBinding2(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_kundali is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYMANTRA: {
-          if ("layout/activity_mantra_0".equals(tag)) {
-            return new MusicFrameBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_mantra is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYMATCHPROFILE: {
-          if ("layout/activity_match_profile_0".equals(tag)) {
-            return new ActivityMatchProfileBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_match_profile is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYPLACESEARCH: {
-          if ("layout/activity_place_search_0".equals(tag)) {
-            return new PlaceSearchBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_place_search is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPRO: {
           if ("layout/activity_pro_0".equals(tag)) {
@@ -548,18 +370,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new DoshaTabsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_suggestion is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYTRANSLATIONHELP: {
-          if ("layout/activity_translation_help_0".equals(tag)) {
-            return new ActivityTranslationHelpBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_translation_help is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYWEATHER: {
-          if ("layout/activity_weather_0".equals(tag)) {
-            return new WeatherFragmentBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_weather is invalid. Received: " + tag);
         }
         case  LAYOUT_BOTTOMNAVMUSICCONTROLLER: {
           if ("layout/bottom_nav_music_controller_0".equals(tag)) {
@@ -585,12 +395,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for calendar_page_tab_layout is invalid. Received: " + tag);
         }
-        case  LAYOUT_CALENDARTABFESTLAYOUT: {
-          if ("layout/calendar_tab_fest_layout_0".equals(tag)) {
-            return new CalendarDayBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for calendar_tab_fest_layout is invalid. Received: " + tag);
-        }
         case  LAYOUT_CALENDARTABHOLIDAYSLAYOUT: {
           if ("layout/calendar_tab_holidays_layout_0".equals(tag)) {
             return new CalendarDayBindingImpl(component, view);
@@ -602,20 +406,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new CalendarToolBarBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for calendar_tool_bar is invalid. Received: " + tag);
-        }
-        // The tag uses the layout name exactly as it is spelled in the resource, "calender" here
-        // and "calendar" in the cases just above. A tag spelled the other way would not match.
-        case  LAYOUT_CALENDERGRIDITEMBLANK: {
-          if ("layout/calender_grid_item_blank_0".equals(tag)) {
-            return new HoroscopeRadioButtonBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for calender_grid_item_blank is invalid. Received: " + tag);
-        }
-        case  LAYOUT_CALENDERGRIDITEMLAYOUT: {
-          if ("layout/calender_grid_item_layout_0".equals(tag)) {
-            return new CalendarGridItemBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for calender_grid_item_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_CATEGORIES: {
           if ("layout/categories_0".equals(tag)) {
@@ -635,83 +425,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for chogadiya_layout_main is invalid. Received: " + tag);
         }
-        case  LAYOUT_CHOGADIYAMAINITEM: {
-          if ("layout/chogadiya_main_item_0".equals(tag)) {
-            return new ChogadiyaMainItemBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for chogadiya_main_item is invalid. Received: " + tag);
-        }
-        case  LAYOUT_CHOGADIYATAB: {
-          if ("layout/chogadiya_tab_0".equals(tag)) {
-            return new ChogadiyaTabBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for chogadiya_tab is invalid. Received: " + tag);
-        }
-        case  LAYOUT_COMPLETEDCONTESTITEM: {
-          if ("layout/completed_contest_item_0".equals(tag)) {
-            return new ContestDetailBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for completed_contest_item is invalid. Received: " + tag);
-        }
         case  LAYOUT_CONTENTHOROSCOPETAB: {
           if ("layout/content_horoscope_tab_0".equals(tag)) {
             return new ContentHoroscopeTabBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for content_horoscope_tab is invalid. Received: " + tag);
         }
-        case  LAYOUT_DISCOUNTDIALOG: {
-          if ("layout/discount_dialog_0".equals(tag)) {
-            return new DiscountDialogBinding2(component, view);
-          }
-          throw new IllegalArgumentException("The tag for discount_dialog is invalid. Received: " + tag);
-        }
-        case  LAYOUT_EXITBOTTOMFEATURESPRAMOTE: {
-          if ("layout/exit_bottom_features_pramote_0".equals(tag)) {
-            return new ExitBottomFeaturesPramoteBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for exit_bottom_features_pramote is invalid. Received: " + tag);
-        }
         case  LAYOUT_FRAGMENTASCENDENTREPORT: {
           if ("layout/fragment_ascendent_report_0".equals(tag)) {
-            return new AscendantReportBinding(component, view);
+            return new AscendantReportBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_ascendent_report is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTASHTAKOOT: {
-          if ("layout/fragment_ashta_koot_0".equals(tag)) {
-            return new FragmentAshtaKootBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_ashta_koot is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTBASICGEMSUGGESTION: {
-          if ("layout/fragment_basic_gem_suggestion_0".equals(tag)) {
-            return new FragmentBasicGemSuggestionBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_basic_gem_suggestion is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTBIRTHDETAILS: {
-          if ("layout/fragment_birth_details_0".equals(tag)) {
-            return new FragmentBirthDetailsBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_birth_details is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCALENDAR: {
           if ("layout/fragment_calendar_0".equals(tag)) {
             return new MonthViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_calendar is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTCHECKLISTS: {
-          if ("layout/fragment_checklists_0".equals(tag)) {
-            return new FragmentChecklistsBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_checklists is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTCHOGADIYA: {
-          if ("layout/fragment_chogadiya_0".equals(tag)) {
-            return new FragmentChogadiyaBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_chogadiya is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCHOOSEPROFILES: {
           if ("layout/fragment_choose_profiles_0".equals(tag)) {
@@ -724,24 +454,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ContestFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_contasts is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTCONTESTWINNER: {
-          if ("layout/fragment_contest_winner_0".equals(tag)) {
-            return new FragmentContestWinnerBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_contest_winner is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTDATEZOOM: {
-          if ("layout/fragment_date_zoom_0".equals(tag)) {
-            return new FragmentDateZoomBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_date_zoom is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTEVENTS: {
-          if ("layout/fragment_events_0".equals(tag)) {
-            return new NotesFragmentBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_events is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTGODLIST: {
           if ("layout/fragment_god_list_0".equals(tag)) {
@@ -757,77 +469,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_holiday is invalid. Received: " + tag);
         }
-        case  LAYOUT_FRAGMENTHOLIDAYS: {
-          if ("layout/fragment_holidays_0".equals(tag)) {
-            return new FragmentHolidaysBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_holidays is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTHOROSCOPE: {
-          if ("layout/fragment_horoscope_0".equals(tag)) {
-            return new HoroscopeFragmentBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_horoscope is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTKALASARPADOSHA: {
-          if ("layout/fragment_kala_sarpa_dosha_0".equals(tag)) {
-            return new KalaSarpaDetailsBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_kala_sarpa_dosha is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTMAIN: {
-          if ("layout/fragment_main_0".equals(tag)) {
-            return new MainActivityBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_main is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTMANGALIKA: {
-          if ("layout/fragment_mangalika_0".equals(tag)) {
-            return new ManglikBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_mangalika is invalid. Received: " + tag);
-        }
         case  LAYOUT_FRAGMENTMANTRA: {
           if ("layout/fragment_mantra_0".equals(tag)) {
             return new MantraListBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_mantra is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTMATCHASTRODETAILS: {
-          if ("layout/fragment_match_astro_details_0".equals(tag)) {
-            return new FragmentMatchAstroDetailsBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_match_astro_details is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTMATCHDASHKOOT: {
-          if ("layout/fragment_match_dash_koot_0".equals(tag)) {
-            return new MatchDashKootBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_match_dash_koot is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTMATCHDETAILS: {
-          if ("layout/fragment_match_details_0".equals(tag)) {
-            return new MatchDetailBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_match_details is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTMATCHMAKING: {
-          if ("layout/fragment_match_making_0".equals(tag)) {
-            return new FragmentMatchMakingBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_match_making is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTMATCHMANGALIK: {
-          if ("layout/fragment_match_mangalik_0".equals(tag)) {
-            return new FragmentMatchMangalikBinding2(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_match_mangalik is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTMATCHPERCENTAGE: {
-          if ("layout/fragment_match_percentage_0".equals(tag)) {
-            return new MatchResultBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_match_percentage is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMATCHPROFILE: {
           if ("layout/fragment_match_profile_0".equals(tag)) {
@@ -835,71 +481,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_match_profile is invalid. Received: " + tag);
         }
-        case  LAYOUT_FRAGMENTMATCHREPORT: {
-          if ("layout/fragment_match_report_0".equals(tag)) {
-            return new FragmentMatchReportBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_match_report is invalid. Received: " + tag);
-        }
         case  LAYOUT_FRAGMENTMONTHVIEW: {
           if ("layout/fragment_month_view_0".equals(tag)) {
             return new FragmentMonthViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_month_view is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTNOTES: {
-          if ("layout/fragment_notes_0".equals(tag)) {
-            return new NotesListBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_notes is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTNUMERICTABLE: {
-          if ("layout/fragment_numeric_table_0".equals(tag)) {
-            return new NumericTableBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_numeric_table is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTOBSTRUCTIONS: {
-          if ("layout/fragment_obstructions_0".equals(tag)) {
-            return new FragmentObstructionsBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_obstructions is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTPANCHANGSUB: {
-          if ("layout/fragment_panchang_sub_0".equals(tag)) {
-            return new FragmentPanchangSubBinding2(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_panchang_sub is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTPANCHANGAM: {
-          if ("layout/fragment_panchangam_0".equals(tag)) {
-            return new PanchangDetailBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_panchangam is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTPAPASAMAYAM: {
-          if ("layout/fragment_papa_samayam_0".equals(tag)) {
-            return new PapaSamayamFragmentBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_papa_samayam is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTPARTICIPANTS: {
-          if ("layout/fragment_participants_0".equals(tag)) {
-            return new FragmentParticipantsBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_participants is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTPARTNERREPORT: {
-          if ("layout/fragment_partner_report_0".equals(tag)) {
-            return new FragmentPartnerReportBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_partner_report is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTPITRADOSHA: {
-          if ("layout/fragment_pitra_dosha_0".equals(tag)) {
-            return new PitraDoshaBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_pitra_dosha is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPLAYERCONTROLLER: {
           if ("layout/fragment_player_controller_0".equals(tag)) {
@@ -907,65 +493,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_player_controller is invalid. Received: " + tag);
         }
-        case  LAYOUT_FRAGMENTPOOJASUGGESTION: {
-          if ("layout/fragment_pooja_suggestion_0".equals(tag)) {
-            return new PoojaSuggestionBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_pooja_suggestion is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTPROFILESELECTION: {
-          if ("layout/fragment_profile_selection_0".equals(tag)) {
-            return new FragmentProfileSelectionBinding2(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_profile_selection is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTRUDRAKSHASUGGESTION: {
-          if ("layout/fragment_rudraksha_suggestion_0".equals(tag)) {
-            return new FragmentRudrakshaSuggestionBinding2(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_rudraksha_suggestion is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTSADHESATICURRENTSTATUS: {
-          if ("layout/fragment_sadhesati_current_status_0".equals(tag)) {
-            return new SadhesatiCurrentDetailsBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_sadhesati_current_status is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTSADHESATILIFEDETAILS: {
-          if ("layout/fragment_sadhesati_life_details_0".equals(tag)) {
-            return new SadhesatiLifeDetailsBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_sadhesati_life_details is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTSADHESATIREMEDIS: {
-          if ("layout/fragment_sadhesati_remedis_0".equals(tag)) {
-            return new SadhesatiBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_sadhesati_remedis is invalid. Received: " + tag);
-        }
         case  LAYOUT_FRAGMENTSHUBMUHURUTH: {
           if ("layout/fragment_shub_muhuruth_0".equals(tag)) {
             return new CalendarFragmentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_shub_muhuruth is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTSIMPLEREPORT: {
-          if ("layout/fragment_simple_report_0".equals(tag)) {
-            return new FragmentSimpleReportBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_simple_report is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTWEEKVIEW: {
-          if ("layout/fragment_week_view_0".equals(tag)) {
-            return new WeekViewBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_week_view is invalid. Received: " + tag);
-        }
-        case  LAYOUT_GODLISTGRIDITEM: {
-          if ("layout/god_list_grid_item_0".equals(tag)) {
-            return new GodItemBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for god_list_grid_item is invalid. Received: " + tag);
         }
         case  LAYOUT_GRIDNATIVEADLAYOUT: {
           if ("layout/grid_native_ad_layout_0".equals(tag)) {
@@ -973,83 +505,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for grid_native_ad_layout is invalid. Received: " + tag);
         }
-        case  LAYOUT_HOLIDAYCARDLAYOUT: {
-          if ("layout/holiday_card_layout_0".equals(tag)) {
-            return new HolidayCardLayoutBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for holiday_card_layout is invalid. Received: " + tag);
-        }
-        case  LAYOUT_HOMEACTIVITY: {
-          if ("layout/home_activity_0".equals(tag)) {
-            return new HomeBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for home_activity is invalid. Received: " + tag);
-        }
         case  LAYOUT_HOROSCOPELAYOUTMAIN: {
           if ("layout/horoscope_layout_main_0".equals(tag)) {
             return new HoroscopeItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for horoscope_layout_main is invalid. Received: " + tag);
         }
-        case  LAYOUT_HOROSCOPERADIOBUTTONLAYOUT: {
-          if ("layout/horoscope_radiobutton_layout_0".equals(tag)) {
-            return new ChoiceListBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for horoscope_radiobutton_layout is invalid. Received: " + tag);
-        }
         case  LAYOUT_ITEMATTACH: {
           if ("layout/item_attach_0".equals(tag)) {
             return new EventBannerBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_attach is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMCHECKLIST: {
-          if ("layout/item_check_list_0".equals(tag)) {
-            return new CheckListItemBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_check_list is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMCHECKLISTHOME: {
-          if ("layout/item_checklist_home_0".equals(tag)) {
-            return new CheckListHomeItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_checklist_home is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMCHECKLISTITEM: {
-          if ("layout/item_checklist_item_0".equals(tag)) {
-            return new ItemChecklistItemBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_checklist_item is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMENTITYGRIDPOPUP: {
-          if ("layout/item_entity_grid_popup_0".equals(tag)) {
-            return new EntityItemBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_entity_grid_popup is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMEVENTHOME: {
-          if ("layout/item_event_home_0".equals(tag)) {
-            return new EventItemBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_event_home is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMHOLIDAYHOME: {
-          if ("layout/item_holiday_home_0".equals(tag)) {
-            return new HolidayItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_holiday_home is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMNOTESHOME: {
-          if ("layout/item_notes_home_0".equals(tag)) {
-            return new ItemNotesHomeBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_notes_home is invalid. Received: " + tag);
-        }
-        case  LAYOUT_LAYOUTBANNERSLIDER: {
-          if ("layout/layout_banner_slider_0".equals(tag)) {
-            return new LayoutBannerSliderBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for layout_banner_slider is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTCHECKLISTHOME: {
           if ("layout/layout_check_list_home_0".equals(tag)) {
@@ -1100,18 +566,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for layout_event_home is invalid. Received: " + tag);
       }
-      case  LAYOUT_LAYOUTFABADD: {
-        if ("layout/layout_fab_add_0".equals(tag)) {
-          return new LayoutFabAddBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for layout_fab_add is invalid. Received: " + tag);
-      }
-      case  LAYOUT_LAYOUTHOLIDAYHOME: {
-        if ("layout/layout_holiday_home_0".equals(tag)) {
-          return new HolidayListBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for layout_holiday_home is invalid. Received: " + tag);
-      }
       case  LAYOUT_LAYOUTNOTESHOME: {
         if ("layout/layout_notes_home_0".equals(tag)) {
           return new NotesFragmentBinding2(component, view);
@@ -1130,59 +584,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for layout_toolbar is invalid. Received: " + tag);
       }
-      case  LAYOUT_MAINCONTENTLAYOUT: {
-        if ("layout/main_content_layout_0".equals(tag)) {
-          return new HomeBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for main_content_layout is invalid. Received: " + tag);
-      }
-      case  LAYOUT_MAINFATURESLAYOUT: {
-        if ("layout/main_fatures_layout_0".equals(tag)) {
-          return new MainFaturesLayoutBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for main_fatures_layout is invalid. Received: " + tag);
-      }
-      case  LAYOUT_MAINHEAD: {
-        if ("layout/main_head_0".equals(tag)) {
-          return new CalendarNavBinding2(component, view);
-        }
-        throw new IllegalArgumentException("The tag for main_head is invalid. Received: " + tag);
-      }
-      case  LAYOUT_MANTRAITEMLAYOUT: {
-        if ("layout/mantra_item_layout_0".equals(tag)) {
-          return new MusicItemBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for mantra_item_layout is invalid. Received: " + tag);
-      }
       case  LAYOUT_MANTRALISTITEM: {
         if ("layout/mantra_list_item_0".equals(tag)) {
           return new ImageOnlyBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for mantra_list_item is invalid. Received: " + tag);
-      }
-      case  LAYOUT_MUSICGODLISTLAYOUTMAIN: {
-        if ("layout/music_god_list_layout_main_0".equals(tag)) {
-          return new MusicGodListLayoutMainBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for music_god_list_layout_main is invalid. Received: " + tag);
-      }
-      case  LAYOUT_NAVHEADERMAIN: {
-        if ("layout/nav_header_main_0".equals(tag)) {
-          return new MenuItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for nav_header_main is invalid. Received: " + tag);
-      }
-      case  LAYOUT_PANCHANGLAYOUTMAIN: {
-        if ("layout/panchang_layout_main_0".equals(tag)) {
-          return new PanchangLayoutMainBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for panchang_layout_main is invalid. Received: " + tag);
-      }
-      case  LAYOUT_PANCHANGSUBRECYCLEITEM: {
-        if ("layout/panchang_sub_recycle_item_0".equals(tag)) {
-          return new PanchangSubBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for panchang_sub_recycle_item is invalid. Received: " + tag);
       }
       case  LAYOUT_PANCHANGSUBRECYCLEITEMSUB: {
         if ("layout/panchang_sub_recycle_item_sub_0".equals(tag)) {
@@ -1190,83 +596,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for panchang_sub_recycle_item_sub is invalid. Received: " + tag);
       }
-      case  LAYOUT_PAPASYAM: {
-        if ("layout/papasyam_0".equals(tag)) {
-          return new PapaSamyamBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for papasyam is invalid. Received: " + tag);
-      }
-      case  LAYOUT_PARTICIPANTITEM: {
-        if ("layout/participant_item_0".equals(tag)) {
-          return new ParticipantBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for participant_item is invalid. Received: " + tag);
-      }
-      case  LAYOUT_PLACESEARCHITEM: {
-        if ("layout/place_search_item_0".equals(tag)) {
-          return new PlaceSearchItemBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for place_search_item is invalid. Received: " + tag);
-      }
-      case  LAYOUT_POOJASUGGESTION: {
-        if ("layout/pooja_suggestion_0".equals(tag)) {
-          return new SuggestionItemBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for pooja_suggestion is invalid. Received: " + tag);
-      }
       case  LAYOUT_PRIVACYDAILOGLAYOUT: {
         if ("layout/privacy_dailog_layout_0".equals(tag)) {
           return new AcceptDialogBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for privacy_dailog_layout is invalid. Received: " + tag);
       }
-      case  LAYOUT_PROFILESEARCHITEM: {
-        if ("layout/profile_search_item_0".equals(tag)) {
-          return new ProfileSearchItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for profile_search_item is invalid. Received: " + tag);
-      }
-      case  LAYOUT_RATE5LAYOUT: {
-        if ("layout/rate_5_layout_0".equals(tag)) {
-          return new Rate5LayoutBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for rate_5_layout is invalid. Received: " + tag);
-      }
-      case  LAYOUT_RUNNINGCONTESTITEM: {
-        if ("layout/running_contest_item_0".equals(tag)) {
-          return new RunningContestItemBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for running_contest_item is invalid. Received: " + tag);
-      }
-      case  LAYOUT_SHUBITEMLAYOUT: {
-        if ("layout/shub_item_layout_0".equals(tag)) {
-          return new ShubMuhurathItemBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for shub_item_layout is invalid. Received: " + tag);
-      }
       case  LAYOUT_SHUBTABLISTLAYOUT: {
         if ("layout/shub_tab_list_layout_0".equals(tag)) {
           return new EventButtonsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for shub_tab_list_layout is invalid. Received: " + tag);
-      }
-      case  LAYOUT_UPCOMINGCONTESTITEM: {
-        if ("layout/upcoming_contest_item_0".equals(tag)) {
-          return new UpcomingContestItemBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for upcoming_contest_item is invalid. Received: " + tag);
-      }
-      case  LAYOUT_WEATHERHOURITEM: {
-        if ("layout/weather_hour_item_0".equals(tag)) {
-          return new WeatherHourItemBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for weather_hour_item is invalid. Received: " + tag);
-      }
-      case  LAYOUT_WINNERITEM: {
-        if ("layout/winner_item_0".equals(tag)) {
-          return new WinnerItemBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for winner_item is invalid. Received: " + tag);
       }
     }
     // Reached only for an id from 101 to 150 with no case above. With the current table, that is
@@ -1310,5 +650,183 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // instance are built on every call.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(57);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "adapterItem");
+      sKeys.put(2, "ascendantReport");
+      sKeys.put(3, "attachment");
+      sKeys.put(4, "bean");
+      sKeys.put(5, "been");
+      sKeys.put(6, "calendarDate");
+      sKeys.put(7, "calendarDay");
+      sKeys.put(8, "calendarEvent");
+      sKeys.put(9, "calendarItem");
+      sKeys.put(10, "calendarMonth");
+      sKeys.put(11, "callback");
+      sKeys.put(12, "checkList");
+      sKeys.put(13, "checkListItem");
+      sKeys.put(14, "clickHandler");
+      sKeys.put(15, "contest");
+      sKeys.put(16, "data");
+      sKeys.put(17, "day");
+      sKeys.put(18, "details");
+      sKeys.put(19, "entity");
+      sKeys.put(20, "event");
+      sKeys.put(21, "femaleProfile");
+      sKeys.put(22, "firstItem");
+      sKeys.put(23, "gemDetails");
+      sKeys.put(24, "handler");
+      sKeys.put(25, "holiday");
+      sKeys.put(26, "horoscope");
+      sKeys.put(27, "item");
+      sKeys.put(28, "kalaspaDetails");
+      sKeys.put(29, "loading");
+      sKeys.put(30, "maleProfile");
+      sKeys.put(31, "mangalik");
+      sKeys.put(32, "matchAstroDetails");
+      sKeys.put(33, "matchDetails");
+      sKeys.put(34, "matchPercentage");
+      sKeys.put(35, "matchSimpleReport");
+      sKeys.put(36, "monthItem");
+      sKeys.put(37, "musicPlayer");
+      sKeys.put(38, "notes");
+      sKeys.put(39, "observable");
+      sKeys.put(40, "obstructions");
+      sKeys.put(41, "panchang");
+      sKeys.put(42, "participant");
+      sKeys.put(43, "participants");
+      sKeys.put(44, "partnerProfile");
+      sKeys.put(45, "pitraDosha");
+      sKeys.put(46, "positionId");
+      sKeys.put(47, "profile");
+      sKeys.put(48, "report");
+      sKeys.put(49, "sadhesatiDetails");
+      sKeys.put(50, "secondItem");
+      sKeys.put(51, "section");
+      sKeys.put(52, "selectedItem");
+      sKeys.put(53, "suggestion");
+      sKeys.put(54, "table");
+      sKeys.put(55, "uiState");
+      sKeys.put(56, "viewModel");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(92);
+
+    static {
+      sKeys.put("layout/activity_about_profile_0", R.layout.activity_about_profile);
+      sKeys.put("layout/activity_add_profile_0", R.layout.activity_add_profile);
+      sKeys.put("layout/activity_horoscope_dosha_0", R.layout.activity_horoscope_dosha);
+      sKeys.put("layout/activity_horoscope_tab_0", R.layout.activity_horoscope_tab);
+      sKeys.put("layout/activity_mantra_0", R.layout.activity_mantra);
+      sKeys.put("layout/activity_place_search_0", R.layout.activity_place_search);
+      sKeys.put("layout/activity_pro_0", R.layout.activity_pro);
+      sKeys.put("layout/activity_profile_listing_0", R.layout.activity_profile_listing);
+      sKeys.put("layout/activity_suggestion_0", R.layout.activity_suggestion);
+      sKeys.put("layout/activity_weather_0", R.layout.activity_weather);
+      sKeys.put("layout/bottom_nav_music_controller_0", R.layout.bottom_nav_music_controller);
+      sKeys.put("layout/calendar_fasting_layout_0", R.layout.calendar_fasting_layout);
+      sKeys.put("layout/calendar_holiday_layout_0", R.layout.calendar_holiday_layout);
+      sKeys.put("layout/calendar_page_tab_layout_0", R.layout.calendar_page_tab_layout);
+      sKeys.put("layout/calendar_tab_fest_layout_0", R.layout.calendar_tab_fest_layout);
+      sKeys.put("layout/calendar_tab_holidays_layout_0", R.layout.calendar_tab_holidays_layout);
+      sKeys.put("layout/calendar_tool_bar_0", R.layout.calendar_tool_bar);
+      sKeys.put("layout/calender_grid_item_blank_0", R.layout.calender_grid_item_blank);
+      sKeys.put("layout/calender_grid_item_layout_0", R.layout.calender_grid_item_layout);
+      sKeys.put("layout/categories_0", R.layout.categories);
+      sKeys.put("layout/chogadiya_item_0", R.layout.chogadiya_item);
+      sKeys.put("layout/chogadiya_layout_main_0", R.layout.chogadiya_layout_main);
+      sKeys.put("layout/completed_contest_item_0", R.layout.completed_contest_item);
+      sKeys.put("layout/content_horoscope_tab_0", R.layout.content_horoscope_tab);
+      sKeys.put("layout/fragment_ascendent_report_0", R.layout.fragment_ascendent_report);
+      sKeys.put("layout/fragment_basic_gem_suggestion_0", R.layout.fragment_basic_gem_suggestion);
+      sKeys.put("layout/fragment_birth_details_0", R.layout.fragment_birth_details);
+      sKeys.put("layout/fragment_calendar_0", R.layout.fragment_calendar);
+      sKeys.put("layout/fragment_choose_profiles_0", R.layout.fragment_choose_profiles);
+      sKeys.put("layout/fragment_contasts_0", R.layout.fragment_contasts);
+      sKeys.put("layout/fragment_events_0", R.layout.fragment_events);
+      sKeys.put("layout/fragment_god_list_0", R.layout.fragment_god_list);
+      sKeys.put("layout/fragment_holiday_0", R.layout.fragment_holiday);
+      sKeys.put("layout/fragment_horoscope_0", R.layout.fragment_horoscope);
+      sKeys.put("layout/fragment_kala_sarpa_dosha_0", R.layout.fragment_kala_sarpa_dosha);
+      sKeys.put("layout/fragment_main_0", R.layout.fragment_main);
+      sKeys.put("layout/fragment_mangalika_0", R.layout.fragment_mangalika);
+      sKeys.put("layout/fragment_mantra_0", R.layout.fragment_mantra);
+      sKeys.put("layout/fragment_match_dash_koot_0", R.layout.fragment_match_dash_koot);
+      sKeys.put("layout/fragment_match_details_0", R.layout.fragment_match_details);
+      sKeys.put("layout/fragment_match_making_0", R.layout.fragment_match_making);
+      sKeys.put("layout/fragment_match_percentage_0", R.layout.fragment_match_percentage);
+      sKeys.put("layout/fragment_match_profile_0", R.layout.fragment_match_profile);
+      sKeys.put("layout/fragment_month_view_0", R.layout.fragment_month_view);
+      sKeys.put("layout/fragment_notes_0", R.layout.fragment_notes);
+      sKeys.put("layout/fragment_numeric_table_0", R.layout.fragment_numeric_table);
+      sKeys.put("layout/fragment_panchangam_0", R.layout.fragment_panchangam);
+      sKeys.put("layout/fragment_papa_samayam_0", R.layout.fragment_papa_samayam);
+      sKeys.put("layout/fragment_pitra_dosha_0", R.layout.fragment_pitra_dosha);
+      sKeys.put("layout/fragment_player_controller_0", R.layout.fragment_player_controller);
+      sKeys.put("layout/fragment_pooja_suggestion_0", R.layout.fragment_pooja_suggestion);
+      sKeys.put("layout/fragment_sadhesati_current_status_0", R.layout.fragment_sadhesati_current_status);
+      sKeys.put("layout/fragment_sadhesati_life_details_0", R.layout.fragment_sadhesati_life_details);
+      sKeys.put("layout/fragment_sadhesati_remedis_0", R.layout.fragment_sadhesati_remedis);
+      sKeys.put("layout/fragment_shub_muhuruth_0", R.layout.fragment_shub_muhuruth);
+      sKeys.put("layout/fragment_week_view_0", R.layout.fragment_week_view);
+      sKeys.put("layout/god_list_grid_item_0", R.layout.god_list_grid_item);
+      sKeys.put("layout/grid_native_ad_layout_0", R.layout.grid_native_ad_layout);
+      sKeys.put("layout/home_activity_0", R.layout.home_activity);
+      sKeys.put("layout/horoscope_layout_main_0", R.layout.horoscope_layout_main);
+      sKeys.put("layout/horoscope_radiobutton_layout_0", R.layout.horoscope_radiobutton_layout);
+      sKeys.put("layout/item_attach_0", R.layout.item_attach);
+      sKeys.put("layout/item_check_list_0", R.layout.item_check_list);
+      sKeys.put("layout/item_checklist_home_0", R.layout.item_checklist_home);
+      sKeys.put("layout/item_entity_grid_popup_0", R.layout.item_entity_grid_popup);
+      sKeys.put("layout/item_event_home_0", R.layout.item_event_home);
+      sKeys.put("layout/item_holiday_home_0", R.layout.item_holiday_home);
+      sKeys.put("layout/layout_check_list_home_0", R.layout.layout_check_list_home);
+      sKeys.put("layout/layout_date_zoom_0", R.layout.layout_date_zoom);
+      sKeys.put("layout/layout_event_home_0", R.layout.layout_event_home);
+      sKeys.put("layout/layout_holiday_home_0", R.layout.layout_holiday_home);
+      sKeys.put("layout/layout_notes_home_0", R.layout.layout_notes_home);
+      sKeys.put("layout/layout_progress_bar_0", R.layout.layout_progress_bar);
+      sKeys.put("layout/layout_toolbar_0", R.layout.layout_toolbar);
+      sKeys.put("layout/main_content_layout_0", R.layout.main_content_layout);
+      sKeys.put("layout/main_fatures_layout_0", R.layout.main_fatures_layout);
+      sKeys.put("layout/main_head_0", R.layout.main_head);
+      sKeys.put("layout/mantra_item_layout_0", R.layout.mantra_item_layout);
+      sKeys.put("layout/mantra_list_item_0", R.layout.mantra_list_item);
+      sKeys.put("layout/nav_header_main_0", R.layout.nav_header_main);
+      sKeys.put("layout/panchang_layout_main_0", R.layout.panchang_layout_main);
+      sKeys.put("layout/panchang_sub_recycle_item_0", R.layout.panchang_sub_recycle_item);
+      sKeys.put("layout/panchang_sub_recycle_item_sub_0", R.layout.panchang_sub_recycle_item_sub);
+      sKeys.put("layout/papasyam_0", R.layout.papasyam);
+      sKeys.put("layout/participant_item_0", R.layout.participant_item);
+      sKeys.put("layout/pooja_suggestion_0", R.layout.pooja_suggestion);
+      sKeys.put("layout/privacy_dailog_layout_0", R.layout.privacy_dailog_layout);
+      sKeys.put("layout/profile_search_item_0", R.layout.profile_search_item);
+      sKeys.put("layout/rate_5_layout_0", R.layout.rate_5_layout);
+      sKeys.put("layout/shub_item_layout_0", R.layout.shub_item_layout);
+      sKeys.put("layout/shub_tab_list_layout_0", R.layout.shub_tab_list_layout);
+      sKeys.put("layout/winner_item_0", R.layout.winner_item);
+    }
   }
 }

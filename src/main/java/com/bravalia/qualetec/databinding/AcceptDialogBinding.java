@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.bravalia.qualetec.BR;
 import com.bravalia.qualetec.R;
 
 /**
@@ -60,6 +61,12 @@ public class AcceptDialogBinding extends AcceptDialogBaseBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
     }
 
     @Override

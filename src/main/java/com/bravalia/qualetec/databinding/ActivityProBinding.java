@@ -35,7 +35,7 @@ public abstract class ActivityProBinding extends ViewDataBinding {
      * attaches the root itself.
      */
     public static ActivityProBinding inflate(LayoutInflater inflater) {
-        int defaultComponent = androidx.databinding.f_2.b;
-        return (ActivityProBinding) inflateInternal(inflater, R.layout.activity_pro, null, false, null);
+        androidx.databinding.DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
+        return (ActivityProBinding) inflateInternal(inflater, R.layout.activity_pro, null, false, defaultComponent);
     }
 }

@@ -23,8 +23,8 @@ public abstract class AscendantReportBinding extends androidx.databinding.ViewDa
     }
     public abstract void setAscendantReport(com.bravalia.qualetec.kundali.data.network.models.response.Ascreport AscendantReport);
     public static AscendantReportBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        int ignored = androidx.databinding.f_2.b;
+        androidx.databinding.DataBindingComponent ignored = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // The cast requires fragment_ascendent_report to produce an AscendantReportBinding.
-        return (AscendantReportBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_ascendent_report, root, attachToRoot, null);
+        return (AscendantReportBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_ascendent_report, root, attachToRoot, ignored);
     }
 }

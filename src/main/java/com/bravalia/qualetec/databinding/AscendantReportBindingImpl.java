@@ -3,6 +3,7 @@ package com.bravalia.qualetec.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.bravalia.qualetec.BR;
 import com.bravalia.qualetec.R;
 
 /**
@@ -26,11 +27,11 @@ public class AscendantReportBindingImpl extends AscendantReportBinding {
     // dirty flags
     private long mDirtyFlags = -1L;
 
-    public AscendantReportBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public AscendantReportBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 slots: root, two texts and the loader.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIdIndexes));
     }
-    private AscendantReportBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private AscendantReportBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[3]
             );
@@ -77,6 +78,18 @@ public class AscendantReportBindingImpl extends AscendantReportBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (BR.ascendantReport == variableId) {
+            setAscendantReport((com.bravalia.qualetec.kundali.data.network.models.response.Ascreport) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -110,8 +123,8 @@ public class AscendantReportBindingImpl extends AscendantReportBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The ascendant goes to the first text and the report to the second.
-            androidx.databinding.m.a.d(this.mboundView1, ascendantReportAscendant);
-            androidx.databinding.m.a.d(this.mboundView2, ascendantReportReport);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, ascendantReportAscendant);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, ascendantReportReport);
         }
     }
 }

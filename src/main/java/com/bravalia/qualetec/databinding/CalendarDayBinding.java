@@ -11,6 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
+import com.bravalia.qualetec.BR;
 import com.bravalia.qualetec.R;
 import com.bravalia.qualetec.calendar.CalendarEvent;
 import com.bravalia.qualetec.calendar.CalendarTypeMapper;
@@ -67,7 +68,7 @@ public class CalendarDayBinding extends CalendarDayBaseBinding {
             // category indexes categoryIcons directly. A value outside the array's bounds throws
             // ArrayIndexOutOfBoundsException during binding.
             Integer iconResource = CalendarTypeMapper.categoryIcons[category];
-            requestManager.j().load(iconResource).into(imageView);
+            requestManager.asDrawable().load(iconResource).into(imageView);
             // note goes to label and the trimmed title goes to subtitle. A null day sets both to
             // null.
             TextViewBindingAdapter.setText(this.label, note);
@@ -101,6 +102,18 @@ public class CalendarDayBinding extends CalendarDayBaseBinding {
             this.dirtyFlags = 2;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (BR.day == variableId) {
+            setDay((CalendarEvent) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override // androidx.databinding.ViewDataBinding

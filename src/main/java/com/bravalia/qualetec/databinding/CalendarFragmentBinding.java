@@ -120,6 +120,18 @@ public class CalendarFragmentBinding extends ListScreenBinding {
 
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (BR.callback == variableId) {
+            setCallback((ViewClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     protected void executeBindings() {
         long localDirtyFlags = 0L;
         synchronized (this) {

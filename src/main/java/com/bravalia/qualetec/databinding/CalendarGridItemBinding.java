@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.bravalia.qualetec.BR;
 import com.bravalia.qualetec.R;
 import com.bravalia.qualetec.database.entities.CalendarItem;
 import com.bravalia.qualetec.database.entities.EntityCheckList;
@@ -93,6 +94,21 @@ public class CalendarGridItemBinding extends CalendarGridItemBindingBase  {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (BR.positionId == variableId) {
+            setPositionId((Long) variable);
+        }
+        else if (BR.day == variableId) {
+            setDay((CalendarItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

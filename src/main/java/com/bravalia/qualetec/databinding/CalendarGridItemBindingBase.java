@@ -77,7 +77,7 @@ public abstract class CalendarGridItemBindingBase extends ViewDataBinding {
    */
   public static CalendarGridItemBindingBase inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    int component = androidx.databinding.f_2.b;
-    return (CalendarGridItemBindingBase)ViewDataBinding.inflateInternal(inflater, R.layout.calender_grid_item_layout, root, attachToRoot, null);
+    androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
+    return (CalendarGridItemBindingBase)ViewDataBinding.inflateInternal(inflater, R.layout.calender_grid_item_layout, root, attachToRoot, component);
   }
 }

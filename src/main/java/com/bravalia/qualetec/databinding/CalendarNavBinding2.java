@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.bravalia.qualetec.BR;
 import com.bravalia.qualetec.R;
 import com.bravalia.qualetec.ViewClickListener;
 
@@ -72,6 +73,18 @@ public class CalendarNavBinding2 extends AbstractCalendarNavBinding implements c
         }
         notifyPropertyChanged(17);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (BR.clickHandler == variableId) {
+            setClickHandler((ViewClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

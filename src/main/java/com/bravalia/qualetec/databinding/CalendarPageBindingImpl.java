@@ -2,6 +2,7 @@ package com.bravalia.qualetec.databinding;
 
 import android.view.View;
 
+import com.bravalia.qualetec.BR;
 import com.bravalia.qualetec.R;
 import com.bravalia.qualetec.ViewClickListener;
 
@@ -92,6 +93,18 @@ private static final android.util.SparseIntArray sViewsWithIds;
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (BR.handler == variableId) {
+            setHandler((ViewClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
@@ -159,7 +172,7 @@ private static final android.util.SparseIntArray sViewsWithIds;
         // and a null handler is passed on as null. The fasting layout never receives it.
         if ((dirtyFlags & 0x18L) != 0) {
 
-                this.toolBar.setHandler(handler);
+                this.toolBar.setClickHandler(handler);
                 this.tabLayout.setHandler(handler);
         }
         // Included bindings run after the handler is set, so they bind with the new handler in the

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bravalia.qualetec.BR;
 import com.bravalia.qualetec.R;
 
 /**
@@ -70,6 +71,12 @@ public class CheckListCardBinding extends CheckListCardBaseBinding {
             this.dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
     }
 
     @Override // androidx.databinding.ViewDataBinding

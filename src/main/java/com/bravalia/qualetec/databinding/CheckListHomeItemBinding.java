@@ -55,7 +55,7 @@ public abstract class CheckListHomeItemBinding extends ViewDataBinding {
    */
   public static CheckListHomeItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    int unused = androidx.databinding.f_2.b;
-    return (CheckListHomeItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_checklist_home, root, attachToRoot, null);
+    androidx.databinding.DataBindingComponent unused = androidx.databinding.DataBindingUtil.getDefaultComponent();
+    return (CheckListHomeItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_checklist_home, root, attachToRoot, unused);
   }
 }

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bravalia.qualetec.BR;
 import com.bravalia.qualetec.R;
 import com.bravalia.qualetec.Utilis.Utils;
 import com.bravalia.qualetec.database.entities.CheckListWithItems;
@@ -85,6 +86,18 @@ public class CheckListHomeItemBindingImpl extends CheckListHomeItemBinding {
     }
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (BR.checkList == variableId) {
+            setCheckList((CheckListWithItems) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
   @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
@@ -132,9 +145,9 @@ public class CheckListHomeItemBindingImpl extends CheckListHomeItemBinding {
             // A new adapter is built on every bind, with the items list passed directly.
             this.recyclerView.setAdapter(new CheckListEntityAdapter(this.recyclerView.getContext(), checkListItems));
         }
-        androidx.databinding.m.a.d(this.tvDate, checkListCheckListGetDateDisplayCheckListCheckListChecklistDate);
-        androidx.databinding.m.a.d(this.tvDescription, checkListCheckListDescription);
-        androidx.databinding.m.a.d(this.tvTitle, checkListCheckListTitle);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDate, checkListCheckListGetDateDisplayCheckListCheckListChecklistDate);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDescription, checkListCheckListDescription);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, checkListCheckListTitle);
     }
   }
   /* flag mapping

@@ -14,6 +14,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.bravalia.qualetec.BR;
 import com.bravalia.qualetec.R;
 import com.bravalia.qualetec.network.model.checklist.CheckListItemObservable;
 
@@ -77,7 +78,7 @@ public class CheckListItemBinding extends CheckListItemBaseBinding {
         public void onChange() {
             // Inverse of observable.title.value
             //         is observable.title.setValue((java.lang.String) callbackArg_0)
-            String callbackArg_0 = androidx.databinding.m.a.a(textInput);
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(textInput);
             // observable.title
             MutableLiveData<String> observableTitle = null;
             // observable != null
@@ -158,6 +159,18 @@ public class CheckListItemBinding extends CheckListItemBaseBinding {
         }
         notifyPropertyChanged(74);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (BR.observable == variableId) {
+            setObservable((CheckListItemObservable) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override
@@ -245,16 +258,16 @@ public class CheckListItemBinding extends CheckListItemBaseBinding {
         }
         // On the first pass the checked value is pushed before the listeners are handed over.
         if ((dirtyFlags & 0xeL) != 0) {
-            androidx.databinding.m.a.b(this.checkBox, observableCheckedGetValue);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, observableCheckedGetValue);
         }
         // Only a full invalidate reaches this, so the inverse listeners are passed once rather
         // than on every value change.
         if ((dirtyFlags & 0x8L) != 0) {
-            androidx.databinding.m.a.c(this.checkBox, null, checkBoxandroidCheckedAttrChanged);
-            androidx.databinding.m.a.e(this.textInput, null, null, null, textInputandroidTextAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.checkBox, null, checkBoxandroidCheckedAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.textInput, null, null, null, textInputandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            androidx.databinding.m.a.d(this.textInput, observableTitleGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textInput, observableTitleGetValue);
         }
     }
 }

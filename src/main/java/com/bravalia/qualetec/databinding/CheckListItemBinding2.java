@@ -35,7 +35,7 @@ public abstract class CheckListItemBinding2 extends ViewDataBinding {
    */
   public static CheckListItemBinding2 inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    int unused = androidx.databinding.f_2.b;
-    return (CheckListItemBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.item_checklist_item, root, attachToRoot, null);
+    androidx.databinding.DataBindingComponent unused = androidx.databinding.DataBindingUtil.getDefaultComponent();
+    return (CheckListItemBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.item_checklist_item, root, attachToRoot, unused);
   }
 }

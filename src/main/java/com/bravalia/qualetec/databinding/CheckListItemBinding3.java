@@ -48,9 +48,9 @@ public abstract class CheckListItemBinding3 extends ViewDataBinding {
 
     @NonNull
     public static CheckListItemBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        int defaultComponent = androidx.databinding.f_2.b;
+        androidx.databinding.DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // With attachToRoot false, root only supplies layout params.
-        return ViewDataBinding.<CheckListItemBinding3>inflateInternal(inflater, R.layout.item_check_list, root, attachToRoot, null);
+        return ViewDataBinding.<CheckListItemBinding3>inflateInternal(inflater, R.layout.item_check_list, root, attachToRoot, defaultComponent);
     }
 
 }

@@ -38,9 +38,9 @@ public abstract class ChooseProfilesFragmentBinding extends androidx.databinding
     public abstract void setHandler(com.bravalia.qualetec.ViewClickListener handler);
 
     public static ChooseProfilesFragmentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        int defaultComponent = androidx.databinding.f_2.b;
+        androidx.databinding.DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // The cast requires that fragment_choose_profiles inflates to this binding type. Otherwise
         // it throws ClassCastException.
-        return (ChooseProfilesFragmentBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_choose_profiles, root, attachToRoot, null);
+        return (ChooseProfilesFragmentBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_choose_profiles, root, attachToRoot, defaultComponent);
     }
 }

@@ -2,6 +2,7 @@ package com.bravalia.qualetec.databinding;
 
 import android.view.View;
 
+import com.bravalia.qualetec.BR;
 import com.bravalia.qualetec.R;
 
 /**
@@ -87,7 +88,7 @@ private static final android.util.SparseIntArray sViewsWithIds;
             );
         // Clears the plain tag once the view is mapped. The binding is stored under the keyed
         // R.id.dataBinding tag instead, which the plain tag does not overwrite.
-        this.rootLayout.setTag(null);
+        this.headerLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -108,6 +109,12 @@ private static final android.util.SparseIntArray sViewsWithIds;
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
     }
 
     @Override

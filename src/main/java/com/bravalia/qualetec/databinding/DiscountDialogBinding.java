@@ -28,8 +28,8 @@ public final TextView textDiscount;
  * applied.
  */
 public static DiscountDialogBinding inflate(LayoutInflater inflater) {
-    int defaultComponent = androidx.databinding.f_2.b;
-    return (DiscountDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.discount_dialog, null, false, null);
+    androidx.databinding.DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
+    return (DiscountDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.discount_dialog, null, false, defaultComponent);
 }
 
 protected DiscountDialogBinding(Object _bindingComponent, View _root, int _localFieldCount

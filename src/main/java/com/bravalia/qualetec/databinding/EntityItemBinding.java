@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 
+import com.bravalia.qualetec.BR;
 import com.bravalia.qualetec.R;
 import com.bravalia.qualetec.network.model.CommonEntity;
 
@@ -61,6 +62,18 @@ public class EntityItemBinding extends BaseEntityItemBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (BR.entity == variableId) {
+            setEntity((CommonEntity) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override
@@ -126,9 +139,9 @@ public class EntityItemBinding extends BaseEntityItemBinding {
             Context context = view.getContext();
             int compatValue = androidx.core.content.a.b;
             view.setImageDrawable(context.getDrawable(entityIconValue));
-            androidx.databinding.m.a.d(timeText, entityTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(timeText, entityTime);
             timeText.setVisibility(timeVisibility);
-            androidx.databinding.m.a.d(titleText, entityTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, entityTitle);
         }
     }
 }

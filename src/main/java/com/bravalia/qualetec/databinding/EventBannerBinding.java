@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.bravalia.qualetec.BR;
 import com.bravalia.qualetec.R;
 import com.bravalia.qualetec.ui.events.MediaFile;
 
@@ -82,6 +83,18 @@ public class EventBannerBinding extends ItemAttachBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (BR.attachment == variableId) {
+            setAttachment((MediaFile) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
@@ -122,7 +135,7 @@ public class EventBannerBinding extends ItemAttachBinding  {
                         case 1: {
                             com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(secondaryImage);
                             Uri uri = attachment.getUri();
-                            requestManager.j().load(uri).into(secondaryImage);
+                            requestManager.asDrawable().load(uri).into(secondaryImage);
                             break;
                         }
                         case 2:
@@ -133,7 +146,7 @@ public class EventBannerBinding extends ItemAttachBinding  {
             }
             // attachmentName stays null when the attachment is null, so the title is cleared
             // rather than kept.
-            androidx.databinding.m.a.d(this.titleText, attachmentName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, attachmentName);
         }
         }
     }

@@ -2,6 +2,7 @@ package com.bravalia.qualetec.databinding;
 
 import android.view.View;
 
+import com.bravalia.qualetec.BR;
 import com.bravalia.qualetec.R;
 import com.bravalia.qualetec.ViewClickListener;
 import com.bravalia.qualetec.click.ClickHandler;
@@ -74,6 +75,18 @@ private static final android.util.SparseIntArray sViewsWithIds;
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (BR.handler == variableId) {
+            setHandler((ViewClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
@@ -82,9 +95,9 @@ private static final android.util.SparseIntArray sViewsWithIds;
 
     @Override
     public void setHandler(ViewClickListener Handler) {
-        // The handler is stored, not pushed into the views. The listeners read mHandler at click
+        // The handler is stored, not pushed into the views. The listeners read handler at click
         // time.
-        this.mHandler = Handler;
+        this.handler = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -116,7 +129,7 @@ private static final android.util.SparseIntArray sViewsWithIds;
         // Every position forwards the clicked view to handler.onClick, so the handler tells icons
         // apart by view, not by position. A null handler, or a position outside 1 to 4, does
         // nothing.
-        ViewClickListener handler = mHandler;
+        ViewClickListener handler = this.handler;
         // handler != null
         boolean handlerJavaLangObjectNull = false;
         switch(position) {

@@ -15,10 +15,10 @@ public abstract class EventHomeItemBinding extends androidx.databinding.ViewData
     protected com.bravalia.qualetec.database.entities.EntityEvent event;
 
     public static EventHomeItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        int defaultComponent = androidx.databinding.f_2.b;
+        androidx.databinding.DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // The result is cast, so item_event_home must inflate to this type or a ClassCastException
         // follows.
-        return (EventHomeItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.item_event_home, root, attachToRoot, null);
+        return (EventHomeItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.item_event_home, root, attachToRoot, defaultComponent);
     }
 
     protected EventHomeItemBinding(Object _bindingComponent, View _root, int _localFieldCount

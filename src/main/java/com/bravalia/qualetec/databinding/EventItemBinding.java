@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.bravalia.qualetec.BR;
 import com.bravalia.qualetec.R;
 
 import java.util.Date;
@@ -57,6 +58,18 @@ public class EventItemBinding extends EventHomeItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (BR.event == variableId) {
+            setEvent((com.bravalia.qualetec.database.entities.EntityEvent) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Edits made inside the event are not observed. Call setEvent again to refresh the card.
         return false;
@@ -98,9 +111,9 @@ public class EventItemBinding extends EventHomeItemBinding {
             dateDisplay = com.bravalia.qualetec.Utilis.Utils.getDateDisplay(eventFromDateDB);
 
             if ((dirtyFlags & 0x3L) != 0) {
-                androidx.databinding.m.a.d(dateText, dateDisplay);
-                androidx.databinding.m.a.d(descriptionText, eventDescription);
-                androidx.databinding.m.a.d(titleText, eventTitle);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(dateText, dateDisplay);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(descriptionText, eventDescription);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, eventTitle);
             }
         }
     }

@@ -33,7 +33,7 @@ public abstract class FragmentBasicGemSuggestionBinding extends ViewDataBinding 
      */
     public static FragmentBasicGemSuggestionBinding inflate(LayoutInflater layoutInflater,
                                                             ViewGroup viewGroup, boolean attachToRoot) {
-        int defaultComponent = androidx.databinding.f_2.b;
-        return (FragmentBasicGemSuggestionBinding) inflateInternal(layoutInflater, R.layout.fragment_basic_gem_suggestion, viewGroup, attachToRoot, null);
+        androidx.databinding.DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
+        return (FragmentBasicGemSuggestionBinding) inflateInternal(layoutInflater, R.layout.fragment_basic_gem_suggestion, viewGroup, attachToRoot, defaultComponent);
     }
 }

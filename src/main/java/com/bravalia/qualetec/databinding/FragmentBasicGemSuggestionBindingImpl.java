@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.bravalia.qualetec.BR;
 import com.bravalia.qualetec.R;
 import com.bravalia.qualetec.kundali.data.network.models.response.BENEFIC;
 import com.bravalia.qualetec.kundali.data.network.models.response.BasicGemDetails;
@@ -265,6 +266,18 @@ public class FragmentBasicGemSuggestionBindingImpl extends FragmentBasicGemSugge
             dirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (BR.gemDetails == variableId) {
+            setGemDetails((BasicGemDetails) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -50,9 +50,9 @@ public abstract class FragmentBirthDetailsBinding extends ViewDataBinding {
   @NonNull
   public static FragmentBirthDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    int defaultComponent = androidx.databinding.f_2.b;
+    androidx.databinding.DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
     // When attachToRoot is false, root only supplies layout params and the view is not added to
     // it.
-    return ViewDataBinding.<FragmentBirthDetailsBinding>inflateInternal(inflater, R.layout.fragment_birth_details, root, attachToRoot, null);
+    return ViewDataBinding.<FragmentBirthDetailsBinding>inflateInternal(inflater, R.layout.fragment_birth_details, root, attachToRoot, defaultComponent);
   }
 }

@@ -30,8 +30,8 @@ public final TextView textMalePercent;
  * root with attachToRoot false returns a detached view.
  */
 public static FragmentMatchMakingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    int defaultComponent = androidx.databinding.f_2.b;
-    return (FragmentMatchMakingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_match_making, root, attachToRoot, null);
+    androidx.databinding.DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
+    return (FragmentMatchMakingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_match_making, root, attachToRoot, defaultComponent);
 }
 
 /**

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.bravalia.qualetec.BR;
 import com.bravalia.qualetec.R;
 import com.bravalia.qualetec.kundali.data.network.models.response.Ashtakoota;
 import com.bravalia.qualetec.kundali.data.network.models.response.Manglik;
@@ -111,6 +112,18 @@ public void setDetails(MatchMakingDetails Details) {
     notifyPropertyChanged(56);
     requestRebind();
 }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (BR.details == variableId) {
+            setDetails((MatchMakingDetails) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;

@@ -40,8 +40,8 @@ public final TextView textFooter;
  * The result is cast, so fragment_match_mangalik must produce a FragmentMatchMangalikBinding.
  */
 public static FragmentMatchMangalikBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    int defaultComponent = androidx.databinding.f_2.b;
-    return (FragmentMatchMangalikBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_match_mangalik, root, attachToRoot, null);
+    androidx.databinding.DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
+    return (FragmentMatchMangalikBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_match_mangalik, root, attachToRoot, defaultComponent);
 }
 
 /**

@@ -56,7 +56,7 @@ public abstract class FragmentMonthViewBinding extends ViewDataBinding {
      * and attachToRoot behaves as with LayoutInflater.
      */
     public static FragmentMonthViewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot) {
-        int defaultComponent = androidx.databinding.f_2.b;
-        return (FragmentMonthViewBinding) inflateInternal(layoutInflater, R.layout.fragment_month_view, viewGroup, attachToRoot, null);
+        androidx.databinding.DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
+        return (FragmentMonthViewBinding) inflateInternal(layoutInflater, R.layout.fragment_month_view, viewGroup, attachToRoot, defaultComponent);
     }
 }

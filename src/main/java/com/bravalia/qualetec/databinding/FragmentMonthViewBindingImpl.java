@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.bravalia.qualetec.BR;
 import com.bravalia.qualetec.R;
 import com.bravalia.qualetec.ViewClickListener;
 
@@ -74,6 +75,18 @@ public class FragmentMonthViewBindingImpl extends FragmentMonthViewBinding {
         this.pageTabLayout.setLifecycleOwner(lifecycleOwner);
         this.holidayLayout.setLifecycleOwner(lifecycleOwner);
         this.fastingLayout.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (BR.handler == variableId) {
+            setHandler((ViewClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override
@@ -146,7 +159,7 @@ public class FragmentMonthViewBindingImpl extends FragmentMonthViewBinding {
         // Mask 0x18 is the handler (0x8) or a full invalidate (0x10). Only the page tab include
         // receives the handler.
         if ((dirtyFlags & 0x18L) != 0) {
-            this.pageTabLayout.setHandler(handler);
+            this.pageTabLayout.setClickHandler(handler);
         }
         // Children are bound on every pass regardless of flags, so their own pending changes run
         // along with this one.

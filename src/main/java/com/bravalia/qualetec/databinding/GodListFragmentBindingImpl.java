@@ -2,6 +2,7 @@ package com.bravalia.qualetec.databinding;
 
 import android.view.View;
 
+import com.bravalia.qualetec.BR;
 import com.bravalia.qualetec.R;
 import com.bravalia.qualetec.ViewClickListener;
 import com.bravalia.qualetec.click.ClickHandler;
@@ -82,6 +83,18 @@ private static final android.util.SparseIntArray sViewsWithIds;
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (BR.handler == variableId) {
+            setHandler((ViewClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
@@ -101,9 +114,9 @@ private static final android.util.SparseIntArray sViewsWithIds;
 
     @Override
     public void setHandler(ViewClickListener Handler) {
-        // Sets flag 0x2, which executeBindings never tests. The listener reads mHandler at click
+        // Sets flag 0x2, which executeBindings never tests. The listener reads handler at click
         // time, so a new handler takes effect without a rebind.
-        this.mHandler = Handler;
+        this.handler = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -130,7 +143,7 @@ private static final android.util.SparseIntArray sViewsWithIds;
     @Override
     public final void onItemClick(int position, View view) {
         // If no handler is set, or it was set to null, a click does nothing.
-        ViewClickListener handler = mHandler;
+        ViewClickListener handler = this.handler;
         // handler != null
         boolean handlerJavaLangObjectNull = false;
 

@@ -331,6 +331,33 @@ public class HomeBinding extends PanchangBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (BR.firstItem == variableId) {
+            setFirstItem((ChogadiyaItem) variable);
+        }
+        else if (BR.calendarDay == variableId) {
+            setCalendarDay((CalendarEvent) variable);
+        }
+        else if (BR.calendarItem == variableId) {
+            setCalendarItem((CalendarEntry) variable);
+        }
+        else if (BR.secondItem == variableId) {
+            setSecondItem((ChogadiyaItem) variable);
+        }
+        else if (BR.callback == variableId) {
+            setCallback((ViewClickListener) variable);
+        }
+        else if (BR.panchang == variableId) {
+            setPanchang((PanchangBeen) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     protected void executeBindings() {
         long localDirtyFlags = 0L;
         synchronized (this) {

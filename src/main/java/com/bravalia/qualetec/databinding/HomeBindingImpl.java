@@ -3,6 +3,7 @@ package com.bravalia.qualetec.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.bravalia.qualetec.BR;
 import com.bravalia.qualetec.R;
 
 /**
@@ -34,11 +35,11 @@ public class HomeBindingImpl extends FabMenuBinding {
     // dirty flags
     private long mDirtyFlags = -1L;
 
-    public HomeBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public HomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 12 is the root in slot 0 plus the eleven id slots.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, viewIdIndexes));
     }
-    private HomeBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private HomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.bottomappbar.BottomAppBar) bindings[5]
             , (com.nambimobile.widgets.efab.ExpandableFabLayout) bindings[4]
@@ -75,6 +76,12 @@ public class HomeBindingImpl extends FabMenuBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
     }
 
     @Override

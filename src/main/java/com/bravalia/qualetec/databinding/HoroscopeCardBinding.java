@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.bravalia.qualetec.BR;
 import com.bravalia.qualetec.R;
 import com.bravalia.qualetec.ViewClickListener;
 import com.bravalia.qualetec.chogadiya.ChogadiyaItem;
@@ -201,6 +202,24 @@ public class HoroscopeCardBinding extends CardListBinding implements OnClickList
         requestRebind();
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (BR.firstItem == variableId) {
+            setFirstItem((ChogadiyaItem) variable);
+        }
+        else if (BR.secondItem == variableId) {
+            setSecondItem((ChogadiyaItem) variable);
+        }
+        else if (BR.callback == variableId) {
+            setCallback((ViewClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

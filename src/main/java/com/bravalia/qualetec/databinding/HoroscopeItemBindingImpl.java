@@ -3,6 +3,7 @@ package com.bravalia.qualetec.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.bravalia.qualetec.BR;
 import com.bravalia.qualetec.R;
 
 /**
@@ -30,11 +31,11 @@ public class HoroscopeItemBindingImpl extends HoroscopeItemBinding implements co
     // dirty flags
     private long mDirtyFlags = -1L;
 
-    public HoroscopeItemBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public HoroscopeItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 8 slots, 0 to 7.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, viewIdIndexes));
     }
-    private HoroscopeItemBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private HoroscopeItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[3]
             , (android.widget.ImageView) bindings[5]
@@ -91,6 +92,18 @@ public class HoroscopeItemBindingImpl extends HoroscopeItemBinding implements co
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (BR.horoscope == variableId) {
+            setHoroscope((com.bravalia.qualetec.ViewClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -112,7 +125,7 @@ public class HoroscopeItemBindingImpl extends HoroscopeItemBinding implements co
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // only the two registered click sources are handled
         if (sourceId != 1 && sourceId != 2) {
             return;

@@ -39,7 +39,7 @@ public abstract class ItemAttachBinding extends ViewDataBinding {
      */
     public static ItemAttachBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup,
                                             boolean attachToRoot) {
-        int defaultComponent = androidx.databinding.f_2.b;
-        return (ItemAttachBinding) inflateInternal(layoutInflater, R.layout.item_attach, viewGroup, attachToRoot, null);
+        androidx.databinding.DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
+        return (ItemAttachBinding) inflateInternal(layoutInflater, R.layout.item_attach, viewGroup, attachToRoot, defaultComponent);
     }
 }

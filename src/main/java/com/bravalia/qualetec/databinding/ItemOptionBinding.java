@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.bravalia.qualetec.BR;
 import com.bravalia.qualetec.R;
 import com.bravalia.qualetec.click.ClickHandler;
 
@@ -40,7 +41,7 @@ public class ItemOptionBinding extends ActivityProBinding implements ClickHandle
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleText.setTag(null);
-        this.description.setTag(null);
+        this.descriptionText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // These ids must match the checks in _internalCallbackOnItemClick. The icon uses 1, the
         // description 2 and the title 3.
@@ -81,6 +82,18 @@ public class ItemOptionBinding extends ActivityProBinding implements ClickHandle
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (BR.handler == variableId) {
+            setHandler((com.bravalia.qualetec.ViewClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -96,7 +109,7 @@ public class ItemOptionBinding extends ActivityProBinding implements ClickHandle
         if ((dirtyFlags & 0x2L) != 0) {
             this.icon.setOnClickListener(firstClickListener);
             this.titleText.setOnClickListener(thirdClickListener);
-            this.description.setOnClickListener(secondClickListener);
+            this.descriptionText.setOnClickListener(secondClickListener);
         }
     }
 
@@ -104,7 +117,7 @@ public class ItemOptionBinding extends ActivityProBinding implements ClickHandle
      * A click that arrives while the handler is null is dropped.
      */
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // only the three bound views forward their clicks
         if (sourceId != 1 && sourceId != 2 && sourceId != 3) {
             return;

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.bravalia.qualetec.BR;
 import com.bravalia.qualetec.R;
 import com.bravalia.qualetec.kundali.data.network.models.response.KalaspaDetails;
 import com.bravalia.qualetec.kundali.ui.BindingAdapters;
@@ -64,6 +65,18 @@ public class KalaSarpaDetailsBinding extends KalaSarpaDoshaBinding  {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (BR.kalaspaDetails == variableId) {
+            setKalaspaDetails((KalaspaDetails) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -33,7 +33,7 @@ public abstract class KalaSarpaDoshaBinding extends ViewDataBinding {
    */
   public static KalaSarpaDoshaBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    int component = androidx.databinding.f_2.b;
-    return (KalaSarpaDoshaBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_kala_sarpa_dosha, root, attachToRoot, null);
+    androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
+    return (KalaSarpaDoshaBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_kala_sarpa_dosha, root, attachToRoot, component);
   }
 }

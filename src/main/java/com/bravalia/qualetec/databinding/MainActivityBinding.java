@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
+import com.bravalia.qualetec.BR;
 import com.bravalia.qualetec.R;
 import com.bravalia.qualetec.ViewClickListener;
 import com.bravalia.qualetec.calendar.CalendarEntry;
@@ -114,6 +115,33 @@ public class MainActivityBinding extends MainBaseBinding {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (BR.monthItem == variableId) {
+            setMonthItem((ChogadiyaItem) variable);
+        }
+        else if (BR.calendarEvent == variableId) {
+            setCalendarEvent((CalendarEvent) variable);
+        }
+        else if (BR.calendarDate == variableId) {
+            setCalendarDate((CalendarEntry) variable);
+        }
+        else if (BR.selectedItem == variableId) {
+            setSelectedItem((ChogadiyaItem) variable);
+        }
+        else if (BR.uiState == variableId) {
+            setUiState((ViewClickListener) variable);
+        }
+        else if (BR.panchang == variableId) {
+            setPanchang((PanchangBeen) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -29,8 +29,8 @@ public abstract class MangalikBaseBinding extends ViewDataBinding {
      */
     public static MangalikBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Read but not used; the binding is inflated without a component.
-        int defaultComponent = androidx.databinding.f_2.b;
-        return (MangalikBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_mangalika, root, attachToRoot, null);
+        androidx.databinding.DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
+        return (MangalikBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_mangalika, root, attachToRoot, defaultComponent);
     }
 
     public abstract void setMangalik(MangalikRoot mangalik);

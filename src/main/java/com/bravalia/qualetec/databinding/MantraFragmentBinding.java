@@ -43,10 +43,10 @@ public abstract class MantraFragmentBinding extends ViewDataBinding {
   public static MantraFragmentBinding inflate(LayoutInflater inflater,
       ViewGroup container, boolean attachToParent) {
     // value is read but not used
-    int ignored = androidx.databinding.f_2.b;
+    androidx.databinding.DataBindingComponent ignored = androidx.databinding.DataBindingUtil.getDefaultComponent();
     // With attachToParent true, the root is added to container. With false, container only
     // supplies layout parameters.
-    return (MantraFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_mantra, container, attachToParent, null);
+    return (MantraFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_mantra, container, attachToParent, ignored);
   }
 
 

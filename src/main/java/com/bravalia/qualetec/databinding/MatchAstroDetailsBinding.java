@@ -33,10 +33,10 @@ public final LinearLayout astroLayout;
     @NonNull
     public static MatchAstroDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean
             attachToRoot) {
-        @SuppressWarnings("deprecation") int DATA_BINDER_MAPPER_VERSION = androidx.databinding.f_2.b;
+        @SuppressWarnings("deprecation") androidx.databinding.DataBindingComponent DATA_BINDER_MAPPER_VERSION = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // No binding component is passed. The cast holds only if the layout's binding class
         // extends this one.
-        return (MatchAstroDetailsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_match_astro_details, root, attachToRoot, null);
+        return (MatchAstroDetailsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_match_astro_details, root, attachToRoot, DATA_BINDER_MAPPER_VERSION);
 
     }
 

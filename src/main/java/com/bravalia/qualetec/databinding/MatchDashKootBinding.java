@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.bravalia.qualetec.BR;
 import com.bravalia.qualetec.R;
 import com.bravalia.qualetec.kundali.data.network.models.response.MatchDashKootDetails;
 import com.bravalia.qualetec.kundali.ui.BindingAdapters;
@@ -193,6 +194,18 @@ public class MatchDashKootBinding extends AbstractMatchDashKootBinding  {
         // Tells observers of this binding that the details property changed.
         notifyPropertyChanged(56);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (BR.details == variableId) {
+            setDetails((MatchDashKootDetails) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     /**

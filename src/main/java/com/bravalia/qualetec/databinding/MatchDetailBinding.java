@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.bravalia.qualetec.BR;
 import com.bravalia.qualetec.R;
 import com.bravalia.qualetec.kundali.data.network.models.response.AshtakootaDetails;
 import com.bravalia.qualetec.kundali.data.network.models.response.BhakutDetails;
@@ -265,6 +266,18 @@ public class MatchDetailBinding extends MatchDetailBaseBinding {
         // Listeners are told the report property changed before the rebind is scheduled.
         notifyPropertyChanged(56);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (BR.report == variableId) {
+            setReport((MatchDetailReport) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

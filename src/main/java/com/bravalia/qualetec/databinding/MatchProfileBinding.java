@@ -24,8 +24,8 @@ public abstract class MatchProfileBinding extends androidx.databinding.ViewDataB
         this.viewPager = viewPager;
     }
     public static MatchProfileBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        int ignored = androidx.databinding.f_2.b;
+        androidx.databinding.DataBindingComponent ignored = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // The cast requires fragment_match_profile to produce a MatchProfileBinding.
-        return (MatchProfileBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_match_profile, root, attachToRoot, null);
+        return (MatchProfileBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_match_profile, root, attachToRoot, ignored);
     }
 }

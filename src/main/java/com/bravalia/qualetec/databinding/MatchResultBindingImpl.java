@@ -3,6 +3,7 @@ package com.bravalia.qualetec.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.bravalia.qualetec.BR;
 import com.bravalia.qualetec.R;
 import com.bravalia.qualetec.kundali.ui.BindingAdapters;
 
@@ -32,12 +33,12 @@ public class MatchResultBindingImpl extends MatchResultBinding {
     // dirty flags
     private long mDirtyFlags = -1L;
 
-    public MatchResultBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public MatchResultBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 18 is the size of the bindings array, slots 0 to 17. It must cover the highest index
         // used below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 18, null, viewIdIndexes));
     }
-    private MatchResultBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private MatchResultBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[12]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[13]
@@ -110,6 +111,18 @@ public class MatchResultBindingImpl extends MatchResultBinding {
         }
         notifyPropertyChanged(56);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (BR.matchPercentage == variableId) {
+            setMatchPercentage((com.bravalia.qualetec.kundali.data.network.models.response.MatchPercentage) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

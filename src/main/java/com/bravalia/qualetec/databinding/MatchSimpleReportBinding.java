@@ -49,10 +49,10 @@ public abstract class MatchSimpleReportBinding extends ViewDataBinding {
     @NonNull
     public static MatchSimpleReportBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean
             attachToRoot) {
-        @SuppressWarnings("deprecation") int DATA_BINDER_MAPPER_VERSION = androidx.databinding.f_2.b;
+        @SuppressWarnings("deprecation") androidx.databinding.DataBindingComponent DATA_BINDER_MAPPER_VERSION = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // No binding component is passed. The cast holds only if the layout's binding class
         // extends this one.
-        return (MatchSimpleReportBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_simple_report, root, attachToRoot, null);
+        return (MatchSimpleReportBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_simple_report, root, attachToRoot, DATA_BINDER_MAPPER_VERSION);
 
     }
 

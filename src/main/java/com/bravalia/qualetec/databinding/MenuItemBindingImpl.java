@@ -3,6 +3,7 @@ package com.bravalia.qualetec.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.bravalia.qualetec.BR;
 import com.bravalia.qualetec.R;
 
 /**
@@ -32,11 +33,11 @@ public class MenuItemBindingImpl extends MenuItemBinding {
     // dirty flags
     private long mDirtyFlags = -1L;
 
-    public MenuItemBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public MenuItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 11 is the root plus the ten id slots.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, viewIdIndexes));
     }
-    private MenuItemBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private MenuItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[5]
             , (androidx.cardview.widget.CardView) bindings[1]
@@ -72,6 +73,12 @@ public class MenuItemBindingImpl extends MenuItemBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
     }
 
     @Override

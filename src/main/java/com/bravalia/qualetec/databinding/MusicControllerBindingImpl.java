@@ -2,6 +2,7 @@ package com.bravalia.qualetec.databinding;
 
 import android.view.View;
 
+import com.bravalia.qualetec.BR;
 import com.bravalia.qualetec.R;
 
 /**
@@ -31,7 +32,7 @@ private static final android.util.SparseIntArray sViewsWithIds;
         // Makes the included toolbar a child binding, so invalidation, pending checks and rebinds
         // reach it.
         setContainedBinding(this.toolbar);
-        this.coordinatorLayout.setTag(null);
+        this.root.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -58,6 +59,12 @@ private static final android.util.SparseIntArray sViewsWithIds;
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
     }
 
     @Override

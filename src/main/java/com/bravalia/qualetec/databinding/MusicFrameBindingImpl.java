@@ -3,6 +3,7 @@ package com.bravalia.qualetec.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.bravalia.qualetec.BR;
 import com.bravalia.qualetec.R;
 
 /**
@@ -24,11 +25,11 @@ public class MusicFrameBindingImpl extends MusicFrameBinding {
     // dirty flags
     private long mDirtyFlags = -1L;
 
-    public MusicFrameBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public MusicFrameBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 is the root plus the two frames.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIdIndexes));
     }
-    private MusicFrameBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private MusicFrameBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[1]
             , (android.widget.FrameLayout) bindings[2]
@@ -55,6 +56,12 @@ public class MusicFrameBindingImpl extends MusicFrameBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
     }
 
     @Override

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.bravalia.qualetec.BR;
 import com.bravalia.qualetec.R;
 
 /**
@@ -69,6 +70,12 @@ public boolean hasPendingBindings() {
     }
     return false;
 }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
 
 @Override
 protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -35,7 +35,7 @@ public abstract class NumericTableBinding extends ViewDataBinding {
    */
   public static NumericTableBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    int unused = androidx.databinding.f_2.b;
-    return (NumericTableBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_numeric_table, root, attachToRoot, null);
+    androidx.databinding.DataBindingComponent unused = androidx.databinding.DataBindingUtil.getDefaultComponent();
+    return (NumericTableBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_numeric_table, root, attachToRoot, unused);
   }
 }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.bravalia.qualetec.BR;
 import com.bravalia.qualetec.R;
 import com.bravalia.qualetec.kundali.data.network.models.response.NumeroTable;
 import com.bravalia.qualetec.kundali.ui.BindingAdapters;
@@ -145,6 +146,18 @@ public class NumericTableBindingImpl extends NumericTableBinding {
     }
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (BR.table == variableId) {
+            setTable((NumeroTable) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
   @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
@@ -210,21 +223,21 @@ public class NumericTableBindingImpl extends NumericTableBinding {
     // Slots by field: 1 date, 2 destiny number, 3 evil, 4 color, 5 day, 6 god, 7 mantra, 8 metal,
     // 9 stone, 10 substone, 11 friendly, 12 name, 13 name number, 14 radical.
     if ((dirtyFlags & 0x3L) != 0) {
-        androidx.databinding.m.a.d(this.mboundView1, tableDate);
-        androidx.databinding.m.a.d(this.mboundView10, tableFav_substone);
-        androidx.databinding.m.a.d(this.mboundView11, tableFriendly_num);
-        androidx.databinding.m.a.d(this.mboundView12, tableName);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, tableDate);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView10, tableFav_substone);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView11, tableFriendly_num);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView12, tableName);
         // Integer values go through bindIntText. A null table passes 0 here and at slot 2.
         BindingAdapters.bindIntText(this.mboundView13, tableName_number);
-        androidx.databinding.m.a.d(this.mboundView14, tableRadical_num);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView14, tableRadical_num);
         BindingAdapters.bindIntText(this.mboundView2, tableDestiny_number);
-        androidx.databinding.m.a.d(this.mboundView3, tableEvil_num);
-        androidx.databinding.m.a.d(this.mboundView4, tableFav_color);
-        androidx.databinding.m.a.d(this.mboundView5, tableFav_day);
-        androidx.databinding.m.a.d(this.mboundView6, tableFav_god);
-        androidx.databinding.m.a.d(this.mboundView7, tableFav_mantra);
-        androidx.databinding.m.a.d(this.mboundView8, tableFav_metal);
-        androidx.databinding.m.a.d(this.mboundView9, tableFav_stone);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, tableEvil_num);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, tableFav_color);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, tableFav_day);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, tableFav_god);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, tableFav_mantra);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, tableFav_metal);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, tableFav_stone);
     }
   }
   /* flag mapping

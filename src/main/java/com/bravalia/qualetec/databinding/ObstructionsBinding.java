@@ -35,7 +35,7 @@ public abstract class ObstructionsBinding extends ViewDataBinding {
    */
   public static ObstructionsBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    int unused = androidx.databinding.f_2.b;
-    return (ObstructionsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_obstructions, root, attachToRoot, null);
+    androidx.databinding.DataBindingComponent unused = androidx.databinding.DataBindingUtil.getDefaultComponent();
+    return (ObstructionsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_obstructions, root, attachToRoot, unused);
   }
 }

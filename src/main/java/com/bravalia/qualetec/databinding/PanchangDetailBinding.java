@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.binding.adapter.text.ListTextAdapter;
 import com.google.android.material.card.MaterialCardView;
+import com.bravalia.qualetec.BR;
 import com.bravalia.qualetec.R;
 import com.bravalia.qualetec.ViewClickListener;
 import com.bravalia.qualetec.Utilis.Utils;
@@ -330,6 +331,21 @@ public class PanchangDetailBinding extends PanchangFragmentBinding implements Cl
         // Must run last, after every view and listener field is assigned, because the first rebind
         // reads them all.
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (BR.handler == variableId) {
+            setHandler((ViewClickListener) variable);
+        }
+        else if (BR.panchang == variableId) {
+            setPanchang((PanchangBeen) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.bravalia.qualetec.BR;
 import com.bravalia.qualetec.R;
 
 public class PapaSamayamFragmentBindingImpl extends PapaSamayamFragmentBinding {
@@ -52,6 +53,12 @@ public class PapaSamayamFragmentBindingImpl extends PapaSamayamFragmentBinding {
         mboundView1.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
     }
 
     @Override

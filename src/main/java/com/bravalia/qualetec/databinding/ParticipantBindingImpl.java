@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.app.contest.File;
 import com.app.contest.ParticipantsBeen;
 import com.bravalia.qualetec.GlideImagesKt;
+import com.bravalia.qualetec.BR;
 import com.bravalia.qualetec.R;
 
 import java.util.List;
@@ -100,6 +101,18 @@ public class ParticipantBindingImpl extends ParticipantBinding {
     }
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (BR.participant == variableId) {
+            setParticipant((ParticipantsBeen) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
   @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
@@ -140,9 +153,9 @@ public class ParticipantBindingImpl extends ParticipantBinding {
     if ((dirtyFlags & 0x3L) != 0) {
         // Only the first file's url is used; loadImage receives null when there is none.
         GlideImagesKt.loadImage(this.image, participantFileUrl);
-        androidx.databinding.m.a.d(this.mboundView2, participantDispname);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, participantDispname);
         // nameText receives the rank, while the display name goes to the view in slot 2.
-        androidx.databinding.m.a.d(this.nameText, DispRank);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, DispRank);
     }
   }
   /* flag mapping

@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.app.contest.ParticipantsBeen;
+import com.bravalia.qualetec.BR;
 import com.bravalia.qualetec.R;
 
 public class ParticipantItemBinding extends ParticipantBindingBase  {
@@ -64,6 +65,18 @@ public class ParticipantItemBinding extends ParticipantBindingBase  {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (BR.participants == variableId) {
+            setParticipants((ParticipantsBeen) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -28,10 +28,10 @@ public abstract class PitraDoshaBaseBinding extends ViewDataBinding {
 
     public static PitraDoshaBaseBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Static read done before inflating; the value itself is not used.
-        int defaultValue = androidx.databinding.f_2.b;
+        androidx.databinding.DataBindingComponent defaultValue = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // A null component uses the default binding component. The cast holds only while
         // fragment_pitra_dosha generates a subclass of this type.
-        return (PitraDoshaBaseBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_pitra_dosha, viewGroup, attachToParent, null);
+        return (PitraDoshaBaseBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_pitra_dosha, viewGroup, attachToParent, defaultValue);
     }
 
     protected PitraDoshaBaseBinding(Object obj, View view, int i, LinearLayout linearLayout, NoScrollListView noScrollListView, NoScrollListView noScrollListView2, NoScrollListView noScrollListView3) {

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.bravalia.qualetec.BR;
 import com.bravalia.qualetec.R;
 import com.bravalia.qualetec.ViewClickListener;
 import com.bravalia.qualetec.click.ClickHandler;
@@ -15,7 +16,7 @@ import com.bravalia.qualetec.click.ClickHandler;
  * Binding for one list row with two clickable views. Clicks on both views go to the same
  * ViewClickListener through ClickHandler ids 1 and 2.
  */
-public class PitraDoshaListItemBinding extends PitraDoshaListItemBaseBinding implements ClickHandler.ItemClickCallback {
+public class PitraDoshaListItemBinding extends CalendarNavBinding implements ClickHandler.ItemClickCallback {
 
     private final LinearLayout container;
     private final View.OnClickListener firstClickListener;
@@ -42,7 +43,7 @@ public class PitraDoshaListItemBinding extends PitraDoshaListItemBaseBinding imp
         invalidateAll();
     }
 
-    @Override // com.bravalia.qualetec.databinding.PitraDoshaListItemBaseBinding
+    @Override // com.bravalia.qualetec.databinding.CalendarNavBinding
     public void setClickHandler(ViewClickListener clickHandler) {
         this.handler = clickHandler;
         synchronized (this) {
@@ -104,6 +105,18 @@ public class PitraDoshaListItemBinding extends PitraDoshaListItemBaseBinding imp
             this.dirtyFlags = 2;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (BR.clickHandler == variableId) {
+            setClickHandler((ViewClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override // androidx.databinding.ViewDataBinding

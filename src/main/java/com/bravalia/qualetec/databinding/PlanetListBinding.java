@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.bravalia.qualetec.BR;
 import com.bravalia.qualetec.R;
 import com.bravalia.qualetec.kundali.data.network.models.response.PapaSamyam;
 import com.bravalia.qualetec.kundali.ui.adapter.NoScrollListView;
@@ -65,6 +66,18 @@ public class PlanetListBinding extends PapaSamyamBinding {
 
     @Override
     public void setData(PapaSamyam data) {
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (BR.data == variableId) {
+            setData((PapaSamyam) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

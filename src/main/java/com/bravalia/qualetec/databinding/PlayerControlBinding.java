@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.bravalia.qualetec.BR;
 import com.bravalia.qualetec.R;
 
 /**
@@ -43,7 +44,7 @@ public class PlayerControlBinding extends MusicPlayerBinding implements com.brav
         this.mDirtyFlags = -1L;
         // Clears the tags left on the bound views; the root is then tagged with this binding
         // instead.
-        this.rootLayout.setTag(null);
+        this.containerLayout.setTag(null);
         this.previousButton.setTag(null);
         this.playButton.setTag(null);
         this.nextButton.setTag(null);
@@ -213,6 +214,21 @@ public class PlayerControlBinding extends MusicPlayerBinding implements com.brav
             mDirtyFlags = 0x4L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (BR.musicPlayer == variableId) {
+            setMusicPlayer((com.lanmevo.mantra.musicplayer.PlaylistListener) variable);
+        }
+        else if (BR.handler == variableId) {
+            setHandler((com.bravalia.qualetec.ViewClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

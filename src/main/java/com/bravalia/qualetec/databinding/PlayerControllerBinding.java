@@ -19,10 +19,10 @@ public abstract class PlayerControllerBinding extends ViewDataBinding {
 
     public static PlayerControllerBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Static read done before inflating; the value itself is not used.
-        int defaultValue = androidx.databinding.f_2.b;
+        androidx.databinding.DataBindingComponent defaultValue = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // A null component uses the default binding component. The cast holds only while this
         // layout generates a subclass of this type.
-        return (PlayerControllerBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_player_controller, viewGroup, attachToParent, null);
+        return (PlayerControllerBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_player_controller, viewGroup, attachToParent, defaultValue);
     }
 
     protected PlayerControllerBinding(Object obj, View view, int i, MusicPlayerBinding musicPlayerBinding, CoordinatorLayout coordinatorLayout) {

@@ -35,7 +35,7 @@ public abstract class PoojaSuggestionBinding extends androidx.databinding.ViewDa
      * default binding component is used, and attachToRoot behaves as in LayoutInflater.inflate.
      */
     public static PoojaSuggestionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        int utilState = androidx.databinding.f_2.b;
-        return (PoojaSuggestionBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_pooja_suggestion, root, attachToRoot, null);
+        androidx.databinding.DataBindingComponent utilState = androidx.databinding.DataBindingUtil.getDefaultComponent();
+        return (PoojaSuggestionBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_pooja_suggestion, root, attachToRoot, utilState);
     }
 }

@@ -2,6 +2,7 @@ package com.bravalia.qualetec.databinding;
 
 import android.view.View;
 
+import com.bravalia.qualetec.BR;
 import com.bravalia.qualetec.R;
 import com.bravalia.qualetec.kundali.data.network.models.response.PoojaSuggesion;
 
@@ -55,6 +56,18 @@ private static final android.util.SparseIntArray sViewsWithIds;
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (BR.suggestion == variableId) {
+            setSuggestion((PoojaSuggesion) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

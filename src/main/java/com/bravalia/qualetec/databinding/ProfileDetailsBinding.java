@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.bravalia.qualetec.BR;
 import com.bravalia.qualetec.R;
 import com.bravalia.qualetec.kundali.data.local.models.Profile;
 import com.bravalia.qualetec.kundali.data.network.models.response.Candidate;
@@ -131,6 +132,24 @@ public class ProfileDetailsBinding extends FragmentBirthDetailsBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (BR.matchDetails == variableId) {
+            setMatchDetails((MatchBirthDetails) variable);
+        }
+        else if (BR.profile == variableId) {
+            setProfile((Profile) variable);
+        }
+        else if (BR.partnerProfile == variableId) {
+            setPartnerProfile((Profile) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -232,20 +251,20 @@ public class ProfileDetailsBinding extends FragmentBirthDetailsBinding {
         // Profile values go to views 1, 3, 5, 7, 9 and 11, and partner values to 2, 4, 6, 8, 10
         // and 12. bindDateText and bindTimeText receive the Profile itself, which may be null.
         if ((dirtyFlags & 0xaL) != 0) {
-            androidx.databinding.m.a.d(this.mboundView1, profileName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, profileName);
             BindingAdapters.bindDoubleText(this.mboundView11, profileLng);
             BindingAdapters.bindDateText(this.mboundView3, profile);
             BindingAdapters.bindTimeText(this.mboundView5, profile);
-            androidx.databinding.m.a.d(this.mboundView7, profileGeonameName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, profileGeonameName);
             BindingAdapters.bindDoubleText(this.mboundView9, profileLat);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             BindingAdapters.bindDoubleText(this.mboundView10, partnerProfileLat);
             BindingAdapters.bindDoubleText(this.mboundView12, partnerProfileLng);
-            androidx.databinding.m.a.d(this.mboundView2, partnerProfileName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, partnerProfileName);
             BindingAdapters.bindDateText(this.mboundView4, partnerProfile);
             BindingAdapters.bindTimeText(this.mboundView6, partnerProfile);
-            androidx.databinding.m.a.d(this.mboundView8, partnerProfileGeonameName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, partnerProfileGeonameName);
         }
     }
 }

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.bravalia.qualetec.BR;
 import com.bravalia.qualetec.R;
 import com.bravalia.qualetec.kundali.data.network.models.response.SandeshasticurrentDetails;
 import com.bravalia.qualetec.kundali.ui.BindingAdapters;
@@ -84,6 +85,18 @@ public class SadhesatiCurrentDetailsBinding extends SadhesatiCurrentStatusBindin
         synchronized (this) {
             return dirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (BR.sadhesatiDetails == variableId) {
+            setSadhesatiDetails((SandeshasticurrentDetails) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -33,7 +33,7 @@ public abstract class SadhesatiCurrentStatusBinding extends ViewDataBinding {
    */
   public static SadhesatiCurrentStatusBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    int component = androidx.databinding.f_2.b;
-    return (SadhesatiCurrentStatusBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_sadhesati_current_status, root, attachToRoot, null);
+    androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
+    return (SadhesatiCurrentStatusBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_sadhesati_current_status, root, attachToRoot, component);
   }
 }

@@ -29,8 +29,8 @@ public abstract class SadhesatiLifeDetailsBaseBinding extends ViewDataBinding {
      */
     public static SadhesatiLifeDetailsBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Read but not used; the binding is inflated without a component.
-        int defaultComponent = androidx.databinding.f_2.b;
-        return (SadhesatiLifeDetailsBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_sadhesati_life_details, root, attachToRoot, null);
+        androidx.databinding.DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
+        return (SadhesatiLifeDetailsBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_sadhesati_life_details, root, attachToRoot, defaultComponent);
     }
 
     public abstract void setDetails(SandeshastiLifeDetailsBase details);

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.bravalia.qualetec.BR;
 import com.bravalia.qualetec.R;
 import com.bravalia.qualetec.kundali.data.network.models.response.SandeshastiLifeDetailsBase;
 import com.bravalia.qualetec.kundali.data.network.models.response.SandeshtiBaseItem;
@@ -79,6 +80,18 @@ public class SadhesatiLifeDetailsBinding extends SadhesatiLifeDetailsBaseBinding
         synchronized (this) {
             return dirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (BR.details == variableId) {
+            setDetails((SandeshastiLifeDetailsBase) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override

@@ -33,8 +33,8 @@ public abstract class SadhesatiRemediesBaseBinding extends ViewDataBinding {
      */
     public static SadhesatiRemediesBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Read but not used; the binding is inflated without a component.
-        int defaultComponent = androidx.databinding.f_2.b;
-        return (SadhesatiRemediesBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_sadhesati_remedis, root, attachToRoot, null);
+        androidx.databinding.DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
+        return (SadhesatiRemediesBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_sadhesati_remedis, root, attachToRoot, defaultComponent);
     }
 
     public abstract void setSuggestion(SadhesatiSuggestion suggestion);

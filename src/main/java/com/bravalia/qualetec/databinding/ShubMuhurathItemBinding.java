@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.bravalia.qualetec.BR;
 import com.bravalia.qualetec.R;
 import com.bravalia.qualetec.shubmuhurath.ShubMuhuruthBean;
 
@@ -38,6 +39,18 @@ public class ShubMuhurathItemBinding extends ShubMuhurathBaseBinding {
         this.muhuratView.setTag(null);
         _root.setTag(R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (BR.bean == variableId) {
+            setBean((ShubMuhuruthBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -119,9 +132,9 @@ public class ShubMuhurathItemBinding extends ShubMuhurathBaseBinding {
             TextViewBindingAdapter.setText(this.dateView, date);
         }
         if ((dirty & 5) != 0) {
-            com.d.a.c.a.r(this.nakshatraView, nakshatra, null);
-            com.d.a.c.a.r(this.tithiView, tithi, null);
-            com.d.a.c.a.r(this.muhuratView, muhurat, null);
+            com.binding.adapter.text.ListTextAdapter.setListText(this.nakshatraView, nakshatra, null);
+            com.binding.adapter.text.ListTextAdapter.setListText(this.tithiView, tithi, null);
+            com.binding.adapter.text.ListTextAdapter.setListText(this.muhuratView, muhurat, null);
         }
     }
 

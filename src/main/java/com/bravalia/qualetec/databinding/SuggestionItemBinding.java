@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.bravalia.qualetec.BR;
 import com.bravalia.qualetec.R;
 import com.bravalia.qualetec.kundali.data.network.models.response.Suggestion;
 import com.bravalia.qualetec.kundali.ui.BindingAdapters;
@@ -72,6 +73,18 @@ public class SuggestionItemBinding extends BaseSuggestionItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (BR.suggestion == variableId) {
+            setSuggestion((Suggestion) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Fields changed inside the suggestion are not observed. Call setSuggestion again to show
         // new values.
@@ -118,12 +131,12 @@ public class SuggestionItemBinding extends BaseSuggestionItemBinding {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.m.a.d(titleText, suggestionTitle);
-            androidx.databinding.m.a.d(summaryText, suggestionSummary);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, suggestionTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(summaryText, suggestionSummary);
             // The int goes through bindIntText. TextView.setText(int) would treat it as a string
             // resource id.
             BindingAdapters.bindIntText(priorityText, suggestionPriority);
-            androidx.databinding.m.a.d(oneLineText, suggestionOne_line);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(oneLineText, suggestionOne_line);
             // The boolean is rendered by bindYesNoText. A null suggestion shows the false form.
             BindingAdapters.bindYesNoText(statusText, suggestionStatus);
         }

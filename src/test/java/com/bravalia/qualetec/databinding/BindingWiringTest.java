@@ -1,0 +1,58 @@
+package com.bravalia.qualetec.databinding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.bravalia.qualetec.R;
+import com.bravalia.qualetec.chogadiya.ChogadiyaItem;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class BindingWiringTest {
+
+    private final LayoutInflater inflater = LayoutInflater.from(
+            new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
+
+    @Test
+    public void taggedViewsShowTheItemSetOnTheBinding() {
+        ItemCardBinding binding = DataBindingUtil.inflate(inflater, R.layout.chogadiya_item, null, false);
+        ChogadiyaItem item = new ChogadiyaItem();
+        item.setTime("06:10 - 07:45");
+        item.setType("Amrit");
+
+        binding.setItem(item);
+        binding.executePendingBindings();
+
+        assertEquals("06:10 - 07:45", binding.tvTitle.getText().toString());
+        assertEquals("Amrit", binding.tvSubtitle.getText().toString());
+    }
+
+    @Test
+    public void callbackSetOnTheScreenReachesTheIncludedToolBarsButtons() {
+        View root = inflater.inflate(R.layout.fragment_shub_muhuruth, null, false);
+        // bind(View) finds the layout from the root's tag through the mapper's getLayoutId
+        ListScreenBinding binding = DataBindingUtil.bind(root);
+        List<Integer> clicked = new ArrayList<>();
+
+        binding.setCallback(view -> clicked.add(view.getId()));
+        binding.executePendingBindings();
+        binding.toolbarBinding.getRoot().findViewById(R.id.iv_prev).performClick();
+        binding.toolbarBinding.getRoot().findViewById(R.id.iv_next).performClick();
+
+        assertSame(binding, DataBindingUtil.getBinding(root));
+        assertEquals(List.of(R.id.iv_prev, R.id.iv_next), clicked);
+    }
+}
