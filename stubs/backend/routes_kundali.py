@@ -5,6 +5,8 @@
   the birth date, timezone_with_dst and geo_details answer from data/places.json.
 - Google Places text search (GET /maps/api/place/findplacefromtext/json): places of
   data/places.json whose name or address holds the input.
+- The app backend's calls of the area (GET /api/...): city search and the city nearest a location
+  (data/places.json), the numerology readings (data/numerology.json).
 """
 from server import load
 
@@ -61,6 +63,26 @@ def astrology(request):
     return 200, reports[name]
 
 
+def geo_data(place):
+    return {'city': place['name'], 'district': place['name'], 'taluk': place['name'],
+            'latitude': str(place['lat']), 'longitude': str(place['lng'])}
+
+
+def cities(request):
+    text = request.query.get('search', '').strip().lower()
+    return 200, [geo_data(p) for p in load('places') if text and p['name'].lower().startswith(text)]
+
+
+def reverse_location(request):
+    lat, lng = float(request.query.get('lat', 0)), float(request.query.get('lng', 0))
+    nearest = min(load('places'), key=lambda p: (p['lat'] - lat) ** 2 + (p['lng'] - lng) ** 2)
+    return 200, {'city': nearest['name'], 'coordinates': {'lat': lat, 'lng': lng}}
+
+
+def numerology(request):
+    return 200, load('numerology')
+
+
 def find_place(request):
     found = matching_places(request.query.get('input'), 5)
     return 200, {'candidates': found, 'status': 'OK' if found else 'ZERO_RESULTS'}
@@ -69,4 +91,7 @@ def find_place(request):
 ROUTES = [
     ('POST', r'/v1/(?P<name>[a-z_]+)', astrology),
     ('GET', r'/maps/api/place/findplacefromtext/json', find_place),
+    ('GET', r'/api/cities', cities),
+    ('GET', r'/api/location/reverse', reverse_location),
+    ('GET', r'/api/numerology', numerology),
 ]

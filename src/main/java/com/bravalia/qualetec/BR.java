@@ -114,4 +114,12 @@ public class BR {
   public static final int uiState = 55;
 
   public static final int viewModel = 56;
+
+  public static final int bhagyankTraits = 57;
+
+  public static final int moolankTraits = 58;
+
+  public static final int number = 59;
+
+  public static final int personalData = 60;
 }
