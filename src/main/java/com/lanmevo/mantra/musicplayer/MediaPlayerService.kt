@@ -338,7 +338,7 @@ class MediaPlayerService : Service(),
             )
             // Using KEYCODE_MEDIA_STOP as the request code keeps this PendingIntent apart from the
             // action intents, whose codes are 0 to 3.
-            PendingIntent.getBroadcast(this, KeyEvent.KEYCODE_MEDIA_STOP, mediaButtonIntent, 0)
+            PendingIntent.getBroadcast(this, KeyEvent.KEYCODE_MEDIA_STOP, mediaButtonIntent, PendingIntent.FLAG_IMMUTABLE)
         }
 
         // Compact indices follow the order of addAction below: 0 previous, 1 play/pause, 2 next.
@@ -408,7 +408,7 @@ class MediaPlayerService : Service(),
         // one.
         resultIntent.flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
         val pending =
-            PendingIntent.getActivity(this, 0, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT)
+            PendingIntent.getActivity(this, 0, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         notificationBuilder.setContentIntent(pending)
         Random()
         startForeground(101, notificationBuilder.build())
@@ -425,7 +425,7 @@ class MediaPlayerService : Service(),
             3 -> playbackAction.action = "com.lanmevo.mantra.musicplayer.ACTION_PREVIOUS"
             else -> return null
         }
-        return PendingIntent.getService(this, actionNumber, playbackAction, 0)
+        return PendingIntent.getService(this, actionNumber, playbackAction, PendingIntent.FLAG_IMMUTABLE)
     }
 
     /**
@@ -655,7 +655,7 @@ class MediaPlayerService : Service(),
         telephonyManager = this.getSystemService(TELEPHONY_SERVICE) as TelephonyManager
         //Starting listening for PhoneState changes
         phoneStateListener = object : PhoneStateListener() {
-            override fun onCallStateChanged(state: Int, incomingNumber: String) {
+            override fun onCallStateChanged(state: Int, incomingNumber: String?) {
                 // A ringing or active call pauses playback. pausedByCall marks that pause as
                 // caused by a call. The flag is cleared once the phone returns to idle.
                 when (state) {
