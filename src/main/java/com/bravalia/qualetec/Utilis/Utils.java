@@ -125,7 +125,7 @@ public class Utils {
         Context context = CalendarApplication.getAppContext();
         ExecutorProvider.getInstance().getExecutor().execute(new PromotionInitTask(context));
         HoroscopeRepository.getInstance().clearCache(CalendarApplication.getAppContext());
-        CalendarApplication.getAppRepository().clearData(CalendarApplication.getAppContext());
+        CalendarApplication.getAppRepository().clearAllData(CalendarApplication.getAppContext());
     }
 
     public static void ContactsUs(Activity activity) {

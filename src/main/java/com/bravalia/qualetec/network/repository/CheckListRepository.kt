@@ -52,7 +52,7 @@ class CheckListRepository {
         val items = checkList.items
         // A null or empty item list still inserts the checklist, with no item rows.
         if (!items.isNullOrEmpty()) {
-            for (item in items) {
+            for (item in items.filterNotNull()) {
                 list.add(
                     EntityCheckListItem(
                         item.date,
@@ -74,14 +74,14 @@ class CheckListRepository {
     ) {
         // When mNetworkManager is null the call does nothing and neither listener callback ever
         // fires, so getRepository must run before this method is used.
-        mNetworkManager?.createCheckList(object : ResponseListner<CreateCheckListResponse> {
+        mNetworkManager?.createCheckList(object : ResponseListner<CreateCheckListResponse>() {
 
-            override fun onFailure(ex: Throwable?) {
+            override fun onFailure(ex: Throwable) {
                 responseListenerCreate.onFailure(ex)
                 LogUtil.debug(TAG, "error${ex?.localizedMessage}")
             }
 
-            override fun onSuccess(baseResponse: CreateCheckListResponse?) {
+            override fun onSuccess(baseResponse: CreateCheckListResponse) {
                 // A null response fails this type check and is reported as a failure, with the
                 // Throwable's message taken from baseResponse?.error.
                 if (baseResponse is CreateCheckListResponse) {
@@ -107,9 +107,9 @@ class CheckListRepository {
         request: CreateCheckListRequest
     ) {
         LogUtil.debug(TAG, request.toString())
-        mNetworkManager?.updateCheckList(object : ResponseListner<BaseResponse> {
+        mNetworkManager?.updateCheckList(object : ResponseListner<BaseResponse>() {
 
-            override fun onSuccess(baseResponse: BaseResponse?) {
+            override fun onSuccess(baseResponse: BaseResponse) {
                 if (baseResponse is BaseResponse) {
                     // Local rows change only after the server accepts the update; on failure the
                     // cached checklist keeps its old values.
@@ -120,7 +120,7 @@ class CheckListRepository {
                 }
             }
 
-            override fun onFailure(ex: Throwable?) {
+            override fun onFailure(ex: Throwable) {
                 responseListenerCreate.onFailure(ex)
                 LogUtil.debug(TAG, "error${ex?.localizedMessage}")
             }
@@ -128,9 +128,9 @@ class CheckListRepository {
     }
 
     fun delete(id: String, responseListenerCreate: ResponseListner<BaseResponse>) {
-        mNetworkManager?.deleteCheckList(object : ResponseListner<BaseResponse> {
+        mNetworkManager?.deleteCheckList(object : ResponseListner<BaseResponse>() {
 
-            override fun onSuccess(baseResponse: BaseResponse?) {
+            override fun onSuccess(baseResponse: BaseResponse) {
                 if (baseResponse is BaseResponse) {
                     // The local row is removed only after the server confirms the delete.
                     deleteEntity(id)
@@ -140,7 +140,7 @@ class CheckListRepository {
                 }
             }
 
-            override fun onFailure(ex: Throwable?) {
+            override fun onFailure(ex: Throwable) {
                 responseListenerCreate.onFailure(ex)
                 LogUtil.debug(TAG, "error${ex?.localizedMessage}")
             }

@@ -34,8 +34,8 @@ class EventsRepository {
     var TAG: String? = "EventsRepository"
     fun createEvent(responseListenerCreate: ResponseListner<CreateEventResponse>, request: CreateEventsRequest) {
 
-        mNetworkManager?.createEvents(object : ResponseListner<CreateEventResponse> {
-            override fun onSuccess(response: CreateEventResponse?) {
+        mNetworkManager?.createEvents(object : ResponseListner<CreateEventResponse>() {
+            override fun onSuccess(response: CreateEventResponse) {
                 if (response is CreateEventResponse) {
                     // The local insert runs on the io scheduler, so the caller's onSuccess below
                     // usually fires before the row is written.
@@ -46,7 +46,7 @@ class EventsRepository {
                 }
             }
 
-            override fun onFailure(e: Throwable?) {
+            override fun onFailure(e: Throwable) {
                 responseListenerCreate.onFailure(e)
                 LogUtil.debug(TAG, "error" + e?.localizedMessage)
             }
@@ -55,8 +55,8 @@ class EventsRepository {
 
     fun deleteEvent(id: String, responseListenerCreate: ResponseListner<BaseResponse>) {
 
-        mNetworkManager?.deleteEvent(object : ResponseListner<BaseResponse> {
-            override fun onSuccess(response: BaseResponse?) {
+        mNetworkManager?.deleteEvent(object : ResponseListner<BaseResponse>() {
+            override fun onSuccess(response: BaseResponse) {
                 if (response is BaseResponse) {
                     // The event row and its day references are removed together. Both deletions
                     // run asynchronously after the server confirms.
@@ -67,7 +67,7 @@ class EventsRepository {
                 }
             }
 
-            override fun onFailure(e: Throwable?) {
+            override fun onFailure(e: Throwable) {
                 responseListenerCreate.onFailure(e)
                 LogUtil.debug(TAG, "error" + e?.localizedMessage)
             }
@@ -86,8 +86,8 @@ class EventsRepository {
         request: CreateEventsRequest
     ) {
 
-        mNetworkManager?.updateEvent(object : ResponseListner<BaseResponse> {
-            override fun onSuccess(response: BaseResponse?) {
+        mNetworkManager?.updateEvent(object : ResponseListner<BaseResponse>() {
+            override fun onSuccess(response: BaseResponse) {
                 if (response is BaseResponse) {
                     // The entity is changed in place from the request and then persisted, so the
                     // caller's object shows the new values.
@@ -99,7 +99,7 @@ class EventsRepository {
                         )
                     ) } }
 
-            override fun onFailure(e: Throwable?) {
+            override fun onFailure(e: Throwable) {
                 responseListenerCreate.onFailure(e)
                 LogUtil.debug(TAG, "error" + e?.localizedMessage)
             } }, request, id
@@ -125,7 +125,7 @@ class EventsRepository {
     private fun deleteEntity(
         id: String
     ): Disposable {
-        val observable = Single.create { emitter: SingleEmitter<Boolean?> ->
+        val observable = Single.create { emitter: SingleEmitter<Boolean> ->
             val dao = CalendarApplication.getDatabase().eventDao()
             dao.deleteById(id)
             val refDao = CalendarApplication.getDatabase().eventRefDao()
@@ -232,7 +232,7 @@ class EventsRepository {
                         do {
                             val eventRef = EntityEventRef()
                             eventRef.displayDate = startCal.time
-                            eventRef.eventId = item.id
+                            eventRef.id = item.id
                             refList.add(eventRef)
                             startCal.add(Calendar.DAY_OF_YEAR, 1)
                         } while (startCal.timeInMillis <= endCal.timeInMillis)
@@ -302,8 +302,7 @@ class EventsRepository {
 
     companion object{
 
-        val repository: EventsRepository?
-            get() {
+        fun getRepository(): EventsRepository? {
                 // Every call above goes through mNetworkManager with a safe call, so those calls
                 // do nothing until this getter has been used once.
                 if (mNetworkManager == null) {

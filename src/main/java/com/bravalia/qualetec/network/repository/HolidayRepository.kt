@@ -9,7 +9,7 @@ import com.bravalia.qualetec.dailyshare.network.NetworkModule
 import com.bravalia.qualetec.dailyshare.network.rest.NetworkManager
 import com.bravalia.qualetec.dailyshare.network.rest.ResponseListner
 import com.bravalia.qualetec.converters.TypeConverters as DateConverters
-import com.bravalia.qualetec.database.dao.HolidayDaoImpl
+import com.bravalia.qualetec.database.dao.HolidayDaoImpl2
 import com.bravalia.qualetec.database.entities.EntityHoliday
 import com.bravalia.qualetec.network.model.holiday.Holiday
 import com.bravalia.qualetec.network.response.holiday.CreateHolidayRequest
@@ -65,8 +65,8 @@ class HolidayRepository {
         request: CreateHolidayRequest
     ) {
         mNetworkManager?.createHoliday(object :
-            ResponseListner<CreateHolidayResponse> {
-            override fun onSuccess(response: CreateHolidayResponse?) {
+            ResponseListner<CreateHolidayResponse>() {
+            override fun onSuccess(response: CreateHolidayResponse) {
                 // With a nullable parameter this check only rules out null, so the else branch
                 // always builds a Throwable with a null message.
                 if (response is CreateHolidayResponse) {
@@ -80,7 +80,7 @@ class HolidayRepository {
                     responseListenerCreate.onFailure(Throwable(response?.error))
             }
 
-            override fun onFailure(e: Throwable?) {
+            override fun onFailure(e: Throwable) {
                 responseListenerCreate.onFailure(e)
                 LogUtil.debug(TAG, "error" + e?.localizedMessage)
             }
@@ -97,8 +97,8 @@ class HolidayRepository {
         request: CreateHolidayRequest
     ) {
         mNetworkManager?.updateHoliday(object :
-            ResponseListner<CreateHolidayResponse> {
-            override fun onSuccess(response: CreateHolidayResponse?) {
+            ResponseListner<CreateHolidayResponse>() {
+            override fun onSuccess(response: CreateHolidayResponse) {
                 if (response is CreateHolidayResponse) {
                     // update entity
                     updateEntity(response.data,rowId)
@@ -108,7 +108,7 @@ class HolidayRepository {
                     responseListenerCreate.onFailure(Throwable(response?.error))
             }
 
-            override fun onFailure(e: Throwable?) {
+            override fun onFailure(e: Throwable) {
                 responseListenerCreate.onFailure(e)
                 LogUtil.debug(TAG, "error" + e?.localizedMessage)
             }
@@ -122,8 +122,8 @@ class HolidayRepository {
 
     ) {
         mNetworkManager?.deleteHoliday(object :
-            ResponseListner<BaseResponse> {
-            override fun onSuccess(response: BaseResponse?) {
+            ResponseListner<BaseResponse>() {
+            override fun onSuccess(response: BaseResponse) {
                 // The local row is removed only after the server confirms the delete; a failed
                 // request leaves it in place.
                 if (response is BaseResponse) {
@@ -135,7 +135,7 @@ class HolidayRepository {
                     responseListenerCreate.onFailure(Throwable(response?.error))
             }
 
-            override fun onFailure(e: Throwable?) {
+            override fun onFailure(e: Throwable) {
                 responseListenerCreate.onFailure(e)
                 LogUtil.debug(TAG, "error" + e?.localizedMessage)
             }
@@ -154,7 +154,7 @@ class HolidayRepository {
                 isReminder = holiday.isReminder,
                 holidayDate = DateConverters.parseDate(holiday.holidayDate),
                 description = holiday.description,
-                _id = holiday._id,
+                id = holiday._id,
                 reminderTime = Utils.getDateAPI(holiday.reminderTime),
                 title = holiday.title,
                 reminderDate = DateConverters.parseDate(holiday.reminderDate),
@@ -169,7 +169,7 @@ class HolidayRepository {
             isReminder = holiday.isReminder,
             holidayDate = DateConverters.parseDate(holiday.holidayDate),
             description = holiday.description,
-            _id = holiday._id,
+            id = holiday._id,
             reminderTime = Utils.getDateAPI(holiday.reminderTime),
             title = holiday.title,
             reminderDate = DateConverters.parseDate(holiday.reminderDate),
@@ -186,7 +186,7 @@ class HolidayRepository {
         // Any exception in this block, the DAO cast included, goes to the error consumer below and
         // is only logged.
         val holidayInsert: Single<Long> = Single.create { emitter: SingleEmitter<Long> ->
-            val holidayDao = CalendarApplication.getDatabase().holidayDao() as HolidayDaoImpl
+            val holidayDao = CalendarApplication.getDatabase().holidayDao() as HolidayDaoImpl2
             emitter.onSuccess(holidayDao.insertHoliday(entity))
         }
 
@@ -212,7 +212,7 @@ class HolidayRepository {
     private fun updateToDB(entity: EntityHoliday): Disposable {
 
         val holidayInsert: Single<Int> = Single.create { emitter: SingleEmitter<Int> ->
-            val holidayDao = CalendarApplication.getDatabase().holidayDao() as HolidayDaoImpl
+            val holidayDao = CalendarApplication.getDatabase().holidayDao() as HolidayDaoImpl2
             emitter.onSuccess(holidayDao.updateHoliday(entity))
         }
         return holidayInsert
@@ -235,7 +235,7 @@ class HolidayRepository {
     private fun deleteEntity(id: String): Disposable {
 
         return Single.create { emitter: SingleEmitter<Boolean> ->
-            val holidayDao = CalendarApplication.getDatabase().holidayDao() as HolidayDaoImpl
+            val holidayDao = CalendarApplication.getDatabase().holidayDao() as HolidayDaoImpl2
             holidayDao.deleteById(id)
             // Emits true whenever deleteById returns without throwing, whether or not a row
             // matched the id.

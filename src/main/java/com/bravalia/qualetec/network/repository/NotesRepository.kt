@@ -64,8 +64,8 @@ class NotesRepository {
         request: CreateNotesRequest
     ) {
         mNetworkManager?.createNotes(object :
-            ResponseListner<CreateNotesResponse> {
-            override fun onSuccess(response: CreateNotesResponse?) {
+            ResponseListner<CreateNotesResponse>() {
+            override fun onSuccess(response: CreateNotesResponse) {
                 // Only null fails this check, so the else branch always passes a Throwable whose
                 // message is null.
                 if (response is CreateNotesResponse) {
@@ -79,7 +79,7 @@ class NotesRepository {
                     responseListenerCreate.onFailure(Throwable(response?.error))
             }
 
-            override fun onFailure(e: Throwable?) {
+            override fun onFailure(e: Throwable) {
                 responseListenerCreate.onFailure(e)
                 LogUtil.debug(TAG, "error" + e?.localizedMessage)
             }
@@ -96,8 +96,8 @@ class NotesRepository {
         request: CreateNotesRequest
     ) {
         mNetworkManager?.updateNotes(object :
-            ResponseListner<CreateNotesResponse> {
-            override fun onSuccess(response: CreateNotesResponse?) {
+            ResponseListner<CreateNotesResponse>() {
+            override fun onSuccess(response: CreateNotesResponse) {
                 if (response is CreateNotesResponse) {
                     // update entity
                     updateEntity(response.data,rowId)
@@ -107,7 +107,7 @@ class NotesRepository {
                     responseListenerCreate.onFailure(Throwable(response?.error))
             }
 
-            override fun onFailure(e: Throwable?) {
+            override fun onFailure(e: Throwable) {
                 responseListenerCreate.onFailure(e)
                 LogUtil.debug(TAG, "error" + e?.localizedMessage)
             }
@@ -121,8 +121,8 @@ class NotesRepository {
 
     ) {
         mNetworkManager?.deleteNotes(object :
-            ResponseListner<BaseResponse> {
-            override fun onSuccess(response: BaseResponse?) {
+            ResponseListner<BaseResponse>() {
+            override fun onSuccess(response: BaseResponse) {
                 // The local note is deleted only once the server confirms; after a failed request
                 // it stays.
                 if (response is BaseResponse) {
@@ -134,7 +134,7 @@ class NotesRepository {
                     responseListenerCreate.onFailure(Throwable(response?.error))
             }
 
-            override fun onFailure(e: Throwable?) {
+            override fun onFailure(e: Throwable) {
                 responseListenerCreate.onFailure(e)
                 LogUtil.debug(TAG, "error" + e?.localizedMessage)
             }
@@ -154,7 +154,7 @@ class NotesRepository {
                 isReminder = notes.isReminder,
                 notesDate = DateConverters.parseDate(notes.notesDate),
                 description = notes.description,
-                _id = notes._id,
+                id = notes._id,
                 reminderTime = Utils.getDateAPI(notes.reminderTime),
                 title = notes.title,
                 reminderDate = DateConverters.parseDate(notes.reminderDate),
@@ -169,7 +169,7 @@ class NotesRepository {
             isReminder = notes.isReminder,
             notesDate = DateConverters.parseDate(notes.notesDate),
             description = notes.description,
-            _id = notes._id,
+            id = notes._id,
             reminderTime = Utils.getDateAPI(notes.reminderTime),
             title = notes.title,
             reminderDate = DateConverters.parseDate(notes.reminderDate),

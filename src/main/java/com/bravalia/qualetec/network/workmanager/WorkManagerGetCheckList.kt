@@ -15,7 +15,6 @@ import com.bravalia.qualetec.Utilis.LogUtil
 import com.bravalia.qualetec.Utilis.PreferenceUtills
 import com.bravalia.qualetec.Utilis.Utils
 import com.bravalia.qualetec.dailyshare.network.rest.ResponseListner
-import com.bravalia.qualetec.database.dao.CheckListDaoImpl
 import com.bravalia.qualetec.database.dao.ChecklistItemDaoImpl
 import com.bravalia.qualetec.database.entities.EntityCheckList
 import com.bravalia.qualetec.database.entities.EntityCheckListItem
@@ -45,7 +44,7 @@ class WorkManagerGetCheckList(context: Context, workerParams: WorkerParameters) 
             CheckListRepository.getRepository()?.getCheckList(object :
                 ResponseListner<GetCheckListResponse>() {
 
-                override fun onSuccess(response: GetCheckListResponse?) {
+                override fun onSuccess(response: GetCheckListResponse) {
                     // A null response fails this check and reaches the else branch, which then
                     // logs null.
                     if (response is GetCheckListResponse) {
@@ -73,11 +72,11 @@ class WorkManagerGetCheckList(context: Context, workerParams: WorkerParameters) 
 
                                 // A checklist with null items throws here, which aborts the whole
                                 // batch before anything is inserted.
-                                it.items!!.forEach { item ->
+                                it.items!!.filterNotNull().forEach { item ->
                                     listCheckListItemsLogin.add(
                                         EntityCheckListItem(
                                             date = item.date,
-                                            checklistId = it._id,
+                                            checkListId = it._id,
                                             id = item._id,
                                             title = item.title,
                                             isChecked = item.isChecked
@@ -87,7 +86,7 @@ class WorkManagerGetCheckList(context: Context, workerParams: WorkerParameters) 
                                 listDataLogin.add(checkList)
                             }
 
-                            (CalendarApplication.getDatabase().getEventDao() as CheckListDaoImpl).insertAll(listDataLogin)
+                            CalendarApplication.getDatabase().getCheckListDao().insertAll(listDataLogin)
                             (CalendarApplication.getDatabase().getReminderDao() as ChecklistItemDaoImpl).insertAll(listCheckListItemsLogin)
 
                             // Set only after both inserts. If an earlier step fails, the flag
@@ -105,7 +104,7 @@ class WorkManagerGetCheckList(context: Context, workerParams: WorkerParameters) 
                     }
                 }
 
-                override fun onFailure(e: Throwable?) {
+                override fun onFailure(e: Throwable) {
                     LogUtil.debug(TAG, "error" + e?.localizedMessage)
                 }
             })

@@ -16,7 +16,6 @@ import com.bravalia.qualetec.Utilis.PreferenceUtills
 import com.bravalia.qualetec.Utilis.Utils
 import com.bravalia.qualetec.converters.TypeConverters
 import com.bravalia.qualetec.dailyshare.network.rest.ResponseListner
-import com.bravalia.qualetec.database.dao.EventDao
 import com.bravalia.qualetec.network.repository.EventsRepository
 import com.bravalia.qualetec.network.response.events.GetEventsResponse
 
@@ -41,7 +40,7 @@ class WorkManagerGetEvent(context: Context, workerParams: WorkerParameters) :
             EventsRepository.getRepository()?.getEvents(object :
                 ResponseListner<GetEventsResponse>() {
 
-                override fun onSuccess(response: GetEventsResponse?) {
+                override fun onSuccess(response: GetEventsResponse) {
                     if (response is GetEventsResponse) {
                         LogUtil.debug(TAG, "${response.data}")
 
@@ -59,7 +58,7 @@ class WorkManagerGetEvent(context: Context, workerParams: WorkerParameters) :
                                 event.toTimeDB = Utils.getDateAPI(event.toTime)
 
                             }
-                            (CalendarApplication.getDatabase().getCheckListDao() as EventDao).insertAll(data)
+                            CalendarApplication.getDatabase().getEventDao().insertAll(data)
 
                             // Set before updateEventRef. If that call fails, the flag is already
                             // true and no later run refetches.
@@ -77,7 +76,7 @@ class WorkManagerGetEvent(context: Context, workerParams: WorkerParameters) :
                     }
                 }
 
-                override fun onFailure(e: Throwable?) {
+                override fun onFailure(e: Throwable) {
                     LogUtil.debug(TAG, "error" + e?.message)
                 }
             })

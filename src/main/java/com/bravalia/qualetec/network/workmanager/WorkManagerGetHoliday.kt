@@ -59,8 +59,8 @@ class WorkManagerGetHoliday(context: Context, workerParams: WorkerParameters) : 
         // Nothing is fetched when logged out or already synced.
         if (isLogin && !isSync) {
             HolidayRepository.getRepository()?.let {
-                it.getAllHoliday(object : ResponseListner<GetHolidayResponse> {
-                    override fun onSuccess(response: GetHolidayResponse?) {
+                it.getAllHoliday(object : ResponseListner<GetHolidayResponse>() {
+                    override fun onSuccess(response: GetHolidayResponse) {
                         if (response is GetHolidayResponse) {
                             LogUtil.debug(TAG, response.data.toString())
                             // If data is null, nothing is inserted and the flag stays false.
@@ -73,14 +73,14 @@ class WorkManagerGetHoliday(context: Context, workerParams: WorkerParameters) : 
                                                     isReminder = current.isReminder,
                                                     holidayDate = TypeConverters.parseDate(current.holidayDate),
                                                     description = current.description,
-                                                    _id = current._id,
+                                                    id = current._id,
                                                     reminderTime = Utils.getDateAPI(current.reminderTime),
                                                     title = current.title,
                                                     reminderDate = TypeConverters.parseDate(current.reminderDate),
                                                     userId = current.userId
                                             ))
                                 }
-                                CalendarApplication.getDatabase().taskDao.insertHolidays(list)
+                                CalendarApplication.getDatabase().getTaskDao().insertHolidays(list)
                                 // The flag is set only after the insert, so a run that stops
                                 // earlier leaves the sync still pending.
                                 PreferenceUtills.getInstance(applicationContext!!).setBooleanData(prefSyncData, true)
@@ -91,7 +91,7 @@ class WorkManagerGetHoliday(context: Context, workerParams: WorkerParameters) : 
                         } else LogUtil.debug(TAG, response?.error)
                     }
 
-                    override fun onFailure(e: Throwable?) {
+                    override fun onFailure(e: Throwable) {
                         LogUtil.debug(TAG, "error" + e?.localizedMessage)
                     }
                 })

@@ -55,8 +55,8 @@ class WorkManagerGetNotes(context: Context, workerParams: WorkerParameters) : Wo
         // Logged-out users and users who have already synced skip the fetch.
         if (isLogin && !isSync) {
             NotesRepository.getRepository()?.let {
-                it.getAllNotes(object : ResponseListner<GetNotesResponse> {
-                    override fun onSuccess(response: GetNotesResponse?) {
+                it.getAllNotes(object : ResponseListner<GetNotesResponse>() {
+                    override fun onSuccess(response: GetNotesResponse) {
                         if (response is GetNotesResponse) {
                             LogUtil.debug(TAG, response.data.toString())
                             // Null data leaves both the table and the flag untouched.
@@ -68,14 +68,14 @@ class WorkManagerGetNotes(context: Context, workerParams: WorkerParameters) : Wo
                                             isReminder = current.isReminder,
                                             notesDate = TypeConverters.parseDate(current.notesDate),
                                             description = current.description,
-                                            _id = current._id,
+                                            id = current._id,
                                             reminderTime = Utils.getDateAPI(current.reminderTime),
                                             title = current.title,
                                             reminderDate = TypeConverters.parseDate(current.reminderDate),
                                             userId = current.userId
                                     ))
                                 }
-                                LogUtil.debug("inserted", "" + CalendarApplication.getDatabase().syncDao.insertNotes(list))
+                                LogUtil.debug("inserted", "" + CalendarApplication.getDatabase().getSyncDao().insertNotes(list))
                                 // The flag is written after the insert, so it marks only stored
                                 // data.
                                 PreferenceUtills.getInstance(applicationContext!!).setBooleanData(prefSyncData, true)
@@ -85,7 +85,7 @@ class WorkManagerGetNotes(context: Context, workerParams: WorkerParameters) : Wo
                             }
                         } else { LogUtil.debug(TAG, response?.error) }
                     }
-                    override fun onFailure(e: Throwable?) {
+                    override fun onFailure(e: Throwable) {
                         LogUtil.debug(TAG, "error" + e?.localizedMessage)
                     }
                 })

@@ -71,19 +71,19 @@ class WorkManagerGetPanchang(context: Context, workerParams: WorkerParameters) :
         val endDate = monthCalendar.time
         monthCalendar[Calendar.DAY_OF_MONTH] = 1
         val startDate = monthCalendar.time
-        val countPanchang = db.settingsDao.countPanchangBetween(startDate, endDate)
+        val countPanchang = db.getSettingsDao().countPanchangBetween(startDate, endDate)
         LogUtil.debug(TAG, "startDate $startDate endDate $endDate countPanchang $countPanchang")
         if (countPanchang == 0)
             // A clone is passed because fetchPanchangData advances it one day per entry. Reusing
             // monthCalendar there would shift it.
             fetchPanchangData(monthCalendar.clone() as Calendar, calendar, db)
 
-        val countHoliday = db.thoughtDao.countBetween(startDate, endDate)
+        val countHoliday = db.getThoughtDao().countBetween(startDate, endDate)
         LogUtil.debug(TAG, "startDate $startDate endDate $endDate countHoliday $countHoliday")
         if (countHoliday == 0)
             fetchHolidayData(calendar, db)
 
-        val countFasting = db.holidayDao.countBetween(startDate, endDate)
+        val countFasting = db.getFastingDao().countBetween(startDate, endDate)
         LogUtil.debug(TAG, "startDate $startDate endDate $endDate countFasting $countFasting")
         if (countFasting == 0)
             fetchFastingData(calendar, db)
@@ -119,7 +119,7 @@ class WorkManagerGetPanchang(context: Context, workerParams: WorkerParameters) :
 
             list.add(entityHoliday)
         }
-        val inserted = db.holidayDao.insert(list)
+        val inserted = db.getFastingDao().insert(list)
         LogUtil.debug(TAG, "" + inserted)
 
     }
@@ -149,13 +149,13 @@ class WorkManagerGetPanchang(context: Context, workerParams: WorkerParameters) :
                     entityHoliday.icon = icon
                     entityHoliday.title = event.title
                     entityHoliday.type = type
-                    entityHoliday.government = type == 3
+                    entityHoliday.goverment = type == 3
                     list.add(entityHoliday)
                 }
             }
             type++
         }
-        val inserted = db.thoughtDao.insert(list)
+        val inserted = db.getThoughtDao().insert(list)
         LogUtil.debug(TAG, "" + inserted)
     }
 
@@ -183,15 +183,15 @@ class WorkManagerGetPanchang(context: Context, workerParams: WorkerParameters) :
                     calendarOfMonth.displayLunarMonth = lunarMonth(panchangBeen.local_date)
                 }
                 calendarOfMonth.displayDay = UiUtils.changeLocalToEnglishNumber(calendar.get(Calendar.DAY_OF_MONTH).toString())
-                calendarOfMonth.nakshatra = panchangBeen.nakshatra.get(0)
-                calendarOfMonth.tithi = panchangBeen.tithi.get(0)
-                calendarOfMonth.setTithiList(panchangBeen.tithi)
+                calendarOfMonth.Nakshatra = panchangBeen.nakshatra.get(0)
+                calendarOfMonth.Tithi = panchangBeen.tithi.get(0)
+                calendarOfMonth.tithilist = panchangBeen.tithi
                 calendarOfMonth.date = panchangBeen.getDate()
                 calendarOfMonth.localdate = panchangBeen.getLocal_date()
-                calendarOfMonth.sunrise = panchangBeen.getSunrise().get(0)
-                calendarOfMonth.moonrise = panchangBeen.getMoonrise().get(0)
-                calendarOfMonth.sunset = panchangBeen.getSunset().get(0)
-                calendarOfMonth.moonset = panchangBeen.getMoonset().get(0)
+                calendarOfMonth.Sunrise = panchangBeen.getSunrise().get(0)
+                calendarOfMonth.Moonrise = panchangBeen.getMoonrise().get(0)
+                calendarOfMonth.Sunset = panchangBeen.getSunset().get(0)
+                calendarOfMonth.Moonset = panchangBeen.getMoonset().get(0)
                 calendarOfMonth.chandramasa = panchangBeen.getChandramasa()
                 list.add(calendarOfMonth)
                 calendar.add(Calendar.DAY_OF_MONTH, 1)
@@ -199,7 +199,7 @@ class WorkManagerGetPanchang(context: Context, workerParams: WorkerParameters) :
         } catch (e: JSONException) {
             LogUtil.debug(TAG, "error JSONException : " + e.message)
         }
-        val inserted = db.settingsDao.insertPanchangs(list)
+        val inserted = db.getSettingsDao().insertPanchangs(list)
         LogUtil.debug(TAG, "" + inserted)
     }
 

@@ -146,7 +146,7 @@ class WorkManagerSetNotification(context: Context, params: WorkerParameters) :
                 PendingIntent.getBroadcast(applicationContext,
                         requestId,
                         alarmIntent,
-                        PendingIntent.FLAG_UPDATE_CURRENT)
+                        PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         alarmManager!!.cancel(alarmPendingIntent)
     }
 
@@ -170,7 +170,7 @@ class WorkManagerSetNotification(context: Context, params: WorkerParameters) :
                 PendingIntent.getBroadcast(context,
                         NOTIFY_ID,
                         intent,
-                        PendingIntent.FLAG_UPDATE_CURRENT)
+                        PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         val updatedAt = notificationData.reminderTime?.time
         if (updatedAt != null) {
             // On M and later, the alarm may also fire while the device is idle. Neither call is

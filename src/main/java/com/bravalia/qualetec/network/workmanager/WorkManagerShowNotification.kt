@@ -135,7 +135,7 @@ class WorkManagerShowNotification(context: Context, params: WorkerParameters) :
         stackBuilder.addNextIntentWithParentStack(intent)
         // Every notification uses request code 0. FLAG_ONE_SHOT lets the PendingIntent be sent
         // only once.
-        val resultPendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_ONE_SHOT)
+        val resultPendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
         val builder = NotificationCompat.Builder(applicationContext, NOTIFICATION_CHANNEL)
         builder.setSmallIcon(R.mipmap.ic_launcher_round)
         builder.setContentTitle(applicationContext.getString(getRespectedTitle(notificationData)))

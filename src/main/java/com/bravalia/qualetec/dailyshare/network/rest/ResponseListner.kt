@@ -20,7 +20,7 @@ abstract class ResponseListner<T> : DisposableObserver<T>() {
      *
      * @param response the response
      */
-    override fun onNext(response: T) {
+    override fun onNext(response: T & Any) {
         // Every emitted item is forwarded. The service calls here are expected to emit one
         // response each.
         onSuccess(response)
