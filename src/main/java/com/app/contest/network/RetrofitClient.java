@@ -13,6 +13,7 @@ import okhttp3.Response;
 import okhttp3.internal.http.RealInterceptorChain;
 
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class RetrofitClient {
     private static Retrofit retrofit = null;
@@ -31,14 +32,14 @@ public class RetrofitClient {
                     return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
                 }
             });
-            builder.a(new HeaderInterceptor(apiToken, appVersion));
+            builder.addInterceptor(new HeaderInterceptor(apiToken, appVersion));
             OkHttpClient client = builder.build();
             Retrofit.Builder builder1 = new Retrofit.Builder();
             // Relative paths in the service interfaces resolve against this base URL. Retrofit
             // requires it to end with '/'.
-            builder1.baseUrl("https://api.service.example:3004/api/");
-            builder1.addConverterFactory(retrofit2.D.a.a.c());
-            builder1.e(client);
+            builder1.baseUrl(System.getProperty("backend.url", "https://api.service.example:3004") + "/api/");
+            builder1.addConverterFactory(GsonConverterFactory.create());
+            builder1.client(client);
 
             retrofit = builder1.build();
         }
@@ -67,15 +68,15 @@ public class RetrofitClient {
 
             // An empty token leaves out the x-master-token header entirely.
             if (!"".equals(token)) {
-                b.a("x-master-token", token);
+                b.addHeader("x-master-token", token);
             }
-            b.a("Content-Type", "application/json; charset=utf-8");
-            b.a("Content-Length", String.valueOf(0));
-            b.a("Host", "https://api.service.example:3004/");
+            b.addHeader("Content-Type", "application/json; charset=utf-8");
+            b.addHeader("Content-Length", String.valueOf(0));
+            b.addHeader("Host", "https://api.service.example:3004/");
             // The app version is sent as the User-Agent value.
-            b.a("User-Agent", userAgent);
-            b.a("Accept", "application/json; charset=utf-8");
-            b.a("Connection", "keep-alive");
+            b.addHeader("User-Agent", userAgent);
+            b.addHeader("Accept", "application/json; charset=utf-8");
+            b.addHeader("Connection", "keep-alive");
 
 
             return realChain.proceed(b.build());

@@ -8,7 +8,6 @@ import com.app.contest.ContestCallback;
 import com.app.contest.ContestMarker;
 import com.app.contest.ParticipantsApi;
 import com.app.contest.ParticipantsBeen;
-import com.app.contest.ParticipantsListener;
 import com.app.contest.VoteApi;
 import com.app.contest.VoteBeen;
 import com.app.contest.VoteBody;
@@ -85,7 +84,7 @@ public class ContestRepository {
     }
 
     public void fetchParticipants(final String encryptId, final String apiToken,
-                                  final String appVersion, final ParticipantsListener listener) {
+                                  final String appVersion, final com.app.contest.ParticipantsCallback listener) {
         ParticipantsApi eventApi = RetrofitClient.getRetrofit(apiToken, appVersion).create(ParticipantsApi.class);
         Call<List<ParticipantsBeen>> items = eventApi.getParticipants(encryptId, true);
         Log.d("ContestRepository", "url : " + items.request().url());

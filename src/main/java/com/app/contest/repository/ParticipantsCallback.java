@@ -3,7 +3,6 @@ package com.app.contest.repository;
 import android.util.Log;
 
 import com.app.contest.ParticipantsBeen;
-import com.app.contest.ParticipantsListener;
 
 import java.util.List;
 
@@ -15,9 +14,9 @@ import retrofit2.Response;
  * Hands the participants list to the listener. Failures are not reported to it.
  */
 class ParticipantsCallback implements Callback<List<ParticipantsBeen>> {
-    final ParticipantsListener listener;
+    final com.app.contest.ParticipantsCallback listener;
 
-    ParticipantsCallback(ContestRepository repository, final ParticipantsListener listener) {
+    ParticipantsCallback(ContestRepository repository, final com.app.contest.ParticipantsCallback listener) {
         this.listener = listener;
     }
 

@@ -3,18 +3,18 @@ package com.bravalia.qualetec.contest.ui;
 import android.view.View;
 
 /**
- * Back control on ContestFragment. requireActivity throws IllegalStateException if the fragment is
+ * Back control on ContestListFragment. requireActivity throws IllegalStateException if the fragment is
  * no longer attached.
  */
 public final class BackClickListener implements View.OnClickListener {
-    public final ContestFragment fragment;
+    public final ContestListFragment fragment;
 
     @Override
     public final void onClick(View view) {
-        this.fragment.requireActivity().getSupportFragmentManager().E0();
+        this.fragment.requireActivity().getSupportFragmentManager().popBackStack();
     }
 
-    public BackClickListener(ContestFragment fragment) {
+    public BackClickListener(ContestListFragment fragment) {
         this.fragment = fragment;
     }
 }

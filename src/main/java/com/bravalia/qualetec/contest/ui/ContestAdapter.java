@@ -102,7 +102,7 @@ public class ContestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             Log.e("contest_type3","current");
 
             ((RunningViewHolder) holder).binding.setContest(contest);
-            ((RunningViewHolder) holder).binding.actionView.setOnClickListener(new RunningContestActionClickListener(this,contest));
+            ((RunningViewHolder) holder).binding.actionView.setOnClickListener(new ContestOpenClickListener(this,contest));
             ((RunningViewHolder) holder).binding.voteView.setOnClickListener(new ContestVoteClickListener(this,contest));
             ((RunningViewHolder) holder).binding.cancelView.setOnClickListener(new ContestCancelClickListener(this,contest));
             ((RunningViewHolder) holder).binding.joinButton.setOnClickListener(new JoinContestButtonClickListener(this,contest));
@@ -111,7 +111,7 @@ public class ContestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             ((UpcomingViewHolder) holder).binding.setContest(contest);
             ((UpcomingViewHolder) holder).binding.infoView.setOnClickListener(new ContestInfoClickListener(this,contest));
-            ((UpcomingViewHolder) holder).binding.actionButton.setOnClickListener(new UpcomingContestActionClickListener(this,contest));
+            ((UpcomingViewHolder) holder).binding.actionButton.setOnClickListener(new JoinContestClickListener(this,contest));
 
         }else if (holder instanceof CompletedViewHolder) {
             Log.e("contest_type3","complete");

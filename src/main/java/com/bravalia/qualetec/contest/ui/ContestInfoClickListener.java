@@ -6,7 +6,7 @@ import com.app.contest.ContestBeen;
 
 /**
  * Shows contest info on click. The click is ignored without a listener, and a listener that is not
- * a ContestFragment makes the cast throw.
+ * a ContestListFragment makes the cast throw.
  */
 public final class ContestInfoClickListener implements View.OnClickListener {
     public final ContestAdapter presenter;
@@ -16,9 +16,9 @@ public final class ContestInfoClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ContestAdapter adapter = this.presenter;
         ContestBeen contest = this.contest;
-        ContestAdapter.ContestListener listener = adapter.listener;
+        ContestAdapter.ContestActionListener listener = adapter.listener;
         if (listener != null) {
-            ((ContestFragment) listener).showContestInfo(contest);
+            ((ContestListFragment) listener).showRules(contest);
         }
     }
 

@@ -6,7 +6,7 @@ import com.app.contest.ContestBeen;
 
 /**
  * Opens the contest on click. It does nothing while the adapter has no listener, and a listener
- * that is not a ContestFragment throws ClassCastException.
+ * that is not a ContestListFragment throws ClassCastException.
  */
 public final class ContestOpenClickListener implements View.OnClickListener {
     public final ContestAdapter presenter;
@@ -16,9 +16,9 @@ public final class ContestOpenClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ContestAdapter adapter = this.presenter;
         ContestBeen contest = this.contest;
-        ContestAdapter.ContestListener listener = adapter.listener;
+        ContestAdapter.ContestActionListener listener = adapter.listener;
         if (listener != null) {
-            ((ContestFragment) listener).openContest(contest);
+            ((ContestListFragment) listener).openParticipants(contest);
         }
     }
 

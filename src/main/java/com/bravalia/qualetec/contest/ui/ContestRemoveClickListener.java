@@ -6,7 +6,7 @@ import com.app.contest.ContestBeen;
 
 /**
  * Routes to showContestDetail. The click is ignored without a listener, and a listener that is not
- * a ContestFragment makes the cast throw.
+ * a ContestListFragment makes the cast throw.
  */
 public final class ContestRemoveClickListener implements View.OnClickListener {
     public final ContestAdapter presenter;
@@ -16,9 +16,9 @@ public final class ContestRemoveClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ContestAdapter adapter = this.presenter;
         ContestBeen contest = this.contest;
-        ContestAdapter.ContestListener listener = adapter.listener;
+        ContestAdapter.ContestActionListener listener = adapter.listener;
         if (listener != null) {
-            ((ContestFragment) listener).showContestDetail(contest);
+            ((ContestListFragment) listener).openWinners(contest);
         }
     }
 

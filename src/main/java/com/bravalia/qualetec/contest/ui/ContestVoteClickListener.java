@@ -6,7 +6,7 @@ import com.app.contest.ContestBeen;
 
 /**
  * Opens the contest through openContest, as ContestOpenClickListener does. The click is ignored
- * without a listener, which must be a ContestFragment.
+ * without a listener, which must be a ContestListFragment.
  */
 public final class ContestVoteClickListener implements View.OnClickListener {
     public final ContestAdapter presenter;
@@ -16,9 +16,9 @@ public final class ContestVoteClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ContestAdapter adapter = this.presenter;
         ContestBeen contest = this.contest;
-        ContestAdapter.ContestListener listener = adapter.listener;
+        ContestAdapter.ContestActionListener listener = adapter.listener;
         if (listener != null) {
-            ((ContestFragment) listener).openContest(contest);
+            ((ContestListFragment) listener).openParticipants(contest);
         }
     }
 

@@ -20,7 +20,7 @@ public class FullScreenParticipantImageview extends AppCompatActivity {
         ImageView imageView = findViewById(R.id.iv_content);
         String imageUrl = getIntent().getStringExtra("imageurl");
         if (imageUrl != null) {
-            Glide.with(this).j().v0(imageUrl).o0(imageView);
+            Glide.with(this).load(imageUrl).into(imageView);
 
         }
         findViewById(R.id.ic_back).setOnClickListener(new FullScreenCloseClickListener(this));

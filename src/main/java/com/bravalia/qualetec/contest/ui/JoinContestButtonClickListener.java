@@ -11,7 +11,7 @@ import com.bravalia.qualetec.Utilis.Utils;
 /**
  * Join action for the button. It logs the same join click event, then hands the contest title to
  * Utils.joinContastUs. Without a listener nothing happens, and the listener must be a
- * ContestFragment.
+ * ContestListFragment.
  */
 public final class JoinContestButtonClickListener implements View.OnClickListener {
     public final ContestAdapter presenter;
@@ -21,9 +21,9 @@ public final class JoinContestButtonClickListener implements View.OnClickListene
     public final void onClick(View view) {
         ContestAdapter adapter = this.presenter;
         ContestBeen contest = this.contest;
-        ContestAdapter.ContestListener listener = adapter.listener;
+        ContestAdapter.ContestActionListener listener = adapter.listener;
         if (listener != null) {
-            Fragment fragment = (ContestFragment) listener;
+            Fragment fragment = (ContestListFragment) listener;
             Analytics.getInstance().logClick(0, "fa_join_contest_click");
             Utils.joinContastUs(fragment.requireActivity(), contest.title);
         }

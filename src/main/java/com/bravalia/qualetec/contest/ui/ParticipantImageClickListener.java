@@ -24,9 +24,9 @@ public final class ParticipantImageClickListener implements View.OnClickListener
         ParticipantsAdapter.ParticipantListener listener = adapter.listener;
         if (listener != null) {
             // Only the first file's url is used, so an empty file list throws
-            // IndexOutOfBoundsException. The listener must be a VoteSuccessView.
+            // IndexOutOfBoundsException. The listener must be a ParticipantsFragment.
             String imageUrl = ((File) participant.getFile().get(0)).url;
-            Fragment fragment = (VoteSuccessView) listener;
+            Fragment fragment = (ParticipantsFragment) listener;
             Analytics.getInstance().logClick(0, "fa_participant_image_click");
             fragment.startActivity((new Intent(fragment.requireContext(), FullScreenParticipantImageview.class)).putExtra("imageurl", imageUrl));
 

@@ -27,9 +27,9 @@ public final class ParticipantShareClickListener implements View.OnClickListener
 
 
             // The drawable must be a BitmapDrawable, otherwise the cast throws ClassCastException.
-            // The listener must be a VoteSuccessView.
+            // The listener must be a ParticipantsFragment.
             Bitmap bitmap = ((BitmapDrawable) holder.binding.avatarImage.getDrawable()).getBitmap();
-            VoteSuccessView fragment = (VoteSuccessView) adapter.listener;
+            ParticipantsFragment fragment = (ParticipantsFragment) adapter.listener;
 
             Analytics.getInstance().logClick(0, "fa_participant_share");
             String shareText = fragment.getString(R.string.comtest_share_head) + "\n" + participant.getName() + "\n" + participant.getParticipantId();
@@ -37,7 +37,7 @@ public final class ParticipantShareClickListener implements View.OnClickListener
             // title. For example, contestId "12", id "7" and title "Diwali" give
             // "<prefix>12&pid=7&title=Diwali".
             String shareLink = fragment.getString(R.string.link_prefix) + fragment.contestId + "&pid=" + participant.getId()
-                    + "&title=" + fragment.contestTitle;
+                    + "&title=" + fragment.title;
             Utils.shareLink(fragment.requireActivity(), shareText + "\n\n" + shareLink, bitmap);
 
         }

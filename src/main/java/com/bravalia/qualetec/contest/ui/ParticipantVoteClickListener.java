@@ -63,17 +63,17 @@ public final class ParticipantVoteClickListener implements View.OnClickListener 
     }
 
     /**
-     * Needs a signed-in account with a non-null W0(). That value goes to ContestRepository.vote
+     * Needs a signed-in account with a non-null getEmail(). That value goes to ContestRepository.vote
      * together with the app package name and the fragment.
      */
     private static void vote(ParticipantsAdapter.ParticipantListener listener, ParticipantsBeen participant) {
         String participantId = participant.getId();
-        // The adapter's listener must be a VoteSuccessView, or this cast throws.
-        VoteSuccessView fragment = (VoteSuccessView) listener;
+        // The adapter's listener must be a ParticipantsFragment, or this cast throws.
+        ParticipantsFragment fragment = (ParticipantsFragment) listener;
         boolean isValid = false;
         GoogleSignInAccount account = GoogleSignIn.getLastSignedInAccount(fragment.requireActivity());
         if (account != null) {
-            String topic = account.W0();
+            String topic = account.getEmail();
             if (topic != null) {
                 isValid = true;
             }
@@ -81,7 +81,7 @@ public final class ParticipantVoteClickListener implements View.OnClickListener 
             if (isValid) {
                 ContestRepository.getInstance().vote(participantId, topic, "", "com.bravalia.qualetec", fragment);
             } else {
-                // The account is signed in but W0() is null, so only a generic error toast
+                // The account is signed in but getEmail() is null, so only a generic error toast
                 // appears.
                 Toast.makeText(fragment.requireActivity(), fragment.getString(R.string.somting_wrong), Toast.LENGTH_SHORT).show();
 

@@ -73,13 +73,13 @@ public class ParticipantsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             contestHolder.binding.setParticipant(participant);
 
             GoogleSignInAccount account = GoogleSignIn.getLastSignedInAccount(CalendarApplication.getContext());
-            // The vote button text and colour are set only for a signed-in account whose W0() is
+            // The vote button text and colour are set only for a signed-in account whose getEmail() is
             // non-null.
-            if (account != null && account.W0() != null) {
-                // If getUsers() holds that W0() value, the button offers unvote in opaque red,
+            if (account != null && account.getEmail() != null) {
+                // If getUsers() holds that getEmail() value, the button offers unvote in opaque red,
                 // otherwise vote in opaque blue. ParticipantVoteClickListener reads this label
                 // back to choose its branch.
-                if (participant.getUsers().contains(account.W0())) {
+                if (participant.getUsers().contains(account.getEmail())) {
                     contestHolder.binding.voteButton.setText(contestHolder.binding.getRoot().getContext().getString(R.string.unvote));
                     contestHolder.binding.voteButton.setBackgroundColor(0xFFFF0000);
                 } else {

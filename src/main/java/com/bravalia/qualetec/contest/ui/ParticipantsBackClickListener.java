@@ -3,18 +3,18 @@ package com.bravalia.qualetec.contest.ui;
 import android.view.View;
 
 /**
- * Back control on VoteSuccessView. requireActivity throws IllegalStateException once the fragment
+ * Back control on ParticipantsFragment. requireActivity throws IllegalStateException once the fragment
  * is detached.
  */
 public final class ParticipantsBackClickListener implements View.OnClickListener {
-    public final VoteSuccessView fragment;
+    public final ParticipantsFragment fragment;
 
     @Override
     public final void onClick(View view) {
-        this.fragment.requireActivity().getSupportFragmentManager().E0();
+        this.fragment.requireActivity().getSupportFragmentManager().popBackStack();
     }
 
-    public ParticipantsBackClickListener(VoteSuccessView fragment) {
+    public ParticipantsBackClickListener(ParticipantsFragment fragment) {
         this.fragment = fragment;
     }
 }

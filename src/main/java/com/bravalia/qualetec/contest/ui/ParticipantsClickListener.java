@@ -7,6 +7,7 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 
 import com.app.contest.ContestBeen;
+import com.facebook.FacebookSdk;
 import com.bravalia.qualetec.R;
 import com.bravalia.qualetec.Utilis.Analytics;
 import com.bravalia.qualetec.Utilis.Utils;
@@ -24,9 +25,9 @@ public final class ParticipantsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ContestAdapter adapter = this.presenter;
         ContestBeen contest = this.contest;
-        ContestAdapter.ContestListener listener = adapter.listener;
+        ContestAdapter.ContestActionListener listener = adapter.listener;
         if (listener != null) {
-            Fragment fragment = (ContestFragment) listener;
+            Fragment fragment = (ContestListFragment) listener;
             Analytics.getInstance().logClick(0, "fa_contest_particitants_visit");
             if (Utils.isOnline(fragment.requireActivity())) {
                 // Navigation goes through switchFragment in REPLACE_MODE, so the host activity
@@ -42,7 +43,7 @@ public final class ParticipantsClickListener implements View.OnClickListener {
                 participantsFragment.setArguments(arguments);
                 ((HomeActivity) fragment.requireActivity()).switchFragment(participantsFragment, "REPLACE_MODE");
             } else {
-                Toast.makeText(com.facebook.e_2.d(), fragment.getString(R.string.no_net_des), Toast.LENGTH_SHORT).show();
+                Toast.makeText(FacebookSdk.getApplicationContext(), fragment.getString(R.string.no_net_des), Toast.LENGTH_SHORT).show();
             }
         }
 

@@ -27,7 +27,7 @@ import java.util.List;
  * Participants of one contest. When a "pid" argument is given, it scrolls to that participant
  * after loading.
  */
-public class ParticipantsFragment extends Fragment implements ContestMarker, ParticipantsAdapter.ParticipantListener {
+public class ParticipantsFragment extends Fragment implements ContestMarker, ContestVoteScreen, ParticipantsAdapter.ParticipantListener {
     ParticipantsAdapter adapter;
     ListItemBinding binding;
     String contestId,participantId,title;
@@ -110,7 +110,8 @@ public class ParticipantsFragment extends Fragment implements ContestMarker, Par
     /**
      * Reloads with the same contest id.
      */
-    public void refresh() {
+    @Override
+    public void onVoteSuccess() {
         loadParticipants();
     }
 

@@ -1,7 +1,7 @@
 package com.bravalia.qualetec.contest.viewmodel;
 
-import androidx.lifecycle.q;
-import androidx.lifecycle.z;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.app.contest.ContestBeen;
 import com.app.contest.ContestCallback;
@@ -13,8 +13,8 @@ import java.util.List;
  * Each load hands the repository's result straight to contests, so observers see exactly what the
  * callback delivered.
  */
-public class ContestViewModel extends z {
-    public q<List<ContestBeen>> contests = new q<>();
+public class ContestViewModel extends ViewModel {
+    public MutableLiveData<List<ContestBeen>> contests = new MutableLiveData<>();
 
     public void loadContests(String categoryId, String publicKey) {
         ContestRepository.getInstance().fetchContests(categoryId, publicKey, "", "com.bravalia.qualetec", new ContestCallback() {
@@ -22,12 +22,12 @@ public class ContestViewModel extends z {
             public void onError() {
                 // A failed fetch is passed on as null, so observers must treat null as the error
                 // case.
-                contests.k(null);
+                contests.postValue(null);
             }
 
             @Override
             public void onContestsLoaded(List<ContestBeen> contestResponseBeans) {
-                contests.k(contestResponseBeans);
+                contests.postValue(contestResponseBeans);
             }
         });
 

@@ -1,7 +1,7 @@
 package com.bravalia.qualetec.contest.viewmodel;
 
-import androidx.lifecycle.q;
-import androidx.lifecycle.z;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.app.contest.ParticipantsBeen;
 import com.app.contest.ParticipantsCallback;
@@ -9,8 +9,8 @@ import com.app.contest.repository.ContestRepository;
 
 import java.util.List;
 
-public class ParticipantsViewModel extends z {
-    public q<List<ParticipantsBeen>> participants = new q<>();
+public class ParticipantsViewModel extends ViewModel {
+    public MutableLiveData<List<ParticipantsBeen>> participants = new MutableLiveData<>();
 
     public void loadParticipants(String contestId) {
         // The package name and an empty string are fixed arguments; only contestId varies. The
@@ -18,7 +18,7 @@ public class ParticipantsViewModel extends z {
         ContestRepository.getInstance().fetchParticipants(contestId, "", "com.bravalia.qualetec", new ParticipantsCallback() {
             @Override
             public void onParticipantsLoaded(List<ParticipantsBeen> participantsBeen) {
-                participants.k(participantsBeen);
+                participants.postValue(participantsBeen);
             }
         });
 
