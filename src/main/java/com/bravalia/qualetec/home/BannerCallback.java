@@ -2,7 +2,6 @@ package com.bravalia.qualetec.home;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.banner.api.BannerResponseCallback;
 import com.privolio.banner_lib.model.BannerData;
 import com.bravalia.qualetec.Utilis.LogUtil;
 
@@ -11,7 +10,7 @@ import java.util.List;
 /**
  * Publishes banner results to the view model.
  */
-class BannerCallback extends BannerResponseCallback {
+class BannerCallback extends com.e.a.banner.BannerCallback {
     final HomeViewModel viewModel;
 
     BannerCallback(HomeViewModel viewModel) {

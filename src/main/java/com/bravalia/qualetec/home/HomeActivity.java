@@ -41,7 +41,7 @@ import com.bravalia.qualetec.ads.AdPrefs;
 import com.bravalia.qualetec.ads.FullAdCallback;
 import com.bravalia.qualetec.ads.RewardListener;
 import com.bravalia.qualetec.calendar.CalendarFragment;
-import com.bravalia.qualetec.contest.ui.VoteSuccessView;
+import com.bravalia.qualetec.contest.ui.ParticipantsFragment;
 import com.bravalia.qualetec.databinding.ExitFeaturePromoBinding;
 import com.bravalia.qualetec.databinding.FabMenuBinding;
 import com.bravalia.qualetec.festival.HolidayFragment;
@@ -126,7 +126,7 @@ public class HomeActivity extends GoogleSignInActivity implements PermissionDial
         PreferenceUtills.getInstance(this).playstoreRateClick(true);
         // Reads the flag back right after writing it, so the rate card's visibility follows the
         // stored preference.
-        homeFragment.mainBinding.contentLayout.rateLayout.rateContainer.setVisibility(PreferenceUtills.getInstance(this).IsplaystoreRateClick() ? View.GONE : View.VISIBLE);
+        homeFragment.mainBinding.contentLayout.includedItem.rootLayout.setVisibility(PreferenceUtills.getInstance(this).IsplaystoreRateClick() ? View.GONE : View.VISIBLE);
 
     }
 
@@ -290,7 +290,7 @@ public class HomeActivity extends GoogleSignInActivity implements PermissionDial
             String pid = getIntent().getData().getQueryParameter("pid");
             String title = getIntent().getData().getQueryParameter("title");
             if(id != null && Utils.isOnline(HomeActivity.this)) {
-                Fragment fragment = new VoteSuccessView();
+                Fragment fragment = new ParticipantsFragment();
                 Bundle bundle = new Bundle();
                 bundle.putString("id", id);
                 bundle.putString("title", title);

@@ -63,7 +63,7 @@ import com.bravalia.qualetec.Utilis.LogUtil;
 import com.bravalia.qualetec.Utilis.PreferenceUtills;
 import com.bravalia.qualetec.Utilis.RemoteConfigUtil;
 import com.bravalia.qualetec.Utilis.Utils;
-import com.bravalia.qualetec.contest.ui.VoteSuccessView;
+import com.bravalia.qualetec.contest.ui.ParticipantsFragment;
 import com.bravalia.qualetec.contest.ui.ContestFragment;
 import com.bravalia.qualetec.dailyshare.data.CategoryPostRepository;
 import com.bravalia.qualetec.dailyshare.ui.category.CategoryAdapter;
@@ -339,7 +339,7 @@ public class HomeFragment extends Fragment implements NavigationView.OnNavigatio
                 String languageForServer = Utils.getLanguageForServer(0);
                 LogUtil.debug("homeviewmodel", "req for banner api");
                 Log.e("fetchBannerData", languageForServer + " : com.bravalia.qualetec");
-                BannerRepository.getInstance().fetchBanners(context, languageForServer, "", "com.bravalia.qualetec", new BannerCallback(homeViewModel));
+                BannerRepository.getInstance().loadBanners(context, languageForServer, "", "com.bravalia.qualetec", new BannerCallback(homeViewModel));
             }
         }
 
@@ -616,7 +616,7 @@ public class HomeFragment extends Fragment implements NavigationView.OnNavigatio
                 String contestId = link.split(";")[1];
                 String contestTitle = link.split(";")[2];
                 if (Utils.isOnline(requireContext())) {
-                    Fragment fragment = new VoteSuccessView();
+                    Fragment fragment = new ParticipantsFragment();
                     final Bundle args = new Bundle();
                     args.putString("id", contestId);
                     args.putString("title", contestTitle);
