@@ -40,7 +40,7 @@ import com.android.billingclient.api.SkuDetails;
 import com.e.a.d.repository.BannerRepository;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.dateformat.util.core.DateFormatUtil;
+import com.bumptech.glide.load.resource.gif.GifOptions;
 import com.facebook.FacebookSdk;
 import com.google.android.material.navigation.NavigationView;
 import com.privolio.banner_lib.custom_ui.slider.SliderIndicator;
@@ -288,7 +288,7 @@ public class HomeFragment extends Fragment implements NavigationView.OnNavigatio
     private void setHoroscopeContent(String rashiName, String desc, Drawable drawable) {
         mainBinding.contentLayout.horoscopeSection.horoscopeTitle.setText(rashiName);
         mainBinding.contentLayout.horoscopeSection.horoscopeDescription.setText(desc.replace("\\n", " ").replace("\"", ""));
-        Glide.with(this).j().load(drawable)
+        Glide.with(this).asDrawable().load(drawable)
                 .into(mainBinding.contentLayout.horoscopeSection.horoscopeImage);
     }
 
@@ -326,8 +326,8 @@ public class HomeFragment extends Fragment implements NavigationView.OnNavigatio
                     int size = list.size() - 1;
                     int endPosition = size;
                     sliderIndicator = new SliderIndicator(FacebookSdk.getApplicationContext(), bannerBinding.indicatorContainer, bannerBinding.viewPager);
-                    sliderIndicator.setEndPosition(endPosition);
-                    sliderIndicator.start();
+                    sliderIndicator.setPageCount(endPosition);
+                    sliderIndicator.setup();
                     Log.e("bannerslide", "in : " + endPosition + " : ");
                 } else {
                     Log.e("setupBannerSlider", "null");
@@ -508,8 +508,8 @@ public class HomeFragment extends Fragment implements NavigationView.OnNavigatio
             promotionDesc.setText(appToPromoteObject.getDescription());
             installButton.setText(getString(R.string.install));
             iconUrl = appToPromoteObject.getIconURL();
-            Glide.with(requireContext()).load(iconUrl).diskCacheStrategy(DiskCacheStrategy.a)
-                    .set(com.bumptech.glide.load.j.g.i.b, Boolean.TRUE).into(promotionIcon);
+            Glide.with(requireContext()).load(iconUrl).diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE).into(promotionIcon);
             installButton.setOnClickListener(new PromotionInstallClickListener(this, appToPromoteObject));
         } else {
             headerView.findViewById(R.id.cv_menuPramosion).setVisibility(View.GONE);
@@ -672,7 +672,7 @@ public class HomeFragment extends Fragment implements NavigationView.OnNavigatio
                 ActivityProBinding binding = ActivityProBinding.inflate(getLayoutInflater());
 
                 builder.setView(binding.getRoot());
-                binding.setClickListener(this);
+                binding.setHandler(this);
                 purchaseDialog = builder.create();
                 purchaseDialog.show();
 
@@ -1003,7 +1003,7 @@ public class HomeFragment extends Fragment implements NavigationView.OnNavigatio
 
         Context context = CalendarApplication.getAppContext();
         String languageForServer = Utils.getLanguageForServer(0);
-        String horoscopeDate = DateFormatUtil.format(today, "dd-MM-yyyy", "en");
+        String horoscopeDate = Utils.getStringByCalendar(today, "dd-MM-yyyy", "en");
         LogUtil.debug("homeviewmodel", "horo daily date " + horoscopeDate);
         HoroscopeRepository.getInstance().fetchDaily(
                 context,
@@ -1116,7 +1116,7 @@ public class HomeFragment extends Fragment implements NavigationView.OnNavigatio
                 .observe(getViewLifecycleOwner(), eventList -> {
             Log.e("initObservableNEHC", "getEvents " + eventList.size());
             if (eventsAdapter == null) {
-                new androidx.recyclerview.widget.m().attachToRecyclerView(mainBinding.contentLayout.eventsSection.eventsRecycler);
+                new androidx.recyclerview.widget.LinearSnapHelper().attachToRecyclerView(mainBinding.contentLayout.eventsSection.eventsRecycler);
             }
             eventsAdapter = new EventListAdapter(
                     requireContext(),
@@ -1130,7 +1130,7 @@ public class HomeFragment extends Fragment implements NavigationView.OnNavigatio
                 .getNotesFrom(DateUtils.getResetToStartTime(Calendar.getInstance()))
                 .observe(getViewLifecycleOwner(), notesList -> {
             if (notesAdapter == null) {
-                new androidx.recyclerview.widget.m().attachToRecyclerView(mainBinding.contentLayout.notesSection.notesRecycler);
+                new androidx.recyclerview.widget.LinearSnapHelper().attachToRecyclerView(mainBinding.contentLayout.notesSection.notesRecycler);
             }
             notesAdapter = new NotesAdapter(
                     requireContext(),
@@ -1144,7 +1144,7 @@ public class HomeFragment extends Fragment implements NavigationView.OnNavigatio
                 .getCheckListsFrom(DateUtils.getResetToStartTime(Calendar.getInstance()))
                 .observe(getViewLifecycleOwner(), checklist -> {
             if (checklistAdapter == null) {
-                new androidx.recyclerview.widget.m().attachToRecyclerView(mainBinding.contentLayout.checklistSection.checklistRecycler);
+                new androidx.recyclerview.widget.LinearSnapHelper().attachToRecyclerView(mainBinding.contentLayout.checklistSection.checklistRecycler);
             }
             checklistAdapter = new CheckListAdapter(
                     requireContext(),
@@ -1158,7 +1158,7 @@ public class HomeFragment extends Fragment implements NavigationView.OnNavigatio
                 .getHolidaysFrom(DateUtils.getResetToStartTime(Calendar.getInstance()))
                 .observe(getViewLifecycleOwner(), holidayList -> {
             if (holidayAdapter == null) {
-                new androidx.recyclerview.widget.m().attachToRecyclerView(mainBinding.contentLayout.holidaySection.holidayRecycler);
+                new androidx.recyclerview.widget.LinearSnapHelper().attachToRecyclerView(mainBinding.contentLayout.holidaySection.holidayRecycler);
             }
             holidayAdapter = new HolidayAdapter(
                     requireContext(),
@@ -1349,7 +1349,7 @@ public class HomeFragment extends Fragment implements NavigationView.OnNavigatio
             Bundle savedInstanceState
     ) {
         mainBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_main, container, false);
-        mainBinding.setClickListener(this);
+        mainBinding.setUiState(this);
         return mainBinding.getRoot();
     }
 
