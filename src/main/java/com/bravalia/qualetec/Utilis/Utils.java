@@ -1305,4 +1305,50 @@ public class Utils {
      */
     public static int PERMISSION_STORAGE_CODE = 1234;
 
+    /**
+     * Whether an app with this package name is installed.
+     */
+    public static boolean isPackageInstalled(Context context, String packageName) {
+        try {
+            context.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    /**
+     * Sends the panchang image with the title and text to the app named by appName (the labels of
+     * the panchang share sheet). The image file is named after the date, so one day's image is
+     * written once.
+     */
+    public static void shareToAppsPanchangShare(Activity activity, Bitmap bitmap, String title, String text, String appName, String date) {
+        String packageName;
+        switch (appName) {
+            case "Whatsapp": packageName = "com.whatsapp"; break;
+            case "Facebook": packageName = "com.facebook.katana"; break;
+            case "Instagram": packageName = "com.instagram.android"; break;
+            case "Telegram": packageName = "org.telegram.messenger"; break;
+            case "ShareChat": packageName = "in.mohalla.sharechat"; break;
+            case "Koo": packageName = "com.koo.app"; break;
+            case "Kutumb": packageName = "com.kutumb.android"; break;
+            default: packageName = null;
+        }
+        File image = getLocalBitmapUri(bitmap, "panchang_" + date);
+        Intent sendIntent = new Intent(Intent.ACTION_SEND);
+        sendIntent.setType("image/*");
+        sendIntent.putExtra(Intent.EXTRA_TEXT, title + text);
+        sendIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(activity,
+                "com.bravalia.qualetec.fileprovider", image));
+        sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        if (packageName != null) {
+            sendIntent.setPackage(packageName);
+        }
+        try {
+            activity.startActivity(sendIntent);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(activity, "Install " + appName, Toast.LENGTH_LONG).show();
+        }
+    }
+
 }

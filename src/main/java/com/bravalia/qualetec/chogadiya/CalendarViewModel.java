@@ -1,11 +1,13 @@
 package com.bravalia.qualetec.chogadiya;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.bravalia.qualetec.CalendarDataManager;
 
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -16,15 +18,15 @@ import java.util.Calendar;
  */
 public class CalendarViewModel extends ViewModel {
 
-    private final q<ArrayList<ArrayList<ChogadiyaItem>>> calendarData = new q<>();
+    private final MutableLiveData<ArrayList<ArrayList<ChogadiyaItem>>> calendarData = new MutableLiveData<>();
     private Disposable disposable;
 
     public void loadCalendar(Calendar monthcal) {
         ArrayList<ArrayList<ChogadiyaItem>> events = CalendarDataManager.getInstance().getEventsForMonth(monthcal);
         // Each call replaces the stored disposable, so only the most recent one is disposed in
         // onCleared.
-        disposable = new io.reactivex.rxjava3.internal.operators.observable.f_2<>(events).f(io.reactivex.B.g.a.a())
-                .c(io.reactivex.B.g.a.a()).d(calendarData::k);
+        disposable = Observable.just(events).subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io()).subscribe(calendarData::postValue);
     }
 
     /**
@@ -32,8 +34,8 @@ public class CalendarViewModel extends ViewModel {
      */
     public void refreshCalendar(Calendar monthcal) {
         ArrayList<ArrayList<ChogadiyaItem>> events = CalendarDataManager.getInstance().getEventsForMonth(monthcal);
-        disposable = new io.reactivex.rxjava3.internal.operators.observable.f_2<>(events).f(io.reactivex.B.g.a.a())
-                .c(io.reactivex.B.g.a.a()).d(calendarData::k);
+        disposable = Observable.just(events).subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io()).subscribe(calendarData::postValue);
     }
 
     @Override
@@ -44,7 +46,7 @@ public class CalendarViewModel extends ViewModel {
 
     }
 
-    public q<ArrayList<ArrayList<ChogadiyaItem>>> getCalendarData() {
+    public MutableLiveData<ArrayList<ArrayList<ChogadiyaItem>>> getCalendarData() {
         return calendarData;
     }
 }

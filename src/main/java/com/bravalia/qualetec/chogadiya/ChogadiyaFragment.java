@@ -96,7 +96,7 @@ public class ChogadiyaFragment extends Fragment implements ViewClickListener, Da
                 builder.show();
             }
         } else if (view.getId() == R.id.iv_close) {
-            requireActivity().getSupportFragmentManager().F0();
+            requireActivity().getSupportFragmentManager().popBackStackImmediate();
         }
     }
 

@@ -127,8 +127,8 @@ class EventViewModel(application: Application) : BaseViewModel(application) {
     fun deleteEvent(event: EntityEvent?) {
         val eventId = event?.id ?: return
         isLoading.value = true
-        EventsRepository.getRepository()?.deleteEvent(eventId, object : ResponseListner() {
-            override fun onSuccess(response: Any?) {
+        EventsRepository.repository?.deleteEvent(eventId, object : ResponseListner<BaseResponse>() {
+            override fun onSuccess(response: BaseResponse) {
                 // Any BaseResponse counts as success here; unlike updateEventRequest, status is
                 // not checked.
                 val eventResponse = response as? BaseResponse
@@ -141,7 +141,7 @@ class EventViewModel(application: Application) : BaseViewModel(application) {
                 isLoading.value = false
             }
 
-            override fun onFailure(e: Throwable?) {
+            override fun onFailure(e: Throwable) {
                 isLoading.value = false
                 toastMessage.value = e?.localizedMessage
             }
@@ -164,12 +164,12 @@ class EventViewModel(application: Application) : BaseViewModel(application) {
 
         createEventsRequest.title = title.value
         createEventsRequest.description = description.value
-        createEventsRequest.reminder = reminderEnabled.value
+        createEventsRequest.isReminder = reminderEnabled.value
         createEventsRequest.fromDate = fromDate.value
         createEventsRequest.toDate = toDate.value
         createEventsRequest.fromTime = fromTime
         createEventsRequest.toTime = toTime
-        createEventsRequest.allDay = allDayEnabled.value
+        createEventsRequest.isAllDay = allDayEnabled.value
         createEventsRequest.location = location.value
 
         // Reminder date and time go into the request only when the reminder is on; otherwise both
@@ -183,11 +183,11 @@ class EventViewModel(application: Application) : BaseViewModel(application) {
 
         if (event == null) {
             if (files != null && files.isNotEmpty()) {
-                EventsRepository.getRepository()?.uploadFiles(
+                EventsRepository.repository?.uploadFiles(
                     CalendarApplication.getContext(),
                     files,
-                    object : ResponseListner() {
-                        override fun onSuccess(response: Any?) {
+                    object : ResponseListner<UploadFileResponse>() {
+                        override fun onSuccess(response: UploadFileResponse) {
                             val fileResponse = response as? UploadFileResponse
                             if (fileResponse != null) {
                                 createEventsRequest.file = fileResponse.files!!.map {
@@ -201,7 +201,7 @@ class EventViewModel(application: Application) : BaseViewModel(application) {
                             }
                         }
 
-                        override fun onFailure(e: Throwable?) {
+                        override fun onFailure(e: Throwable) {
                             isLoading.value = false
                             toastMessage.value = e?.message
                         }
@@ -234,11 +234,11 @@ class EventViewModel(application: Application) : BaseViewModel(application) {
                     }
                 }
                 if (newFileList.isNotEmpty()) {
-                    EventsRepository.getRepository()?.uploadFiles(
+                    EventsRepository.repository?.uploadFiles(
                         CalendarApplication.getContext(),
                         newFileList,
-                        object : ResponseListner() {
-                            override fun onSuccess(response: Any?) {
+                        object : ResponseListner<UploadFileResponse>() {
+                            override fun onSuccess(response: UploadFileResponse) {
                                 val fileResponse = response as? UploadFileResponse
                                 if (fileResponse != null) {
                                     // map is used only for its side effects. Uploaded URLs are
@@ -269,7 +269,7 @@ class EventViewModel(application: Application) : BaseViewModel(application) {
                                 }
                             }
 
-                            override fun onFailure(e: Throwable?) {
+                            override fun onFailure(e: Throwable) {
                                 isLoading.value = false
                                 toastMessage.value = e?.message
                             }
@@ -300,8 +300,8 @@ class EventViewModel(application: Application) : BaseViewModel(application) {
         LogUtil.debug("updateEventRequest", createEventsRequest.toString())
         isLoading.value = true
         event.id?.let {
-            EventsRepository.getRepository()?.updateEvent(event, it, object : ResponseListner() {
-                override fun onSuccess(response: Any?) {
+            EventsRepository.repository?.updateEvent(event, it, object : ResponseListner<BaseResponse>() {
+                override fun onSuccess(response: BaseResponse) {
                     val eventResponse = response as? BaseResponse
                     // Success requires status == true; otherwise the server's error text is shown.
                     if (eventResponse != null && eventResponse.status == true) {
@@ -314,7 +314,7 @@ class EventViewModel(application: Application) : BaseViewModel(application) {
                     isLoading.value = false
                 }
 
-                override fun onFailure(e: Throwable?) {
+                override fun onFailure(e: Throwable) {
                     isLoading.value = false
                     toastMessage.value = e?.localizedMessage
                 }
@@ -329,8 +329,8 @@ class EventViewModel(application: Application) : BaseViewModel(application) {
      */
     private fun createEventRequest(createEventsRequest: CreateEventsRequest) {
         isLoading.value = true
-        EventsRepository.getRepository()?.createEvent(object : ResponseListner() {
-            override fun onSuccess(response: Any?) {
+        EventsRepository.repository?.createEvent(object : ResponseListner<CreateEventResponse>() {
+            override fun onSuccess(response: CreateEventResponse) {
                 val eventResponse = response as? CreateEventResponse
                 if (eventResponse != null && eventResponse.data != null) {
                     toastMessage.value = eventResponse.message
@@ -342,7 +342,7 @@ class EventViewModel(application: Application) : BaseViewModel(application) {
                 isLoading.value = false
             }
 
-            override fun onFailure(e: Throwable?) {
+            override fun onFailure(e: Throwable) {
                 isLoading.value = false
                 toastMessage.value = e?.localizedMessage
             }

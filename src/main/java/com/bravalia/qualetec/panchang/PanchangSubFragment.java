@@ -44,7 +44,7 @@ public class PanchangSubFragment extends Fragment implements ViewClickListener {
     @Override
     public void onClick(@NonNull View v) {
         if (v.getId() == R.id.iv_back) {
-            requireActivity().getSupportFragmentManager().E0();
+            requireActivity().getSupportFragmentManager().popBackStack();
         }
     }
 

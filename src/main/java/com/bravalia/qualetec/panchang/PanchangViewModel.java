@@ -5,9 +5,11 @@ import androidx.lifecycle.ViewModel;
 
 import com.bravalia.qualetec.CalendarDataManager;
 import com.bravalia.qualetec.Utilis.LogUtil;
+import com.bravalia.qualetec.panchang_API.PanchangResultCallback;
 
-import io.reactivex.rxjava3.core.l;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.Calendar;
 import java.util.Objects;
@@ -32,19 +34,23 @@ public class PanchangViewModel extends ViewModel {
         return panchangLiveData;
     }
 
+    public MutableLiveData<PanchangBeen> getPanchangData() {
+        return panchangLiveData;
+    }
+
 
     public void loadPanchang(Calendar calendar) {
 
         // Only the most recent subscription is kept in disposable. That is the one onCleared
         // disposes.
-        disposable = l.b(CalendarDataManager.getInstance().getPanchangBeen(calendar))
-                .f(io.reactivex.B.g.a.a())
-                .c(io.reactivex.B.g.a.a())
-                .d(panchangBeen -> {
+        disposable = Observable.just(CalendarDataManager.getInstance().getPanchangBeen(calendar))
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(panchangBeen -> {
                     // An exception while publishing is logged here, so it does not reach the
                     // subscription.
                     try {
-                        panchangLiveData.k(panchangBeen);
+                        panchangLiveData.postValue(panchangBeen);
                     } catch (Exception e) {
                         LogUtil.error("errrpanchanviewmodel", Objects.requireNonNull(e.getLocalizedMessage()));
                         e.printStackTrace();
@@ -52,4 +58,17 @@ public class PanchangViewModel extends ViewModel {
                 });
     }
 
+    /**
+     * Loads the day as loadPanchang(Calendar) does and also reports the result, or the failure
+     * when the day has no data, to the callback.
+     */
+    public void loadPanchang(Calendar calendar, PanchangResultCallback callback) {
+        disposable = Observable.fromCallable(() -> CalendarDataManager.getInstance().getPanchangBeen(calendar))
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(panchangBeen -> {
+                    panchangLiveData.postValue(panchangBeen);
+                    callback.onSuccess(panchangBeen);
+                }, callback::onFail);
+    }
 }

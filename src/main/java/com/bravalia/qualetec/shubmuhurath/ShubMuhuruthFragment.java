@@ -171,7 +171,7 @@ public class ShubMuhuruthFragment extends Fragment implements ViewClickListener,
             refreshContent();
             updateTabButtons();
         } else if (view.getId() == R.id.iv_close) {
-            requireActivity().getSupportFragmentManager().F0();
+            requireActivity().getSupportFragmentManager().popBackStackImmediate();
         } else if (view.getId() == R.id.iv_share) {
             Analytics.getInstance().logClick(0, "fa_share_muhurat_click");
 

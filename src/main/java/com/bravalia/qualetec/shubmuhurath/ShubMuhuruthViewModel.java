@@ -6,9 +6,9 @@ import androidx.lifecycle.ViewModel;
 import com.bravalia.qualetec.CalendarDataManager;
 import com.bravalia.qualetec.Utilis.LogUtil;
 
-import io.reactivex.B.g.a;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
-import io.reactivex.rxjava3.internal.operators.observable.f_2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.Calendar;
 import java.util.List;
@@ -27,12 +27,12 @@ public class ShubMuhuruthViewModel extends ViewModel {
         // passes through the chain below.
         List<List<ShubMuhuruthBean>> muhuratObservable = CalendarDataManager.getInstance().getShubMuhurath(calendar);
 
-        disposable = new f_2<>(muhuratObservable)
-                .f(a.a())
-                .c(a.a())
-                .d(holidayBeans -> {
+        disposable = Observable.just(muhuratObservable)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(holidayBeans -> {
                     LogUtil.error("shubhmuhurath_vm","fetched shubhmuhurth data");
-                    muhuratLiveData.k(holidayBeans);
+                    muhuratLiveData.postValue(holidayBeans);
                 });
     }
 

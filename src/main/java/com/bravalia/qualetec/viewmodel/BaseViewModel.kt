@@ -5,21 +5,18 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 
 /**
- * State shared by the list and form screens: loading and empty flags, a one-shot message and the
- * field errors. The screens and layouts read the same values under several names, which all
- * return the one LiveData.
+ * State shared by the list and form screens: loading and empty flags and a one-shot message. The
+ * screens and layouts read the same values under several names, which all return the one LiveData.
  */
 open class BaseViewModel(application: Application) : AndroidViewModel(application) {
     val loading = MutableLiveData<Boolean>()
     val empty = MutableLiveData<Boolean>()
     val message = MutableLiveData<String>()
-    val titleError = MutableLiveData<String>()
-    val descriptionError = MutableLiveData<String>()
-    val reminderDateError = MutableLiveData<String>()
 
     val isLoading get() = loading
     val showLoading get() = loading
     val loader get() = loading
+    val isEmpty get() = empty
     val showEmpty get() = empty
     val showPlaceholder get() = empty
     val toastMessage get() = message

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bravalia.qualetec.database.entities.CheckListWithItems
-import com.bravalia.qualetec.databinding.ItemChecklistHomeBinding
+import com.bravalia.qualetec.databinding.CheckListHomeItemBinding
 
 /**
  * Binds checklist summaries to home cards. An itemWidth of 0 keeps the width set in the layout.
@@ -24,7 +24,7 @@ class CheckListAdapter(val context: Context, private var items :List<CheckListWi
     }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CheckListViewHolder {
         val inflater = LayoutInflater.from(context)
-        val binding : ItemChecklistHomeBinding = ItemChecklistHomeBinding.inflate(inflater,parent,false)
+        val binding : CheckListHomeItemBinding = CheckListHomeItemBinding.inflate(inflater,parent,false)
         // The listener is attached once per inflated card, not on each bind, so it is given the
         // binding instead of a position.
         binding.cardView.setOnClickListener(CheckListCardClickListener(this,binding))
@@ -38,7 +38,7 @@ class CheckListAdapter(val context: Context, private var items :List<CheckListWi
         notifyDataSetChanged()
     }
 
-    inner class CheckListViewHolder(private val binding: ItemChecklistHomeBinding) : RecyclerView.ViewHolder(
+    inner class CheckListViewHolder(private val binding: CheckListHomeItemBinding) : RecyclerView.ViewHolder(
         binding.root){
         init {
             // Layout params are not null here because inflate was given the parent.

@@ -18,13 +18,13 @@ implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Intent intent = new Intent(CheckListAdapter.getContext(this.host), CreateCheckListActivity.class);
+        Intent intent = new Intent(this.host.getContext(), CreateCheckListActivity.class);
         // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which is required when the adapter's context
         // is not an Activity.
         intent.setFlags(268435456);
         // The bound checklist is passed as the "data" extra.
         intent.putExtra("data", this.item.getCheckList());
-        CheckListAdapter.getContext(this.host).startActivity(intent);
+        this.host.getContext().startActivity(intent);
         // Each click logs two events, a card click and an open.
         Analytics.getInstance().logClick(0, "fa_home_checklist_card_click");
         Analytics.getInstance().logClick(0, "fa_checklist_open");

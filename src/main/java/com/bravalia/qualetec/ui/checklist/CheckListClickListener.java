@@ -13,6 +13,6 @@ implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Every click adds one item, with no limit or check here.
-        CreateCheckListActivity.addChecklistItem(this.activity);
+        this.activity.insertNewItem();
     }
 }

@@ -16,7 +16,7 @@ implements DialogInterface.OnClickListener {
     public final void onClick(DialogInterface dialogInterface, int n) {
         // Deletes the checklist the activity holds, through its view model, and only then logs.
         // The button index n is ignored.
-        CreateCheckListActivity.getViewModel(this.activity).delete(CreateCheckListActivity.getCheckList(this.activity));
+        this.activity.getViewModel().delete(this.activity.getCheckList());
         Analytics.getInstance().logClick(0, "fa_checklist_delete_confirm");
     }
 }

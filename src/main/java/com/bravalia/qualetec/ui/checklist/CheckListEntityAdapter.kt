@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bravalia.qualetec.database.entities.EntityCheckListItem
-import com.bravalia.qualetec.databinding.ItemChecklistItemBinding
+import com.bravalia.qualetec.databinding.CheckListItemBinding2
 
 /**
  * Read-only list of stored checklist items. The list is fixed when the adapter is built and cannot
@@ -18,13 +18,13 @@ class CheckListEntityAdapter(private val context: Context,private val items : Li
     }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EntityViewHolder {
         val inflater = LayoutInflater.from(context)
-        val binding = ItemChecklistItemBinding.inflate(inflater,parent,false)
+        val binding = CheckListItemBinding2.inflate(inflater,parent,false)
         return EntityViewHolder(binding)
     }
 
-    inner class EntityViewHolder(private val binding : ItemChecklistItemBinding) : RecyclerView.ViewHolder(binding.root){
+    inner class EntityViewHolder(private val binding : CheckListItemBinding2) : RecyclerView.ViewHolder(binding.root){
         fun bind(item : EntityCheckListItem){
-            binding.checkListItem = item
+            binding.setCheckListItem(item)
             // Applies bindings now so a recycled row shows this item at once.
             binding.executePendingBindings()
         }

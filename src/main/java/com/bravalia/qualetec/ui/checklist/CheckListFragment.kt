@@ -13,7 +13,7 @@ import com.bravalia.qualetec.R
 import com.bravalia.qualetec.Utilis.Analytics
 import com.bravalia.qualetec.database.dao.CheckListDaoImpl
 import com.bravalia.qualetec.databinding.RecyclerListBinding
-import com.bravalia.qualetec.viewmodel.checklist.CheckListModel
+import com.bravalia.qualetec.viewmodel.checklist.CheckListViewModel
 
 class CheckListFragment : Fragment(){
 
@@ -21,7 +21,7 @@ class CheckListFragment : Fragment(){
      * Set in onCreateView, which runs before onViewCreated reads it.
      */
     internal lateinit var binding : RecyclerListBinding
-    internal lateinit var viewModel : CheckListModel
+    internal lateinit var viewModel : CheckListViewModel
     /**
      * Stays null until CheckListLoadObserver gets the first list.
      */
@@ -29,13 +29,13 @@ class CheckListFragment : Fragment(){
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val toolbar = binding.footerView.toolbar
+        val toolbar = binding.listHeader.toolbar
        (activity as AppCompatActivity?)!!.setSupportActionBar(toolbar)
         (activity as AppCompatActivity?)!!.supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         requireActivity().setTitle(R.string.checkList)
         // Scoped to this fragment, so it survives configuration changes.
-        viewModel = ViewModelProvider(this).get(CheckListModel::class.java)
-        binding.item = viewModel
+        viewModel = ViewModelProvider(this).get(CheckListViewModel::class.java)
+        binding.setItem(viewModel)
         // Lets LiveData used in the layout update views while this fragment is active.
         binding.lifecycleOwner = this
         binding.executePendingBindings()

@@ -12,7 +12,7 @@ class CheckListLoadObserver(val fragment: CheckListFragment) : Observer<List<Che
         // The first delivery creates and attaches the adapter. Later ones only replace its list.
         if(fragment.adapter == null){
             fragment.adapter = CheckListAdapter(fragment.requireContext(),data!!)
-            fragment.binding.rvCheckList.adapter = fragment.adapter
+            fragment.binding.itemList.adapter = fragment.adapter
         }else{
             fragment.adapter?.updateItems(data)
         }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.bravalia.qualetec.databinding.ItemCheckListBinding
+import com.bravalia.qualetec.databinding.CheckListItemBinding3
 import com.bravalia.qualetec.network.model.checklist.CheckListItemObservable
 
 /**
@@ -24,18 +24,18 @@ class CheckListObservableAdapter(private val context: Context,private val items 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
         val inflater = LayoutInflater.from(context)
-        val binding : ItemCheckListBinding = ItemCheckListBinding.inflate(inflater,parent,false)
+        val binding : CheckListItemBinding3 = CheckListItemBinding3.inflate(inflater,parent,false)
        return ItemViewHolder(binding)
     }
 
-    inner class ItemViewHolder(private val binding : ItemCheckListBinding) : RecyclerView.ViewHolder(binding.root),View.OnClickListener{
+    inner class ItemViewHolder(private val binding : CheckListItemBinding3) : RecyclerView.ViewHolder(binding.root),View.OnClickListener{
         override fun onClick(view: View?) {
             // Uses adapterPosition, which follows earlier removals, not the position from bind
             // time.
             removeItem(adapterPosition)
         }
         fun bind(item : CheckListItemObservable){
-            binding.observable = item
+            binding.setObservable(item)
             // Set again on every bind. The holder itself is the listener, so no listener object is
             // created per row.
             binding.icon.setOnClickListener(this)

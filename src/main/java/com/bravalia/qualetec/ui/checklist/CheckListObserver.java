@@ -23,14 +23,14 @@ public final class CheckListObserver<T> implements Observer {
                 return;
             }
             Void void_ = (Void)object;
-            CreateCheckListActivity.openTimePicker((CreateCheckListActivity)this.target);
+            ((CreateCheckListActivity)this.target).openTimePicker();
             return;
         }
         Void void_ = (Void)object;
         CreateCheckListActivity createCheckListActivity = (CreateCheckListActivity)this.target;
         // The picker target is set to the reminder target before the date picker opens.
-        CreateCheckListActivity.setPickerTarget(createCheckListActivity, CreateCheckListActivity.getReminderTarget(createCheckListActivity));
-        CreateCheckListActivity.openDatePicker((CreateCheckListActivity)this.target);
+        createCheckListActivity.setPickerTarget(createCheckListActivity.getReminderTarget());
+        ((CreateCheckListActivity)this.target).openDatePicker();
     }
 
     public CheckListObserver(int kind, Object target) {

@@ -15,8 +15,8 @@ implements Observer {
         // Only a false value acts: reminder date and time both get null through n. A null value
         // fails on unboxing.
         if (!((Boolean)object).booleanValue()) {
-            CreateCheckListActivity.getViewModel(this.activity).getReminderDate().n(null);
-            CreateCheckListActivity.getViewModel(this.activity).getReminderTime().n(null);
+            this.activity.getViewModel().getReminderDate().setValue(null);
+            this.activity.getViewModel().getReminderTime().setValue(null);
         }
     }
 }

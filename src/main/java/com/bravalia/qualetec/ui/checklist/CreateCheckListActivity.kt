@@ -34,15 +34,15 @@ class CreateCheckListActivity : AppCompatActivity(), DatePickerDialog.OnDateSetL
     private lateinit var binding: BaseScreenBinding
     private lateinit var reminderDate: Calendar
     private lateinit var createDate: Calendar
-    internal lateinit var viewModel: CheckListViewModel
+    lateinit var viewModel: CheckListViewModel
     private val checkListItems: ArrayList<CheckListItemObservable> = ArrayList()
     private lateinit var adapter: CheckListObservableAdapter
 
     // which date the open DatePickerDialog sets: reminderTarget, createTarget or -1 for none
-    internal var pickerTarget = -1
-    internal var reminderTarget = 1
+    var pickerTarget = -1
+    var reminderTarget = 1
     private var createTarget = 2
-    internal var checkList: CheckListWithItems? = null
+    var checkList: CheckListWithItems? = null
 
     private lateinit var datePickerDialog: DatePickerDialog
 
@@ -50,7 +50,7 @@ class CreateCheckListActivity : AppCompatActivity(), DatePickerDialog.OnDateSetL
 
     private lateinit var timePickerDialog: TimePickerDialog
 
-    internal fun openDatePicker() {
+    fun openDatePicker() {
         Utils.hideKeyboard(this)
         // The dialog is built once and reused. Later opens call updateDate so it shows the current
         // reminderDate instead of the first values.
@@ -73,7 +73,7 @@ class CreateCheckListActivity : AppCompatActivity(), DatePickerDialog.OnDateSetL
         datePickerDialog.show()
     }
 
-    internal fun openTimePicker() {
+    fun openTimePicker() {
         Utils.hideKeyboard(this)
         if (!this::timePickerDialog.isInitialized) {
             timePickerDialog = TimePickerDialog(
@@ -109,9 +109,9 @@ class CreateCheckListActivity : AppCompatActivity(), DatePickerDialog.OnDateSetL
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_create_check_list)
-        binding.callback = this
-        setSupportActionBar(binding.includedBar.appBar)
-        supportActionBar!!.n(true)
+        binding.setCallback(this)
+        setSupportActionBar(binding.includedBar.toolbar)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         setTitle(R.string.checkList)
 
         if (intent != null) {
@@ -121,15 +121,15 @@ class CreateCheckListActivity : AppCompatActivity(), DatePickerDialog.OnDateSetL
         }
 
         viewModel = ViewModelProvider(this).get(CheckListViewModel::class.java)
-        binding.adapterItem = viewModel
+        binding.setAdapterItem(viewModel)
         binding.lifecycleOwner = this
 
-        binding.o()
+        binding.executePendingBindings()
 
         reminderDate = Calendar.getInstance()
         createDate = Calendar.getInstance()
 
-        viewModel.createDate.n(Utils.getStringByCalendar(createDate, "dd-MM-yyyy"))
+        viewModel.createDate.setValue(Utils.getStringByCalendar(createDate, "dd-MM-yyyy"))
 
         // checkListItems is the same list instance later handed to the adapter and to save, so
         // rows added or edited in the UI are what gets saved.
@@ -152,7 +152,7 @@ class CreateCheckListActivity : AppCompatActivity(), DatePickerDialog.OnDateSetL
 
         adapter = CheckListObservableAdapter(this, checkListItems)
 
-        binding.rvCheckList.adapter = adapter
+        binding.recyclerView.adapter = adapter
 
         // Starts the list with one empty row to type into.
         insertNewItem()
@@ -227,19 +227,19 @@ class CreateCheckListActivity : AppCompatActivity(), DatePickerDialog.OnDateSetL
                         this
                     )
 
-                    builder.h(R.string.delete_confirm)
-                    builder.n(
+                    builder.setMessage(R.string.delete_confirm)
+                    builder.setPositiveButton(
                         R.string.yes,
                         CheckListDeleteConfirmListener(this)
                     )
-                    builder.j(
+                    builder.setNegativeButton(
                         R.string.no,
-                        CheckListDeleteCancelListener.INSTANCE
+                        CheckListDeleteCancelListener.instance
                     )
 
-                    builder.u()
+                    builder.show()
                 } else {
-                    viewModel.networkError.n(getString(R.string.no_net_des))
+                    viewModel.networkError.setValue(getString(R.string.no_net_des))
                 }
 
             }
@@ -253,7 +253,7 @@ class CreateCheckListActivity : AppCompatActivity(), DatePickerDialog.OnDateSetL
         return super.onOptionsItemSelected(item)
     }
 
-    internal fun insertNewItem() {
+    fun insertNewItem() {
         Utils.hideKeyboard(this)
         checkListItems.add(CheckListItemObservable())
         adapter.notifyItemInserted(checkListItems.size - 1)
@@ -265,12 +265,12 @@ class CreateCheckListActivity : AppCompatActivity(), DatePickerDialog.OnDateSetL
         // than only the first.
         var success = true
         if (TextUtils.isEmpty(viewModel.title.value)) {
-            viewModel.titleError.n(getString(R.string.error_message_empty_title))
+            viewModel.titleError.setValue(getString(R.string.error_message_empty_title))
             success = false
         }
 
         if (TextUtils.isEmpty(viewModel.description.value)) {
-            viewModel.descriptionError.n(getString(R.string.error_message_empty_descrition))
+            viewModel.descriptionError.setValue(getString(R.string.error_message_empty_descrition))
             success = false
         }
 
@@ -279,12 +279,12 @@ class CreateCheckListActivity : AppCompatActivity(), DatePickerDialog.OnDateSetL
         // isReminderEnabled has no value yet.
         if (viewModel.isReminderEnabled.value!!) {
             if (TextUtils.isEmpty(viewModel.reminderDate.value)) {
-                viewModel.reminderDateError.n(getString(R.string.error_message_empty_reminder_date))
+                viewModel.reminderDateError.setValue(getString(R.string.error_message_empty_reminder_date))
                 success = false
             }
 
             if (TextUtils.isEmpty(viewModel.reminderTime.value)) {
-                viewModel.reminderTimeError.n(getString(R.string.error_message_empty_reminder_time))
+                viewModel.reminderTimeError.setValue(getString(R.string.error_message_empty_reminder_time))
                 success = false
             }
 
@@ -298,7 +298,7 @@ class CreateCheckListActivity : AppCompatActivity(), DatePickerDialog.OnDateSetL
         // Connectivity is checked only after the fields pass, so field errors show even when
         // offline.
         if (!Utils.isOnline(this)) {
-            viewModel.networkError.n(getString(R.string.no_net_des))
+            viewModel.networkError.setValue(getString(R.string.no_net_des))
             return
         }
 
@@ -318,7 +318,7 @@ class CreateCheckListActivity : AppCompatActivity(), DatePickerDialog.OnDateSetL
             reminderDate.set(Calendar.MONTH, month)
             reminderDate.set(Calendar.DAY_OF_MONTH, dayOfMonth)
 
-            viewModel.reminderDate.n(Utils.getStringByCalendar(reminderDate, "dd-MM-yyyy"))
+            viewModel.reminderDate.setValue(Utils.getStringByCalendar(reminderDate, "dd-MM-yyyy"))
         }
 
         if (pickerTarget == createTarget) {
@@ -327,7 +327,7 @@ class CreateCheckListActivity : AppCompatActivity(), DatePickerDialog.OnDateSetL
             createDate.set(Calendar.YEAR, year)
             createDate.set(Calendar.MONTH, month)
             createDate.set(Calendar.DAY_OF_MONTH, dayOfMonth)
-            viewModel.createDate.n(Utils.getStringByCalendar(createDate, "dd-MM-yyyy"))
+            viewModel.createDate.setValue(Utils.getStringByCalendar(createDate, "dd-MM-yyyy"))
         }
 
         pickerTarget = -1
@@ -338,7 +338,7 @@ class CreateCheckListActivity : AppCompatActivity(), DatePickerDialog.OnDateSetL
         // has a time picker.
         reminderDate.set(Calendar.HOUR_OF_DAY, hourOfDay)
         reminderDate.set(Calendar.MINUTE, minute)
-        viewModel.reminderTime.n(Utils.getStringByCalendar(reminderDate, "HH:mm"))
+        viewModel.reminderTime.setValue(Utils.getStringByCalendar(reminderDate, "HH:mm"))
     }
 
 }

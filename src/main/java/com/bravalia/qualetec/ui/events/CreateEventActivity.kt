@@ -45,9 +45,9 @@ import java.util.Calendar
 
 class CreateEventActivity : GoogleSignInActivity(), DatePickerDialog.OnDateSetListener, TimePickerDialog.OnTimeSetListener, PopupMenu.OnMenuItemClickListener, FileAdapter.OnFileClickListener, ViewClickListener {
     private lateinit var binding: EventBinding
-    private var event: EntityEvent? = null
+    var event: EntityEvent? = null
     private lateinit var adapter: FileAdapter
-    private lateinit var viewModel: EventViewModel
+    lateinit var viewModel: EventViewModel
     private var timePickerDialog: TimePickerDialog? = null
     private lateinit var datePickerDialog: DatePickerDialog
     private lateinit var currentCalendar: Calendar
@@ -59,7 +59,7 @@ class CreateEventActivity : GoogleSignInActivity(), DatePickerDialog.OnDateSetLi
     private val fileRequestCode = 1024
     private val imageRequestCode = 1025
     private val audioRequestCode = 1026
-    private val locationRequestCode = 1022
+    val locationRequestCode = 1022
 
     override fun onClick(view: View?) {
         if (view!!.id == R.id.bt_save) {
@@ -156,7 +156,7 @@ class CreateEventActivity : GoogleSignInActivity(), DatePickerDialog.OnDateSetLi
         updateAdapter(files)
 
         // API key for the map location picker
-        com.shivtechs.maplocationpicker.b.a = resources.getString(R.string.map_api_key)
+        com.shivtechs.maplocationpicker.MapUtility.apiKey = resources.getString(R.string.map_api_key)
 
         viewModel.attachmentType.observe(this, CreateEventObserver(0, this))
         viewModel.locationType.observe(this, CreateEventObserver(1, this))
@@ -204,7 +204,7 @@ class CreateEventActivity : GoogleSignInActivity(), DatePickerDialog.OnDateSetLi
                     val alertDialog = AlertDialog.Builder(this)
                     alertDialog.setMessage(R.string.delete_confirm)
                     alertDialog.setPositiveButton(R.string.yes, EventDeleteConfirmListener(this))
-                    alertDialog.setNegativeButton(R.string.no, EventDeleteCancelListener)
+                    alertDialog.setNegativeButton(R.string.no, EventDeleteCancelListener.instance)
                     alertDialog.show()
                 } else {
                     viewModel.toastMessage.value = getString(R.string.no_net_des)
@@ -449,7 +449,7 @@ class CreateEventActivity : GoogleSignInActivity(), DatePickerDialog.OnDateSetLi
      * option values. -1 means no picker is pending, and both pickers reset it to -1 after each
      * pick.
      */
-    private var pendingPickerField = -1
+    var pendingPickerField = -1
 
     override fun attachBaseContext(newBase: Context?) {
         val context = LocaleHelper.onAttach(newBase)
@@ -578,7 +578,7 @@ class CreateEventActivity : GoogleSignInActivity(), DatePickerDialog.OnDateSetLi
         }
     }
 
-    private fun checkStoragePermissionsAndPick() {
+    fun checkStoragePermissionsAndPick() {
         // Before Marshmallow, these permissions are granted at install, so the menu opens
         // directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) { // Marshmallow+
@@ -597,7 +597,7 @@ class CreateEventActivity : GoogleSignInActivity(), DatePickerDialog.OnDateSetLi
         }
     }
 
-    private fun showDatePicker() {
+    fun showDatePicker() {
         currentCalendar = pickDateTimeCalendar()
         val currentYear = currentCalendar.get(Calendar.YEAR)
         val currentMonth = currentCalendar.get(Calendar.MONTH)
@@ -612,7 +612,7 @@ class CreateEventActivity : GoogleSignInActivity(), DatePickerDialog.OnDateSetLi
         datePickerDialog.show()
     }
 
-    private fun showTimePicker() {
+    fun showTimePicker() {
         currentCalendar = pickDateTimeCalendar()
         val currentHour = currentCalendar.get(Calendar.HOUR_OF_DAY)
         val currentMinute = currentCalendar.get(Calendar.MINUTE)

@@ -13,11 +13,11 @@ class CreateEventObserver (private val clickAction: Int, private val eventActivi
             0 -> {
                 // The field is stored before the picker opens, so the picker's result goes to that
                 // field.
-                eventActivity.setPendingPickerField(integer!!)
+                eventActivity.pendingPickerField = integer!!
                 eventActivity.showTimePicker()
             }
             1 -> {
-                eventActivity.setPendingPickerField(integer!!)
+                eventActivity.pendingPickerField = integer!!
                 eventActivity.showDatePicker()
             }
             else -> {}

@@ -30,7 +30,7 @@ public final class EventActionObserver<T> implements Observer {
                 CreateEventActivity createEventActivity = (CreateEventActivity)this.target;
                 // The picked location comes back to the activity's onActivityResult under this
                 // request code.
-                createEventActivity.startActivityForResult((Intent)object, CreateEventActivity.getLocationRequestCode(createEventActivity));
+                createEventActivity.startActivityForResult((Intent)object, createEventActivity.getLocationRequestCode());
                 return;
             }
             Void void_ = (Void)object;
@@ -38,7 +38,7 @@ public final class EventActionObserver<T> implements Observer {
             // others are sent to ProActivity.
             if (PreferenceUtills.getInstance((CreateEventActivity)this.target).IsProAccount()) {
                 Analytics.getInstance().logClick(0, "fa_attachment_events_pro_click");
-                CreateEventActivity.checkStoragePermissionsAndPick((CreateEventActivity)this.target);
+                ((CreateEventActivity)this.target).checkStoragePermissionsAndPick();
             } else {
                 Analytics.getInstance().logClick(0, "fa_attachment_events_nonpro_click");
                 object = new Intent((CreateEventActivity)this.target, ProActivity.class);

@@ -18,13 +18,13 @@ implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Intent intent = new Intent(EventListAdapter.contextOf(this.host), CreateEventActivity.class);
+        Intent intent = new Intent(this.host.getContext(), CreateEventActivity.class);
         // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which is required when contextOf is not an
         // Activity.
         intent.setFlags(268435456);
         // The bound event is passed as the "data" extra.
         intent.putExtra("data", this.item.getEvent());
-        EventListAdapter.contextOf(this.host).startActivity(intent);
+        this.host.getContext().startActivity(intent);
         // Each click logs two events.
         Analytics.getInstance().logClick(0, "fa_home_events_card_click");
         Analytics.getInstance().logClick(0, "fa_events_open");

@@ -16,7 +16,7 @@ implements DialogInterface.OnClickListener {
     public final void onClick(DialogInterface dialogInterface, int n) {
         // Deletes the event the activity holds, through its view model, then logs. The button
         // index n is ignored.
-        CreateEventActivity.getViewModel(this.activity).delete(CreateEventActivity.getEvent(this.activity));
+        this.activity.getViewModel().deleteEvent(this.activity.getEvent());
         Analytics.getInstance().logClick(0, "fa_events_delete_confirm");
     }
 }

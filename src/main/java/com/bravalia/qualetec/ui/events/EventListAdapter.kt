@@ -6,12 +6,12 @@ import android.view.ViewGroup
 import androidx.annotation.NonNull
 import androidx.recyclerview.widget.RecyclerView
 import com.bravalia.qualetec.database.entities.EntityEvent
-import com.bravalia.qualetec.databinding.ItemEventHomeBinding
+import com.bravalia.qualetec.databinding.EventHomeItemBinding
 
-class EventListAdapter @JvmOverloads constructor(private val context: Context, private var events: List<EntityEvent>, private var width: Int = 0) :
+class EventListAdapter @JvmOverloads constructor(val context: Context, private var events: List<EntityEvent>, private var width: Int = 0) :
     RecyclerView.Adapter<EventListAdapter.EventViewHolder>() {
 
-    inner class EventViewHolder(private val binding: ItemEventHomeBinding) :
+    inner class EventViewHolder(private val binding: EventHomeItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
         /**
          * The width is read only when a holder is created, so holders already built keep their old
@@ -33,8 +33,8 @@ class EventListAdapter @JvmOverloads constructor(private val context: Context, p
     @NonNull
     override fun onCreateViewHolder(@NonNull parent: ViewGroup, viewType: Int): EventViewHolder {
         val inflater = LayoutInflater.from(context)
-        val binding: ItemEventHomeBinding =
-            ItemEventHomeBinding.inflate(inflater, parent, false)
+        val binding: EventHomeItemBinding =
+            EventHomeItemBinding.inflate(inflater, parent, false)
         // The listener is attached once per inflated row and is reused when the row is bound to
         // other events.
         binding.root.setOnClickListener(EventCardClickListener(this, binding))

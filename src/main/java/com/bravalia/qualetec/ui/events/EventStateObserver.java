@@ -14,8 +14,8 @@ implements Observer {
     public void onChanged(Object object) {
         // Only false acts: reminder date and time get null through n. True leaves them unchanged.
         if (!((Boolean)object).booleanValue()) {
-            CreateEventActivity.getViewModel(this.activity).getReminderDate().n(null);
-            CreateEventActivity.getViewModel(this.activity).getReminderTime().n(null);
+            this.activity.getViewModel().getReminderDate().setValue(null);
+            this.activity.getViewModel().getReminderTime().setValue(null);
         }
     }
 }

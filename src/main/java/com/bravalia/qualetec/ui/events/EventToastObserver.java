@@ -21,7 +21,7 @@ implements Observer {
             // 0 is Toast.LENGTH_SHORT.
             Toast.makeText(this.activity, message, 0).show();
             // After the toast shows, null goes back through n.
-            CreateEventActivity.getViewModel(this.activity).getToastMessage().n(null);
+            this.activity.getViewModel().getToastMessage().setValue(null);
         }
     }
 }

@@ -13,7 +13,7 @@ class EventsListObserver (private val eventFragment: EventsFragment) :
         // keeps one adapter.
         if (eventFragment.adapter == null) {
             eventFragment.adapter = EventListAdapter(eventFragment.requireContext(), entityEvents!!)
-            eventFragment.binding.rvNotes.adapter = eventFragment.adapter
+            eventFragment.binding.notesList.adapter = eventFragment.adapter
         } else {
             eventFragment.adapter?.updateEvents(entityEvents!!)
         }

@@ -14,8 +14,8 @@ class ReminderDateWatcher(private val activity: CreateEventActivity) : TextWatch
 
     override fun afterTextChanged(s: Editable) {
         // An empty field sets the reminder date error, and any text clears it to null.
-        if (s.isNotEmpty()) activity.viewModel.reminderDateError
-                .setValue(null) else activity.viewModel.reminderDateError
+        if (s.isNotEmpty()) activity.viewModel.locationError
+                .setValue(null) else activity.viewModel.locationError
             .setValue(activity.getString(R.string.error_message_empty_reminder_date))
     }
 }

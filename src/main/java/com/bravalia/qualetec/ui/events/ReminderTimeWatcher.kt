@@ -14,8 +14,8 @@ class ReminderTimeWatcher(private val activity: CreateEventActivity) : TextWatch
 
     override fun afterTextChanged(s: Editable) {
         // An empty field sets the reminder time error, and any text clears it to null.
-        if (s.isNotEmpty()) activity.viewModel.reminderTimeError
-                .setValue(null) else activity.viewModel.reminderTimeError
+        if (s.isNotEmpty()) activity.viewModel.attachmentError
+                .setValue(null) else activity.viewModel.attachmentError
             .setValue(activity.getString(R.string.error_message_empty_reminder_time))
     }
 }

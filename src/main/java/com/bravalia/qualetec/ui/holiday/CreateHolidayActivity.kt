@@ -25,8 +25,8 @@ import java.util.Calendar
 
 class CreateHolidayActivity : AppCompatActivity(), DatePickerDialog.OnDateSetListener, TimePickerDialog.OnTimeSetListener, ViewClickListener {
 
-     internal var holiday: EntityHoliday? = null
-     internal lateinit var viewModel: HolidayViewModel
+     var holiday: EntityHoliday? = null
+     lateinit var viewModel: HolidayViewModel
     private var holidayDatePickerDialog: DatePickerDialog? = null
     private lateinit var binding: com.bravalia.qualetec.databinding.FormBinding
     private lateinit var reminderDate: Calendar
@@ -34,8 +34,8 @@ class CreateHolidayActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLis
     private var timePickerDialog: TimePickerDialog? = null
     private var datePickerDialog: DatePickerDialog? = null
     // Tells onDateSet which calendar the picked date belongs to
-    internal var dateTarget = -1
-    internal var reminderDateTarget = 1
+    var dateTarget = -1
+    var reminderDateTarget = 1
     private var holidayDateTarget = 2
 
     override fun onClick(view: View?) {
@@ -55,7 +55,7 @@ class CreateHolidayActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLis
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_create_holiday)
         binding.setClickHandler(this)
-        setSupportActionBar(binding.includeSecond.toolbar)
+        setSupportActionBar(binding.includeSecond?.toolbar)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         setTitle(R.string.holiday)
         if (intent != null) {
@@ -115,7 +115,7 @@ class CreateHolidayActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLis
                     val builder = AlertDialog.Builder(this)
                     builder.setMessage(R.string.delete_confirm)
                     builder.setPositiveButton(R.string.yes,  HolidayDeleteConfirmListener(this))
-                    builder.setNegativeButton(R.string.no,HolidayDeleteCancelListener)
+                    builder.setNegativeButton(R.string.no,HolidayDeleteCancelListener.instance)
                     builder.show()
                 } else {
                     // Shown through the toastMessage observer, which also resets the value
@@ -201,7 +201,7 @@ class CreateHolidayActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLis
         return super.onCreateOptionsMenu(menu)
     }
 
-    internal fun openDatePicker() {
+    fun openDatePicker() {
         // The dialog is built once and reused; updateDate syncs it with the current reminderDate
         // on each later open.
         if (datePickerDialog == null) {
@@ -229,7 +229,7 @@ class CreateHolidayActivity : AppCompatActivity(), DatePickerDialog.OnDateSetLis
         holidayDatePickerDialog!!.show()
     }
 
-    internal fun openTimePicker() {
+    fun openTimePicker() {
         if (timePickerDialog == null) {
             // false shows the picker in 12-hour mode; the stored value stays in HOUR_OF_DAY.
             timePickerDialog = TimePickerDialog(this, this,

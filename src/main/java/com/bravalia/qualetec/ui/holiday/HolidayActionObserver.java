@@ -23,14 +23,14 @@ public final class HolidayActionObserver<T> implements Observer {
                 return;
             }
             Void void_ = (Void)object;
-            CreateHolidayActivity.openTimePicker((CreateHolidayActivity)this.target);
+            ((CreateHolidayActivity)this.target).openTimePicker();
             return;
         }
         Void void_ = (Void)object;
         CreateHolidayActivity createHolidayActivity = (CreateHolidayActivity)this.target;
         // The date target is set to the reminder date target before the picker opens.
-        CreateHolidayActivity.setDateTarget(createHolidayActivity, CreateHolidayActivity.getReminderDateTarget(createHolidayActivity));
-        CreateHolidayActivity.openDatePicker((CreateHolidayActivity)this.target);
+        createHolidayActivity.setDateTarget(createHolidayActivity.getReminderDateTarget());
+        ((CreateHolidayActivity)this.target).openDatePicker();
     }
 
     public HolidayActionObserver(int kind, Object target) {

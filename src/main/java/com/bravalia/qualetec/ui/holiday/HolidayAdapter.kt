@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bravalia.qualetec.database.entities.EntityHoliday
-import com.bravalia.qualetec.databinding.ItemHolidayHomeBinding
+import com.bravalia.qualetec.databinding.HolidayItemBinding
 
-class HolidayAdapter(private val context: Context, private var entities: List<EntityHoliday>) : RecyclerView.Adapter<HolidayAdapter.HolidayViewHolder>() {
+class HolidayAdapter(val context: Context, private var entities: List<EntityHoliday>) : RecyclerView.Adapter<HolidayAdapter.HolidayViewHolder>() {
 
     /**
      * Zero keeps the width from the inflated layout; any other value overrides each card's width.
@@ -21,7 +21,7 @@ class HolidayAdapter(private val context: Context, private var entities: List<En
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HolidayViewHolder {
-        val binding = ItemHolidayHomeBinding.inflate(LayoutInflater.from(context), parent, false)
+        val binding = HolidayItemBinding.inflate(LayoutInflater.from(context), parent, false)
         // The click listener is attached once per created view rather than on every bind.
         binding.root.setOnClickListener(HolidayCardClickListener(this, binding))
         val holder = HolidayViewHolder(binding)
@@ -43,7 +43,7 @@ class HolidayAdapter(private val context: Context, private var entities: List<En
         notifyDataSetChanged()
     }
 
-    inner class HolidayViewHolder(private val binding: ItemHolidayHomeBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class HolidayViewHolder(private val binding: HolidayItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
         /**
          * The width is applied only when a holder is created, so holders built before an

@@ -18,13 +18,13 @@ implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Intent intent = new Intent(HolidayAdapter.getContext(this.host), CreateHolidayActivity.class);
+        Intent intent = new Intent(this.host.getContext(), CreateHolidayActivity.class);
         // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which is required when the adapter's context
         // is not an Activity.
         intent.setFlags(268435456);
         // The bound holiday is passed as the "data" extra.
         intent.putExtra("data", this.item.getHoliday());
-        HolidayAdapter.getContext(this.host).startActivity(intent);
+        this.host.getContext().startActivity(intent);
         // Each click logs two events.
         Analytics.getInstance().logClick(0, "fa_home_holidays_card_click");
         Analytics.getInstance().logClick(0, "fa_holidays_open");

@@ -16,7 +16,7 @@ implements DialogInterface.OnClickListener {
     public final void onClick(DialogInterface dialogInterface, int n) {
         // Deletes the holiday the activity holds, through its view model, then logs. The button
         // index n is ignored.
-        CreateHolidayActivity.getViewModel(this.activity).delete(CreateHolidayActivity.getHoliday(this.activity));
+        this.activity.getViewModel().deleteHoliday(this.activity.getHoliday());
         Analytics.getInstance().logClick(0, "fa_holidays_delete_confirm");
     }
 }

@@ -15,8 +15,8 @@ class HolidayDescriptionWatcher constructor(private val activity: CreateHolidayA
      */
     override fun afterTextChanged(s: Editable) {
         if (s.isNotEmpty()) {
-            activity.viewModel.descriptionError.value = null
+            activity.viewModel.reminderTimeLabel.value = null
             Analytics.getInstance().logClick(1, "holiday desc entered")
-        } else activity.viewModel.descriptionError.value = activity.getString(R.string.error_message_empty_descrition)
+        } else activity.viewModel.reminderTimeLabel.value = activity.getString(R.string.error_message_empty_descrition)
     }
 }

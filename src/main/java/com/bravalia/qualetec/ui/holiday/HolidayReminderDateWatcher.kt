@@ -15,8 +15,8 @@ class HolidayReminderDateWatcher constructor(private val activity: CreateHoliday
      */
     override fun afterTextChanged(s: Editable) {
         if (s.isNotEmpty()) {
-            activity.viewModel.reminderDateError.value = null
+            activity.viewModel.holidayLabel.value = null
             Analytics.getInstance().logClick(1, "holiday renainder date entered")
-        } else activity.viewModel.reminderDateError.value = activity.getString(R.string.error_message_empty_reminder_date)
+        } else activity.viewModel.holidayLabel.value = activity.getString(R.string.error_message_empty_reminder_date)
     }
 }

@@ -15,8 +15,8 @@ implements Observer {
         // Only false acts: reminder date and time get null through n. A null value fails on
         // unboxing.
         if (!((Boolean)object).booleanValue()) {
-            CreateHolidayActivity.getViewModel(this.activity).getReminderDate().n(null);
-            CreateHolidayActivity.getViewModel(this.activity).getReminderTime().n(null);
+            this.activity.getViewModel().getReminderDate().setValue(null);
+            this.activity.getViewModel().getReminderTime().setValue(null);
         }
     }
 }

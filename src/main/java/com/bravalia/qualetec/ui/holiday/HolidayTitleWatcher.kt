@@ -15,8 +15,8 @@ class HolidayTitleWatcher constructor(private val activity: CreateHolidayActivit
      */
     override fun afterTextChanged(s: Editable) {
         if (s.isNotEmpty()) {
-            activity.viewModel.titleError.value = null
+            activity.viewModel.reminderDateLabel.value = null
             Analytics.getInstance().logClick(1, "holiday title entered")
-        } else activity.viewModel.titleError.value = activity.getString(R.string.error_message_empty_title)
+        } else activity.viewModel.reminderDateLabel.value = activity.getString(R.string.error_message_empty_title)
     }
 }

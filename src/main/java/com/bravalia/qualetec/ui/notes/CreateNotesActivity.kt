@@ -33,18 +33,18 @@ class CreateNotesActivity : AppCompatActivity(), DatePickerDialog.OnDateSetListe
     internal var datePickerDialog: DatePickerDialog? = null
     internal var timePickerDialog: TimePickerDialog? = null
     internal var createDatePickerDialog: DatePickerDialog? = null
-    internal lateinit var viewModel: NotesViewModel
+    lateinit var viewModel: NotesViewModel
     private lateinit var binding: ActivityCreateNotesBinding
     private lateinit var reminderDate: Calendar
     private lateinit var createDate: Calendar
-    internal var note: EntityNotes? = null
+    var note: EntityNotes? = null
     // Selects which calendar the shared date-set callback updates
-    internal var pickerTarget = -1
+    var pickerTarget = -1
     /**
      * Whoever opens the reminder date picker must set pickerTarget to this, because openDatePicker
      * does not set it.
      */
-    internal val reminderTarget = 1
+    val reminderTarget = 1
     private val createTarget = 2
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -102,7 +102,7 @@ class CreateNotesActivity : AppCompatActivity(), DatePickerDialog.OnDateSetListe
                     val alertDialogBuilder = AlertDialog.Builder(this)
                     alertDialogBuilder.setMessage(R.string.delete_confirm)
                     alertDialogBuilder.setPositiveButton(R.string.yes, DeleteConfirmListener(this))
-                    alertDialogBuilder.setNegativeButton(R.string.no, DeleteCancelListener.instance)
+                    alertDialogBuilder.setNegativeButton(R.string.no, DeleteCancelListener.INSTANCE)
                     alertDialogBuilder.show()
                 } else {
                     viewModel.errorEvent.value = getString(R.string.no_net_des)
@@ -172,7 +172,7 @@ class CreateNotesActivity : AppCompatActivity(), DatePickerDialog.OnDateSetListe
     }
 
 
-    internal fun openDatePicker() {
+    fun openDatePicker() {
         if (datePickerDialog == null) {
             datePickerDialog = DatePickerDialog(this, this, reminderDate.get(Calendar.YEAR), reminderDate.get(Calendar.MONTH), reminderDate.get(Calendar.DAY_OF_MONTH))
         } else {
@@ -181,7 +181,7 @@ class CreateNotesActivity : AppCompatActivity(), DatePickerDialog.OnDateSetListe
         datePickerDialog!!.show()
     }
 
-    internal fun openTimePicker() {
+    fun openTimePicker() {
         if (timePickerDialog == null) {
             // false gives a 12-hour display, but onTimeSet still receives a 24-hour hourOfDay.
             timePickerDialog = TimePickerDialog(this, this, reminderDate.get(Calendar.HOUR_OF_DAY), reminderDate.get(Calendar.MINUTE), false)

@@ -17,7 +17,7 @@ final class DeleteConfirmListener implements DialogInterface.OnClickListener {
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
-        CreateNotesActivity.getViewModel(this.activity).deleteNote(CreateNotesActivity.getNote(this.activity));
+        this.activity.getViewModel().deleteNotes(this.activity.getNote());
         Analytics.getInstance().logClick(0, "fa_notes_delete_confirm");
     }
 }

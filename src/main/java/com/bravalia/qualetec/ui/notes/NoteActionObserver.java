@@ -19,11 +19,11 @@ public final class NoteActionObserver<T> implements Observer {
     public final void onChanged(Object value) {
         switch (this.kind) {
             case 0:
-                CreateNotesActivity.setPickerTarget((CreateNotesActivity) this.host, CreateNotesActivity.getReminderTarget((CreateNotesActivity) this.host));
-                CreateNotesActivity.openDatePicker((CreateNotesActivity) this.host);
+                ((CreateNotesActivity) this.host).setPickerTarget(((CreateNotesActivity) this.host).getReminderTarget());
+                ((CreateNotesActivity) this.host).openDatePicker();
                 break;
             case 1:
-                CreateNotesActivity.openTimePicker((CreateNotesActivity) this.host);
+                ((CreateNotesActivity) this.host).openTimePicker();
                 break;
             case 2:
                 ((CreateNotesActivity) this.host).finish();

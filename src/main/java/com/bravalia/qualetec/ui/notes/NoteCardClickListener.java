@@ -17,12 +17,12 @@ final class NoteCardClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Intent intent = new Intent(NotesAdapter.access$getContext$p(this.adapter), CreateNotesActivity.class);
+        Intent intent = new Intent(this.adapter.getContext(), CreateNotesActivity.class);
         // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. It is needed because the adapter's context
         // may not be an activity.
         intent.setFlags(268435456);
         intent.putExtra("data", this.binding.getNotes());
-        NotesAdapter.access$getContext$p(this.adapter).startActivity(intent);
+        this.adapter.getContext().startActivity(intent);
         // Both events are logged on every tap, after the activity is started.
         Analytics.getInstance().logClick(0, "fa_home_notes_card_click");
         Analytics.getInstance().logClick(0, "fa_notes_open");

@@ -14,8 +14,8 @@ final class NoteClearObserver<T> implements Observer {
         // Unboxing a null value throws here. Only false clears the reminder date and time; true
         // leaves them as they are.
         if (!(Boolean) value) {
-            CreateNotesActivity.getViewModel(this.activity).getReminderDate().n(null);
-            CreateNotesActivity.getViewModel(this.activity).getReminderTime().n(null);
+            this.activity.getViewModel().getReminderDate().setValue(null);
+            this.activity.getViewModel().getReminderTime().setValue(null);
         }
     }
 }

@@ -34,11 +34,11 @@ public final class NoteFieldObserver<T> implements Observer {
                 }
                 if (!empty) {
                     // Clear the stored error once the field has text again
-                    CharSequence current = (CharSequence) CreateNotesActivity.getViewModel((CreateNotesActivity) this.host).getFieldError().getValue();
+                    CharSequence current = (CharSequence) ((CreateNotesActivity) this.host).getViewModel().getReminderDateLabel().getValue();
                     // The error is reset only when one is actually set, so typing into a valid
                     // field leaves it alone.
                     if (current != null && !StringsKt.isBlank(current)) {
-                        CreateNotesActivity.getViewModel((CreateNotesActivity) this.host).getFieldError().n(null);
+                        ((CreateNotesActivity) this.host).getViewModel().getReminderDateLabel().setValue(null);
                         return;
                     }
                     return;
@@ -53,7 +53,7 @@ public final class NoteFieldObserver<T> implements Observer {
                 }
                 if (!empty) {
                     Toast.makeText((CreateNotesActivity) this.host, message, 0).show();
-                    CreateNotesActivity.getViewModel((CreateNotesActivity) this.host).getToastMessage().n(null);
+                    ((CreateNotesActivity) this.host).getViewModel().getToastMessage().setValue(null);
                     return;
                 }
                 return;

@@ -7,10 +7,10 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bravalia.qualetec.database.entities.EntityNotes
-import com.bravalia.qualetec.databinding.ItemNotesHomeBinding
+import com.bravalia.qualetec.databinding.NotesItemBinding
 
 class NotesAdapter(
-    private val context: Context,
+    val context: Context,
     private var notes: List<EntityNotes>
 ) : RecyclerView.Adapter<NotesAdapter.NoteViewHolder>() {
 
@@ -21,7 +21,7 @@ class NotesAdapter(
         this.width = width
     }
 
-    inner class NoteViewHolder(private val binding: ItemNotesHomeBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class NoteViewHolder(private val binding: NotesItemBinding) : RecyclerView.ViewHolder(binding.root) {
         init {
             // Width is read once, when the holder is built; holders made before a later width
             // change keep their old width.
@@ -37,7 +37,7 @@ class NotesAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NoteViewHolder {
-        val binding = ItemNotesHomeBinding.inflate(LayoutInflater.from(context), parent, false)
+        val binding = NotesItemBinding.inflate(LayoutInflater.from(context), parent, false)
         // The listener is attached once per inflated view, not per bind, so recycled views keep it
         // across rebinds.
         binding.root.setOnClickListener(NoteCardClickListener(this, binding))

@@ -6,8 +6,8 @@ import com.bravalia.qualetec.database.entities.EntityNotes
 class NotesListObserver(private val fragment: NotesFragment) : Observer<List<EntityNotes>> {
 
     override fun onChanged(entityTrackings: List<EntityNotes>?) {
-        fragment.viewModel.getIsLoading().n(false)
-        fragment.viewModel.getIsEmpty().n(entityTrackings == null || entityTrackings.isEmpty())
+        fragment.viewModel.getIsLoading().setValue(false)
+        fragment.viewModel.getIsEmpty().setValue(entityTrackings == null || entityTrackings.isEmpty())
         // First emission builds and attaches the adapter; later ones reuse it, passing width 0 so
         // items keep the layout width.
         if (fragment.adapter == null) {

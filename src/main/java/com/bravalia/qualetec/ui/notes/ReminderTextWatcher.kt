@@ -18,10 +18,10 @@ class ReminderTextWatcher(private val activity: CreateNotesActivity) : TextWatch
      */
     override fun afterTextChanged(s: Editable) {
         if (s.isNotEmpty()) {
-            activity.viewModel.getReminderDateError().n(null)
+            activity.viewModel.notesLabel.value = null
             Analytics.getInstance().logClick(1, "notes remainder date entered")
         } else {
-            activity.viewModel.getReminderDateError().n(activity.getString(R.string.error_message_empty_reminder_date))
+            activity.viewModel.notesLabel.value = activity.getString(R.string.error_message_empty_reminder_date)
         }
     }
 }

@@ -21,20 +21,20 @@ class HolidayViewModel(application: Application) : BaseViewModel(application) {
      * Starts at false so the non-null read of this flag in saveHoliday holds before any holiday is
      * loaded.
      */
-    private val reminderEnabled: MutableLiveData<Boolean> = MutableLiveData<Boolean>().apply { value = false }
-    private val title = MutableLiveData<String>()
-    private val description = MutableLiveData<String>()
-    private val holidayDate = MutableLiveData<String>()
-    private val reminderDate = MutableLiveData<String>()
-    private val reminderTime = MutableLiveData<String>()
-    private val addEvent = MutableLiveData<Void?>()
-    private val editEvent = MutableLiveData<Void?>()
+    @JvmField val reminderEnabled: MutableLiveData<Boolean> = MutableLiveData<Boolean>().apply { value = false }
+    @JvmField val title = MutableLiveData<String>()
+    @JvmField val description = MutableLiveData<String>()
+    @JvmField val holidayDate = MutableLiveData<String>()
+    @JvmField val reminderDate = MutableLiveData<String>()
+    @JvmField val reminderTime = MutableLiveData<String>()
+    @JvmField val addEvent = MutableLiveData<Void?>()
+    @JvmField val editEvent = MutableLiveData<Void?>()
 
-    private val reminderDateLabel = MutableLiveData<String>()
-    private val reminderTimeLabel = MutableLiveData<String>()
-    private val holidayLabel = MutableLiveData<String>()
-    private val titleLabel = MutableLiveData<String>()
-    private val successEvent = MutableLiveData<Void?>()
+    @JvmField val reminderDateLabel = MutableLiveData<String>()
+    @JvmField val reminderTimeLabel = MutableLiveData<String>()
+    @JvmField val holidayLabel = MutableLiveData<String>()
+    @JvmField val titleLabel = MutableLiveData<String>()
+    @JvmField val successEvent = MutableLiveData<Void?>()
 
     fun saveHoliday(
         fullDate: String,
@@ -46,7 +46,7 @@ class HolidayViewModel(application: Application) : BaseViewModel(application) {
         createHolidayRequest.holidayDate = holidayDate.getValue()
         createHolidayRequest.title = title.getValue()
         createHolidayRequest.description = description.getValue()
-        createHolidayRequest.reminder = reminderEnabled.value
+        createHolidayRequest.isReminder = reminderEnabled.value
         // reminderDate is copied whether or not the reminder is on. Only reminderTime depends on
         // the flag.
         createHolidayRequest.reminderDate = reminderDate.getValue()
@@ -57,8 +57,8 @@ class HolidayViewModel(application: Application) : BaseViewModel(application) {
         // Only the callbacks reset loading to false.
         loading.value = true
         if (holiday == null) {
-            HolidayRepository.getRepository()?.createHoliday(object : ResponseListner {
-                override fun onSuccess(data: Any?) {
+            HolidayRepository.getRepository()?.createHoliday(object : ResponseListner<CreateHolidayResponse>() {
+                override fun onSuccess(data: CreateHolidayResponse) {
                     // A null result passes this cast, but any other type throws
                     // ClassCastException. Success also needs non-null data; otherwise the
                     // response's error is shown.
@@ -75,7 +75,7 @@ class HolidayViewModel(application: Application) : BaseViewModel(application) {
                     loading.value = false
                 }
 
-                override fun onFailure(throwable: Throwable?) {
+                override fun onFailure(throwable: Throwable) {
                     loading.value = false
                     message.value = throwable?.localizedMessage
                 }
@@ -85,8 +85,8 @@ class HolidayViewModel(application: Application) : BaseViewModel(application) {
             // repository.
             holiday.id?.let {
                 loading.value = true
-                HolidayRepository.getRepository()?.updateHoliday(holiday.rowId,it,object : ResponseListner {
-                    override fun onSuccess(data: Any?) {
+                HolidayRepository.getRepository()?.updateHoliday(holiday.rowId,it,object : ResponseListner<CreateHolidayResponse>() {
+                    override fun onSuccess(data: CreateHolidayResponse) {
                         val response = data as CreateHolidayResponse?
                         if (response is CreateHolidayResponse && response.data != null) {
                             message.value = response.message
@@ -97,7 +97,7 @@ class HolidayViewModel(application: Application) : BaseViewModel(application) {
                         loading.value = false
                     }
 
-                    override fun onFailure(throwable: Throwable?) {
+                    override fun onFailure(throwable: Throwable) {
                         loading.value = false
                         message.value = throwable?.localizedMessage
                     }
@@ -110,8 +110,8 @@ class HolidayViewModel(application: Application) : BaseViewModel(application) {
         if (holiday == null)return
         holiday.id?.let {
             loading.value = true
-            HolidayRepository.getRepository()?.deleteHoliday(it,object : ResponseListner {
-                override fun onSuccess(data: Any?) {
+            HolidayRepository.getRepository()?.deleteHoliday(it,object : ResponseListner<BaseResponse>() {
+                override fun onSuccess(data: BaseResponse) {
                     // Any BaseResponse counts as success here. Unlike save, data is not checked.
                     val response = data as BaseResponse?
                     if (response is BaseResponse) {
@@ -123,7 +123,7 @@ class HolidayViewModel(application: Application) : BaseViewModel(application) {
                     loading.value = false
                 }
 
-                override fun onFailure(throwable: Throwable?) {
+                override fun onFailure(throwable: Throwable) {
                     loading.value = false
                     message.value = throwable?.localizedMessage
                 }

@@ -20,20 +20,20 @@ class NotesViewModel(application: Application) : BaseViewModel(application) {
     /**
      * Starts at false so the non-null read in saveNotes holds before a note is loaded.
      */
-    private val reminderEnabled: MutableLiveData<Boolean> = MutableLiveData<Boolean>().apply { value = false }
-    private val title = MutableLiveData<String>()
-    private val description = MutableLiveData<String>()
-    private val notesDate = MutableLiveData<String>()
-    private val reminderDate = MutableLiveData<String>()
-    private val reminderTime = MutableLiveData<String>()
-    private val addEvent = MutableLiveData<Void>()
-    private val editEvent = MutableLiveData<Void>()
+    @JvmField val reminderEnabled: MutableLiveData<Boolean> = MutableLiveData<Boolean>().apply { value = false }
+    @JvmField val title = MutableLiveData<String>()
+    @JvmField val description = MutableLiveData<String>()
+    @JvmField val notesDate = MutableLiveData<String>()
+    @JvmField val reminderDate = MutableLiveData<String>()
+    @JvmField val reminderTime = MutableLiveData<String>()
+    @JvmField val addEvent = MutableLiveData<Void>()
+    @JvmField val editEvent = MutableLiveData<Void>()
 
-    private val reminderDateLabel = MutableLiveData<String>()
-    private val reminderTimeLabel = MutableLiveData<String>()
-    private val notesLabel = MutableLiveData<String>()
-    private val dateLabel = MutableLiveData<String>()
-    private val successEvent = MutableLiveData<Void>()
+    @JvmField val reminderDateLabel = MutableLiveData<String>()
+    @JvmField val reminderTimeLabel = MutableLiveData<String>()
+    @JvmField val notesLabel = MutableLiveData<String>()
+    @JvmField val dateLabel = MutableLiveData<String>()
+    @JvmField val successEvent = MutableLiveData<Void>()
 
 
 
@@ -45,7 +45,7 @@ class NotesViewModel(application: Application) : BaseViewModel(application) {
         createNotesRequest.notesDate = notesDate.getValue()
         createNotesRequest.title = title.getValue()
         createNotesRequest.description = description.getValue()
-        createNotesRequest.reminder = reminderEnabled.value
+        createNotesRequest.isReminder = reminderEnabled.value
         // Both reminder fields are sent only when the reminder is on. fullDate supplies the time,
         // not the reminderTime field.
         if (reminderEnabled.value!!) {
@@ -56,8 +56,8 @@ class NotesViewModel(application: Application) : BaseViewModel(application) {
         // loading is set inside each branch and cleared only by the callbacks.
         if (notes == null) {
             loading.value = true
-            NotesRepository.getRepository()?.createNotes(object : ResponseListner {
-                override fun onSuccess(data: Any?) {
+            NotesRepository.getRepository()?.createNotes(object : ResponseListner<CreateNotesResponse>() {
+                override fun onSuccess(data: CreateNotesResponse) {
                     // A null result passes this cast, but any other type throws. Success needs
                     // non-null data; otherwise the error is shown.
                     val response = data as CreateNotesResponse?
@@ -72,7 +72,7 @@ class NotesViewModel(application: Application) : BaseViewModel(application) {
                     loading.value = false
                 }
 
-                override fun onFailure(throwable: Throwable?) {
+                override fun onFailure(throwable: Throwable) {
                     loading.value = false
                     message.value = throwable?.localizedMessage
                 }
@@ -81,8 +81,8 @@ class NotesViewModel(application: Application) : BaseViewModel(application) {
             // An update happens only for a note with an id, sending both rowId and id.
             notes.id?.let {
                 loading.value = true
-                NotesRepository.getRepository()?.updateNotes(notes.rowId,it,object : ResponseListner {
-                    override fun onSuccess(data: Any?) {
+                NotesRepository.getRepository()?.updateNotes(notes.rowId,it,object : ResponseListner<CreateNotesResponse>() {
+                    override fun onSuccess(data: CreateNotesResponse) {
                         val response = data as CreateNotesResponse?
                         if (response is CreateNotesResponse && response.data != null) {
                             message.value = response.message
@@ -93,7 +93,7 @@ class NotesViewModel(application: Application) : BaseViewModel(application) {
                         loading.value = false
                     }
 
-                    override fun onFailure(throwable: Throwable?) {
+                    override fun onFailure(throwable: Throwable) {
                         loading.value = false
                         message.value = throwable?.localizedMessage
                     }
@@ -106,8 +106,8 @@ class NotesViewModel(application: Application) : BaseViewModel(application) {
         if (notes == null)return
         notes.id?.let {
             loading.value = true
-            NotesRepository.getRepository()?.deleteNotes(it,object : ResponseListner {
-                override fun onSuccess(data: Any?) {
+            NotesRepository.getRepository()?.deleteNotes(it,object : ResponseListner<BaseResponse>() {
+                override fun onSuccess(data: BaseResponse) {
                     // Any BaseResponse is treated as success, without checking data.
                     val response = data as BaseResponse?
                     if (response is BaseResponse) {
@@ -119,7 +119,7 @@ class NotesViewModel(application: Application) : BaseViewModel(application) {
                     loading.value = false
                 }
 
-                override fun onFailure(throwable: Throwable?) {
+                override fun onFailure(throwable: Throwable) {
                     loading.value = false
                     message.value = throwable?.localizedMessage
                 }
