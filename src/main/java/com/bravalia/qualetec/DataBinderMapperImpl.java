@@ -10,14 +10,20 @@ import androidx.databinding.ViewDataBinding;
 
 import com.bravalia.qualetec.databinding.SearchBinding;
 import com.bravalia.qualetec.databinding.MonthViewBindingImpl;
+import com.bravalia.qualetec.databinding.NumericTableBindingImpl;
+import com.bravalia.qualetec.databinding.ParticipantBindingImpl;
 import com.bravalia.qualetec.databinding.DoshaTabsBindingImpl;
+import com.bravalia.qualetec.databinding.SuggestionItemBinding;
 import com.bravalia.qualetec.databinding.ChooseGenderBinding;
 import com.bravalia.qualetec.databinding.AcceptDialogBinding;
 import com.bravalia.qualetec.databinding.PlayerControlBinding;
 import com.bravalia.qualetec.databinding.ContestFragmentBindingImpl;
+import com.bravalia.qualetec.databinding.PapaSamayamFragmentBindingImpl;
+import com.bravalia.qualetec.databinding.ProfileSearchItemBindingImpl;
 import com.bravalia.qualetec.databinding.FastingBindingImpl;
 import com.bravalia.qualetec.databinding.CalendarHolidayLayoutBinding;
 import com.bravalia.qualetec.databinding.PitraDoshaListItemBinding;
+import com.bravalia.qualetec.databinding.PitraDoshaBinding;
 import com.bravalia.qualetec.databinding.CheckListCardBinding;
 import com.bravalia.qualetec.databinding.GodListFragmentBindingImpl;
 import com.bravalia.qualetec.databinding.MusicControllerBindingImpl;
@@ -25,29 +31,49 @@ import com.bravalia.qualetec.databinding.DailyDetailBindingImpl;
 import com.bravalia.qualetec.databinding.EventButtonsBindingImpl;
 import com.bravalia.qualetec.databinding.CalendarDayBindingImpl;
 import com.bravalia.qualetec.databinding.CalendarPageBindingImpl;
+import com.bravalia.qualetec.databinding.PoojaSuggestionBindingImpl;
 import com.bravalia.qualetec.databinding.EventCardBindingImpl;
 import com.bravalia.qualetec.databinding.CalendarToolBarBinding;
+import com.bravalia.qualetec.databinding.KalaSarpaDetailsBinding;
+import com.bravalia.qualetec.databinding.SadhesatiCurrentDetailsBinding;
 import com.bravalia.qualetec.databinding.NotesFragmentBinding2;
 import com.bravalia.qualetec.databinding.DoshaTabsBinding;
 import com.bravalia.qualetec.databinding.CategoriesBinding;
+import com.bravalia.qualetec.databinding.SadhesatiLifeDetailsBinding;
 import com.bravalia.qualetec.databinding.ProgressBinding;
 import com.bravalia.qualetec.databinding.ItemCardBinding;
+import com.bravalia.qualetec.databinding.ManglikBinding;
+import com.bravalia.qualetec.databinding.SadhesatiBinding;
 import com.bravalia.qualetec.databinding.ToolbarOnlyBinding;
 import com.bravalia.qualetec.databinding.HoroscopeCardBinding;
 import com.bravalia.qualetec.databinding.MantraListBinding;
 import com.bravalia.qualetec.databinding.CalendarFragmentBinding;
+import com.bravalia.qualetec.databinding.MatchDashKootBinding;
+import com.bravalia.qualetec.databinding.ContestDetailBinding;
+import com.bravalia.qualetec.databinding.MatchDetailBinding;
+import com.bravalia.qualetec.databinding.GodItemBinding;
+import com.bravalia.qualetec.databinding.MusicItemBinding;
+import com.bravalia.qualetec.databinding.DoshaTabsBinding2;
 import com.bravalia.qualetec.databinding.ContentHoroscopeTabBindingImpl;
+import com.bravalia.qualetec.databinding.FragmentMatchMakingBindingImpl;
 import com.bravalia.qualetec.databinding.NativeAdBindingImpl;
 import com.bravalia.qualetec.databinding.ImageOnlyBindingImpl;
 import com.bravalia.qualetec.databinding.HoroscopeFragmentBinding2;
+import com.bravalia.qualetec.databinding.MatchResultBindingImpl;
+import com.bravalia.qualetec.databinding.MusicFrameBindingImpl;
 import com.bravalia.qualetec.databinding.AscendantReportBindingImpl;
 import com.bravalia.qualetec.databinding.MatchProfileBindingImpl;
 import com.bravalia.qualetec.databinding.HoroscopeItemBindingImpl;
+import com.bravalia.qualetec.databinding.PlaceSearchBindingImpl;
+import com.bravalia.qualetec.databinding.FragmentBasicGemSuggestionBindingImpl;
 import com.bravalia.qualetec.databinding.FragmentMonthViewBindingImpl;
 import com.bravalia.qualetec.databinding.EventBannerBinding;
 import com.bravalia.qualetec.databinding.PanchangValuesBinding;
 import com.bravalia.qualetec.databinding.ItemOptionBinding;
+import com.bravalia.qualetec.databinding.ProfileDetailsBinding;
+import com.bravalia.qualetec.databinding.PlanetListBinding;
 import com.bravalia.qualetec.databinding.UserDetailsBinding;
+import com.bravalia.qualetec.databinding.ParticipantItemBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -347,11 +373,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_add_profile is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYHOROSCOPEDOSHA: {
+          if ("layout/activity_horoscope_dosha_0".equals(tag)) {
+            return new DoshaTabsBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_horoscope_dosha is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYHOROSCOPETAB: {
           if ("layout/activity_horoscope_tab_0".equals(tag)) {
             return new HoroscopeFragmentBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_horoscope_tab is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYMANTRA: {
+          if ("layout/activity_mantra_0".equals(tag)) {
+            return new MusicFrameBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_mantra is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPLACESEARCH: {
+          if ("layout/activity_place_search_0".equals(tag)) {
+            return new PlaceSearchBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_place_search is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPRO: {
           if ("layout/activity_pro_0".equals(tag)) {
@@ -425,6 +469,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for chogadiya_layout_main is invalid. Received: " + tag);
         }
+        case  LAYOUT_COMPLETEDCONTESTITEM: {
+          if ("layout/completed_contest_item_0".equals(tag)) {
+            return new ContestDetailBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for completed_contest_item is invalid. Received: " + tag);
+        }
         case  LAYOUT_CONTENTHOROSCOPETAB: {
           if ("layout/content_horoscope_tab_0".equals(tag)) {
             return new ContentHoroscopeTabBindingImpl(component, view);
@@ -436,6 +486,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new AscendantReportBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_ascendent_report is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTBASICGEMSUGGESTION: {
+          if ("layout/fragment_basic_gem_suggestion_0".equals(tag)) {
+            return new FragmentBasicGemSuggestionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_basic_gem_suggestion is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTBIRTHDETAILS: {
+          if ("layout/fragment_birth_details_0".equals(tag)) {
+            return new ProfileDetailsBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_birth_details is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCALENDAR: {
           if ("layout/fragment_calendar_0".equals(tag)) {
@@ -469,11 +531,47 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_holiday is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTKALASARPADOSHA: {
+          if ("layout/fragment_kala_sarpa_dosha_0".equals(tag)) {
+            return new KalaSarpaDetailsBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_kala_sarpa_dosha is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTMANGALIKA: {
+          if ("layout/fragment_mangalika_0".equals(tag)) {
+            return new ManglikBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_mangalika is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTMANTRA: {
           if ("layout/fragment_mantra_0".equals(tag)) {
             return new MantraListBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_mantra is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTMATCHDASHKOOT: {
+          if ("layout/fragment_match_dash_koot_0".equals(tag)) {
+            return new MatchDashKootBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_match_dash_koot is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTMATCHDETAILS: {
+          if ("layout/fragment_match_details_0".equals(tag)) {
+            return new MatchDetailBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_match_details is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTMATCHMAKING: {
+          if ("layout/fragment_match_making_0".equals(tag)) {
+            return new FragmentMatchMakingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_match_making is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTMATCHPERCENTAGE: {
+          if ("layout/fragment_match_percentage_0".equals(tag)) {
+            return new MatchResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_match_percentage is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMATCHPROFILE: {
           if ("layout/fragment_match_profile_0".equals(tag)) {
@@ -487,17 +585,65 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_month_view is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTNUMERICTABLE: {
+          if ("layout/fragment_numeric_table_0".equals(tag)) {
+            return new NumericTableBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_numeric_table is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTPAPASAMAYAM: {
+          if ("layout/fragment_papa_samayam_0".equals(tag)) {
+            return new PapaSamayamFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_papa_samayam is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTPITRADOSHA: {
+          if ("layout/fragment_pitra_dosha_0".equals(tag)) {
+            return new PitraDoshaBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_pitra_dosha is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTPLAYERCONTROLLER: {
           if ("layout/fragment_player_controller_0".equals(tag)) {
             return new MusicControllerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_player_controller is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTPOOJASUGGESTION: {
+          if ("layout/fragment_pooja_suggestion_0".equals(tag)) {
+            return new PoojaSuggestionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_pooja_suggestion is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSADHESATICURRENTSTATUS: {
+          if ("layout/fragment_sadhesati_current_status_0".equals(tag)) {
+            return new SadhesatiCurrentDetailsBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_sadhesati_current_status is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSADHESATILIFEDETAILS: {
+          if ("layout/fragment_sadhesati_life_details_0".equals(tag)) {
+            return new SadhesatiLifeDetailsBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_sadhesati_life_details is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSADHESATIREMEDIS: {
+          if ("layout/fragment_sadhesati_remedis_0".equals(tag)) {
+            return new SadhesatiBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_sadhesati_remedis is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTSHUBMUHURUTH: {
           if ("layout/fragment_shub_muhuruth_0".equals(tag)) {
             return new CalendarFragmentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_shub_muhuruth is invalid. Received: " + tag);
+        }
+        case  LAYOUT_GODLISTGRIDITEM: {
+          if ("layout/god_list_grid_item_0".equals(tag)) {
+            return new GodItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for god_list_grid_item is invalid. Received: " + tag);
         }
         case  LAYOUT_GRIDNATIVEADLAYOUT: {
           if ("layout/grid_native_ad_layout_0".equals(tag)) {
@@ -584,6 +730,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for layout_toolbar is invalid. Received: " + tag);
       }
+      case  LAYOUT_MANTRAITEMLAYOUT: {
+        if ("layout/mantra_item_layout_0".equals(tag)) {
+          return new MusicItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for mantra_item_layout is invalid. Received: " + tag);
+      }
       case  LAYOUT_MANTRALISTITEM: {
         if ("layout/mantra_list_item_0".equals(tag)) {
           return new ImageOnlyBindingImpl(component, view);
@@ -596,17 +748,47 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for panchang_sub_recycle_item_sub is invalid. Received: " + tag);
       }
+      case  LAYOUT_PAPASYAM: {
+        if ("layout/papasyam_0".equals(tag)) {
+          return new PlanetListBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for papasyam is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PARTICIPANTITEM: {
+        if ("layout/participant_item_0".equals(tag)) {
+          return new ParticipantBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for participant_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_POOJASUGGESTION: {
+        if ("layout/pooja_suggestion_0".equals(tag)) {
+          return new SuggestionItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pooja_suggestion is invalid. Received: " + tag);
+      }
       case  LAYOUT_PRIVACYDAILOGLAYOUT: {
         if ("layout/privacy_dailog_layout_0".equals(tag)) {
           return new AcceptDialogBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for privacy_dailog_layout is invalid. Received: " + tag);
       }
+      case  LAYOUT_PROFILESEARCHITEM: {
+        if ("layout/profile_search_item_0".equals(tag)) {
+          return new ProfileSearchItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for profile_search_item is invalid. Received: " + tag);
+      }
       case  LAYOUT_SHUBTABLISTLAYOUT: {
         if ("layout/shub_tab_list_layout_0".equals(tag)) {
           return new EventButtonsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for shub_tab_list_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_WINNERITEM: {
+        if ("layout/winner_item_0".equals(tag)) {
+          return new ParticipantItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for winner_item is invalid. Received: " + tag);
       }
     }
     // Reached only for an id from 101 to 150 with no case above. With the current table, that is

@@ -15,7 +15,7 @@ import com.bravalia.qualetec.R;
  * Layout with no bound expressions. The binding only holds the image, root layout and title views
  * for the base class.
  */
-public class GodItemBinding extends GodItemBaseBinding {
+public class GodItemBinding extends GodListGridItemBinding {
 
     /**
      * Slots 1 and 2 are found by id and slot 0 is the root, so mapBindings is given 3.
@@ -36,7 +36,7 @@ public class GodItemBinding extends GodItemBaseBinding {
             , (android.widget.TextView) bindings[2]
             );
         // Clears the image's layout tag so it is not read again as a binding marker.
-        this.godImage.setTag(null);
+        this.icon.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -509,48 +509,48 @@ public class MatchDetailBinding extends MatchDetailBaseBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bhakutDescription, bhakutDescription);
             // The gan view named for points shows the received points. The gan total goes to
             // ganTotalPoints at the end.
-            com.bravalia.qualetec.kundali.ui.BindingAdapters.bindText(this.ganPoints, ganReceivedPoints);
+            com.bravalia.qualetec.kundali.ui.BindingAdapters.bindDoubleText(this.ganPoints, ganReceivedPoints);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.maitriDescription, maitriDescription);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.maitriMaleAttribute, maitriMaleAttribute);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.maitriFemaleAttribute, maitriFemaleAttribute);
-            com.bravalia.qualetec.kundali.ui.BindingAdapters.bindText(this.maitriTotalPoints, maitriTotalPoints);
-            com.bravalia.qualetec.kundali.ui.BindingAdapters.bindText(this.maitriReceivedPoints, maitriReceivedPoints);
+            com.bravalia.qualetec.kundali.ui.BindingAdapters.bindDoubleText(this.maitriTotalPoints, maitriTotalPoints);
+            com.bravalia.qualetec.kundali.ui.BindingAdapters.bindDoubleText(this.maitriReceivedPoints, maitriReceivedPoints);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nadiDescription, nadiDescription);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nadiMaleAttribute, nadiMaleAttribute);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nadiFemaleAttribute, nadiFemaleAttribute);
-            com.bravalia.qualetec.kundali.ui.BindingAdapters.bindText(this.nadiTotalPoints, nadiTotalPoints);
+            com.bravalia.qualetec.kundali.ui.BindingAdapters.bindDoubleText(this.nadiTotalPoints, nadiTotalPoints);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bhakutMaleAttribute, bhakutMaleAttribute);
-            com.bravalia.qualetec.kundali.ui.BindingAdapters.bindText(this.nadiReceivedPoints, nadiReceivedPoints);
+            com.bravalia.qualetec.kundali.ui.BindingAdapters.bindDoubleText(this.nadiReceivedPoints, nadiReceivedPoints);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.taraDescription, taraDescription);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.taraMaleAttribute, taraMaleAttribute);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.taraFemaleAttribute, taraFemaleAttribute);
-            com.bravalia.qualetec.kundali.ui.BindingAdapters.bindText(this.taraTotalPoints, taraTotalPoints);
-            com.bravalia.qualetec.kundali.ui.BindingAdapters.bindText(this.taraReceivedPoints, taraReceivedPoints);
+            com.bravalia.qualetec.kundali.ui.BindingAdapters.bindDoubleText(this.taraTotalPoints, taraTotalPoints);
+            com.bravalia.qualetec.kundali.ui.BindingAdapters.bindDoubleText(this.taraReceivedPoints, taraReceivedPoints);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.varnaDescription, varnaDescription);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.varnaMaleAttribute, varnaMaleAttribute);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.varnaFemaleAttribute, varnaFemaleAttribute);
-            com.bravalia.qualetec.kundali.ui.BindingAdapters.bindText(this.varnaTotalPoints, varnaTotalPoints);
+            com.bravalia.qualetec.kundali.ui.BindingAdapters.bindDoubleText(this.varnaTotalPoints, varnaTotalPoints);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bhakutFemaleAttribute, bhakutFemaleAttribute);
-            com.bravalia.qualetec.kundali.ui.BindingAdapters.bindText(this.varnaReceivedPoints, varnaReceivedPoints);
+            com.bravalia.qualetec.kundali.ui.BindingAdapters.bindDoubleText(this.varnaReceivedPoints, varnaReceivedPoints);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.vashyaDescription, vashyaDescription);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.vashyaMaleAttribute, vashyaMaleAttribute);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.vashyaFemaleAttribute, vashyaFemaleAttribute);
-            com.bravalia.qualetec.kundali.ui.BindingAdapters.bindText(this.vashyaTotalPoints, vashyaTotalPoints);
-            com.bravalia.qualetec.kundali.ui.BindingAdapters.bindText(this.vashyaReceivedPoints, vashyaReceivedPoints);
+            com.bravalia.qualetec.kundali.ui.BindingAdapters.bindDoubleText(this.vashyaTotalPoints, vashyaTotalPoints);
+            com.bravalia.qualetec.kundali.ui.BindingAdapters.bindDoubleText(this.vashyaReceivedPoints, vashyaReceivedPoints);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.yoniDescription, yoniDescription);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.yoniMaleAttribute, yoniMaleAttribute);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.yoniFemaleAttribute, yoniFemaleAttribute);
-            com.bravalia.qualetec.kundali.ui.BindingAdapters.bindText(this.yoniTotalPoints, yoniTotalPoints);
-            com.bravalia.qualetec.kundali.ui.BindingAdapters.bindText(this.bhakutTotalPoints, bhakutTotalPoints);
-            com.bravalia.qualetec.kundali.ui.BindingAdapters.bindText(this.yoniReceivedPoints, yoniReceivedPoints);
-            com.bravalia.qualetec.kundali.ui.BindingAdapters.bindText(this.minimumRequiredPoints, minimumRequiredPoints);
-            com.bravalia.qualetec.kundali.ui.BindingAdapters.bindText(this.totalPoints, totalPoints);
-            com.bravalia.qualetec.kundali.ui.BindingAdapters.bindText(this.totalReceivedPoints, totalReceivedPoints);
-            com.bravalia.qualetec.kundali.ui.BindingAdapters.bindText(this.bhakutReceivedPoints, bhakutReceivedPoints);
+            com.bravalia.qualetec.kundali.ui.BindingAdapters.bindDoubleText(this.yoniTotalPoints, yoniTotalPoints);
+            com.bravalia.qualetec.kundali.ui.BindingAdapters.bindDoubleText(this.bhakutTotalPoints, bhakutTotalPoints);
+            com.bravalia.qualetec.kundali.ui.BindingAdapters.bindDoubleText(this.yoniReceivedPoints, yoniReceivedPoints);
+            com.bravalia.qualetec.kundali.ui.BindingAdapters.bindDoubleText(this.minimumRequiredPoints, minimumRequiredPoints);
+            com.bravalia.qualetec.kundali.ui.BindingAdapters.bindDoubleText(this.totalPoints, totalPoints);
+            com.bravalia.qualetec.kundali.ui.BindingAdapters.bindDoubleText(this.totalReceivedPoints, totalReceivedPoints);
+            com.bravalia.qualetec.kundali.ui.BindingAdapters.bindDoubleText(this.bhakutReceivedPoints, bhakutReceivedPoints);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ganDescription, ganDescription);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ganMaleAttribute, ganMaleAttribute);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ganFemaleAttribute, ganFemaleAttribute);
-            com.bravalia.qualetec.kundali.ui.BindingAdapters.bindText(this.ganTotalPoints, ganTotalPoints);
+            com.bravalia.qualetec.kundali.ui.BindingAdapters.bindDoubleText(this.ganTotalPoints, ganTotalPoints);
         }
     }
     // dirty flags: 0x1L report changed, 0x2L full rebind requested

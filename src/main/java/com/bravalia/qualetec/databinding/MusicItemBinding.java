@@ -15,7 +15,7 @@ import com.bravalia.qualetec.R;
  * Layout with no bound expressions. The binding only holds the nine views of a music row for the
  * base class.
  */
-public class MusicItemBinding extends MusicItemBaseBinding {
+public class MusicItemBinding extends MantraItemLayoutBinding {
 
     /**
      * The eight views found by id take slots 1 to 8 and slot 0 is the root, so mapBindings is
@@ -52,7 +52,7 @@ public class MusicItemBinding extends MusicItemBaseBinding {
             );
         // Only the root's layout tag is cleared here. The views found by id are not given such a
         // tag.
-        this.rootLayout.setTag(null);
+        this.lyRoot.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -11,18 +11,18 @@ import com.bravalia.qualetec.R;
 
 /**
  * Base binding for fragment_papa_samayam, which includes the papasyam layout twice; each include
- * gets its own PapasyamBinding.
+ * gets its own PapaSamyamBinding.
  */
 public abstract class PapaSamayamFragmentBinding extends ViewDataBinding {
 
-    public final PapasyamBinding includedPapaSamayam;
+    public final PapaSamyamBinding includedPapaSamayam;
     public final LinearLayout loaderView;
-    public final PapasyamBinding includedPapaSamayamSecond;
+    public final PapaSamyamBinding includedPapaSamayamSecond;
 
     protected PapaSamayamFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , PapasyamBinding includedPapaSamayam
+            , PapaSamyamBinding includedPapaSamayam
             , LinearLayout loaderView
-            , PapasyamBinding includedPapaSamayamSecond
+            , PapaSamyamBinding includedPapaSamayamSecond
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.includedPapaSamayam = includedPapaSamayam;

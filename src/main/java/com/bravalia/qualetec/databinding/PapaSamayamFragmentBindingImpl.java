@@ -42,7 +42,7 @@ public class PapaSamayamFragmentBindingImpl extends PapaSamayamFragmentBinding {
         // Local field count is 2: field 0 is includedPapaSamayam and field 1 is the second
         // include. Slot 3 becomes includedPapaSamayam and slot 2 becomes
         // includedPapaSamayamSecond.
-        super(bindingComponent, root, 2, (com.bravalia.qualetec.databinding.PapasyamBinding) bindings[3], (android.widget.LinearLayout) bindings[4], (com.bravalia.qualetec.databinding.PapasyamBinding) bindings[2]);
+        super(bindingComponent, root, 2, (com.bravalia.qualetec.databinding.PapaSamyamBinding) bindings[3], (android.widget.LinearLayout) bindings[4], (com.bravalia.qualetec.databinding.PapaSamyamBinding) bindings[2]);
         this.mDirtyFlags = -1L;
         // Links both includes to this binding as their container.
         setContainedBinding(includedPapaSamayam);
@@ -67,14 +67,14 @@ public class PapaSamayamFragmentBindingImpl extends PapaSamayamFragmentBinding {
             case 0:
                 // Only fieldId 0 marks the binding dirty; any other id is ignored and returns
                 // false.
-                return onChangeIncludedPapaSamayam((com.bravalia.qualetec.databinding.PapasyamBinding) object, fieldId);
+                return onChangeIncludedPapaSamayam((com.bravalia.qualetec.databinding.PapaSamyamBinding) object, fieldId);
             case 1:
-                return onChangeIncludedPapaSamayamSecond((com.bravalia.qualetec.databinding.PapasyamBinding) object, fieldId);
+                return onChangeIncludedPapaSamayamSecond((com.bravalia.qualetec.databinding.PapaSamyamBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeIncludedPapaSamayam(com.bravalia.qualetec.databinding.PapasyamBinding IncludedPapaSamayam, int fieldId) {
+    private boolean onChangeIncludedPapaSamayam(com.bravalia.qualetec.databinding.PapaSamyamBinding IncludedPapaSamayam, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 // Bit 0x1 marks the first include as changed. executeBindings does not test it,
@@ -86,7 +86,7 @@ public class PapaSamayamFragmentBindingImpl extends PapaSamayamFragmentBinding {
         return false;
     }
 
-    private boolean onChangeIncludedPapaSamayamSecond(com.bravalia.qualetec.databinding.PapasyamBinding IncludedPapaSamayamSecond, int fieldId) {
+    private boolean onChangeIncludedPapaSamayamSecond(com.bravalia.qualetec.databinding.PapaSamyamBinding IncludedPapaSamayamSecond, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;

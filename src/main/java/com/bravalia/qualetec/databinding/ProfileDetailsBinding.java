@@ -114,7 +114,7 @@ public class ProfileDetailsBinding extends FragmentBirthDetailsBinding {
     public void setProfile(Profile profile) {
         // The field is written before the dirty bit is set under the lock. A pass that sees the
         // bit therefore also sees the new profile.
-        this.mProfile = profile;
+        this.profile = profile;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -123,7 +123,7 @@ public class ProfileDetailsBinding extends FragmentBirthDetailsBinding {
     }
     @Override
     public void setPartnerProfile(Profile partnerProfile) {
-        this.mPartnerProfile = partnerProfile;
+        this.partnerProfile = partnerProfile;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -163,8 +163,8 @@ public class ProfileDetailsBinding extends FragmentBirthDetailsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Profile profile = mProfile;
-        Profile partnerProfile = mPartnerProfile;
+        Profile profile = this.profile;
+        Profile partnerProfile = this.partnerProfile;
         String profileName = null;
         String profileGeonameName = null;
         double profileLat = 0.0;

@@ -106,7 +106,7 @@ public class SadhesatiCurrentDetailsBinding extends SadhesatiCurrentStatusBindin
 
     @Override
     public void setSadhesatiDetails(SandeshasticurrentDetails details) {
-        this.sadhesatiDetails = details;
+        this.mSadhesatiDetails = details;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -124,7 +124,7 @@ public class SadhesatiCurrentDetailsBinding extends SadhesatiCurrentStatusBindin
             ldirtyFlags = dirtyFlags;
             dirtyFlags = 0L;
         }
-        SandeshasticurrentDetails details = sadhesatiDetails;
+        SandeshasticurrentDetails details = mSadhesatiDetails;
         String moonSign = null;
         boolean retrograde = false;
         String undergoing = null;

@@ -74,4 +74,13 @@ object BindingAdapters {
         val text = "${""}${profile!!.hour}:${profile!!.min}"
         view.text = text
     }
+
+    @JvmStatic
+    @BindingAdapter("kalasarpa")
+    fun setKalasarpa(view: TextView, present: Boolean?) {
+        if (present == null) return
+        view.text = view.context.resources.getString(
+            if (present) R.string.kalasarpa_present else R.string.kalasarpa_absent
+        )
+    }
 }

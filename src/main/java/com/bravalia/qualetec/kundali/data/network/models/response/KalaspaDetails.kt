@@ -1,5 +1,6 @@
 package com.bravalia.qualetec.kundali.data.network.models.response
 
+import androidx.databinding.BaseObservable
 import com.google.gson.annotations.SerializedName
 
 data class KalaspaDetails(
@@ -9,4 +10,4 @@ data class KalaspaDetails(
     val _oneLine: String?,
     val name: String?,
     val report: Report?
-)
+) : BaseObservable()
