@@ -40,7 +40,7 @@ class CategoryPostRepository
             {
 
                 val cat = Categories()
-                cat.data = list
+                cat.setData(list)
                 Log.e("responseListnerCategory", "${cat.getData()}")
                 responseListner.onSuccess(cat)
             }else{
@@ -60,10 +60,10 @@ class CategoryPostRepository
         Log.e("getCategoriesFromServer", language)
         mNetworkManager?.apply {
             this.getCategories(object : ResponseListner<Categories>() {
-                override fun onSuccess(`object`: Categories?) {
+                override fun onSuccess(`object`: Categories) {
                     // A null reply is reported as a failure with no throwable.
                     if (`object` !is Categories){
-                        listner.onFailure(null)
+                        listner.onFailure(Throwable("no data"))
                         return
 
                     }
@@ -80,15 +80,15 @@ class CategoryPostRepository
                             val db = StatusCategoryDatabase.getInstance(CalendarApplication.b())
                             (db.getStatusCategaryDao() as CategoryStatusDaoImpl).insertAll(cat.getData()!!)
                         }
-                    } else listner.onFailure(null)
+                    } else listner.onFailure(Throwable("no data"))
 
                 }
 
-                override fun onFailure(throwable: Throwable?) {
+                override fun onFailure(throwable: Throwable) {
                     listner.onFailure(throwable)
                     Log.d("API", "error" + throwable?.localizedMessage)
                 }
-            }, language.toUpperCase())
+            }, language.uppercase())
         }
 
     }
@@ -107,12 +107,12 @@ class CategoryPostRepository
         mNetworkManager?.apply {
             this.getPostByTag(
                 object : ResponseListner<Posts>() {
-                    override fun onSuccess(`object`: Posts?) {
+                    override fun onSuccess(`object`: Posts) {
                         if (`object` != null) responseListner.onSuccess(`object`)
-                        else responseListner.onFailure(null)
+                        else responseListner.onFailure(Throwable("no data"))
                     }
 
-                    override fun onFailure(throwable: Throwable?) {
+                    override fun onFailure(throwable: Throwable) {
                         responseListner.onFailure(throwable)
                     }
                 },
@@ -143,7 +143,7 @@ class CategoryPostRepository
             {
 
                 val pd = PostData()
-                pd.setRows(list)
+                pd.rows = list
                 val posts = Posts()
                 posts.data = pd
                 Log.e("getPosts", "onSuccess : ${pd}")
@@ -180,7 +180,7 @@ class CategoryPostRepository
             if(requestBody != null)
                 mNetworkManager?.apply {
                     this.getPosts(object : ResponseListner<Posts>() {
-                        override fun onSuccess(`object`: Posts?) {
+                        override fun onSuccess(`object`: Posts) {
                             if (`object` != null && `object`.getData() != null) {
                                 Log.e("getPosts", "onSuccess : ${`object`}")
                                 responseListner.onSuccess(`object`)
@@ -192,12 +192,12 @@ class CategoryPostRepository
                                 }
                             }else{
                                 Log.e("getPosts", "onSuccess : no response")
-                                responseListner.onFailure(null)
+                                responseListner.onFailure(Throwable("no data"))
                             }
 
                         }
 
-                        override fun onFailure(throwable: Throwable?) {
+                        override fun onFailure(throwable: Throwable) {
                             responseListner.onFailure(throwable)
                             Log.d("getPosts", "error" + throwable?.localizedMessage)
                         }
@@ -210,12 +210,12 @@ class CategoryPostRepository
     fun updatePost(responseListner: ResponseListner<PostRows>, postRows: PostUpdateRequest) {
         mNetworkManager?.apply {
             this.updatePost(object : ResponseListner<PostRows>() {
-                override fun onSuccess(`object`: PostRows?) {
+                override fun onSuccess(`object`: PostRows) {
                     if (`object` != null) responseListner.onSuccess(`object`)
-                    else responseListner.onFailure(null)
+                    else responseListner.onFailure(Throwable("no data"))
                 }
 
-                override fun onFailure(throwable: Throwable?) {
+                override fun onFailure(throwable: Throwable) {
                     responseListner.onFailure(throwable)
                 }
             }, postRows)
@@ -224,6 +224,8 @@ class CategoryPostRepository
     }
 
     companion object {
+        private var mNetworkManager: NetworkManager? = null
+        private var dataManager: CategoryPostRepository? = null
 
 
         //shared instance

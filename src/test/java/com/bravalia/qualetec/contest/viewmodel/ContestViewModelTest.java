@@ -58,7 +58,7 @@ public class ContestViewModelTest {
         assertEquals(2, ids.size());
         assertTrue(ids.contains("c101") && ids.contains("c102"));
         assertEquals(2, contests.get(ids.indexOf("c101")).numberofwinners);
-        assertEquals("/api/files/contest.png", contests.get(ids.indexOf("c101")).file.get(0).url);
+        assertEquals(BackendStub.start() + "/api/media/banner.png", contests.get(ids.indexOf("c101")).file.get(0).url);
     }
 
     static class VoteScreen implements ContestMarker, ContestVoteScreen {

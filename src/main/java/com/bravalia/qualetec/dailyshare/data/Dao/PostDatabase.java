@@ -26,8 +26,8 @@ public abstract class PostDatabase extends RoomDatabase {
                 Log.d(LOG_TAG, "Creating new database instance");
                 RoomDatabase.Builder builder = Room.databaseBuilder(context.getApplicationContext(),
                         PostDatabase.class, PostDatabase.DATABASE_NAME);
-                builder.e();
-                sInstance = (PostDatabase) builder.d();
+                builder.fallbackToDestructiveMigration();
+                sInstance = (PostDatabase) builder.build();
             }
         }
         Log.d(LOG_TAG, "Getting the database instance");

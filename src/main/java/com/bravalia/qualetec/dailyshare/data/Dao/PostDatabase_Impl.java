@@ -8,7 +8,6 @@ import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
 import com.qualetec.horoscope_lib.dao.PostDao;
 import com.qualetec.horoscope_lib.dao.PostDaoImpl;
 
@@ -24,14 +23,14 @@ public final class PostDatabase_Impl extends PostDatabase {
     final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
-        _db.u("CREATE TABLE IF NOT EXISTS `PostBeen` (`image` TEXT, `sludge` TEXT, `categoryGuid` TEXT, `count` TEXT, `description` TEXT, `language` TEXT, `tags` TEXT, `createdAt` TEXT, `name` TEXT, `guid` TEXT, `position` TEXT, `status` TEXT, `updatedAt` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
-        _db.u("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        _db.u("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'e6d07c39ebe00ec4cc8dfea57005b932')");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `PostBeen` (`image` TEXT, `sludge` TEXT, `categoryGuid` TEXT, `count` TEXT, `description` TEXT, `language` TEXT, `tags` TEXT, `createdAt` TEXT, `name` TEXT, `guid` TEXT, `position` TEXT, `status` TEXT, `updatedAt` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'e6d07c39ebe00ec4cc8dfea57005b932')");
       }
 
       @Override
       public void dropAllTables(SupportSQLiteDatabase _db) {
-        _db.u("DROP TABLE IF EXISTS `PostBeen`");
+        _db.execSQL("DROP TABLE IF EXISTS `PostBeen`");
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onDestructiveMigration(_db);
@@ -84,19 +83,23 @@ public final class PostDatabase_Impl extends PostDatabase {
         _columnsPostBeen.put("position", new TableInfo.Column("position", "TEXT", false, 0, null, 1));
         _columnsPostBeen.put("status", new TableInfo.Column("status", "TEXT", false, 0, null, 1));
         _columnsPostBeen.put("updatedAt", new TableInfo.Column("updatedAt", "TEXT", false, 0, null, 1));
-        final HashSet _foreignKeysPostBeen = GeneratedOutlineSupport.A(_columnsPostBeen, "id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1), 0);
+        _columnsPostBeen.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysPostBeen = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesPostBeen = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoPostBeen = new TableInfo("PostBeen", _columnsPostBeen, _foreignKeysPostBeen, _indicesPostBeen);
         final TableInfo _existingPostBeen = TableInfo.read(_db, "PostBeen");
         if (! _infoPostBeen.equals(_existingPostBeen)) {
-          return new RoomOpenHelper.ValidationResult(false, GeneratedOutlineSupport.g("PostBeen(com.bravalia.qualetec.dailyshare.data.model.response.PostRows).\n Expected:\n",
-                  _infoPostBeen, "\n Found:\n", _existingPostBeen));
+          return new RoomOpenHelper.ValidationResult(false, "PostBeen(com.bravalia.qualetec.dailyshare.data.model.response.PostRows).\n Expected:\n"
+                  + _infoPostBeen + "\n Found:\n" + _existingPostBeen);
         }
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "e6d07c39ebe00ec4cc8dfea57005b932", "2d359a2c72687dedd01e236ff0adb8c5");
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.a(configuration.b).c(configuration.c).callback(_openCallback).a();
-    final SupportSQLiteOpenHelper _helper = configuration.a.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
+        .name(configuration.name)
+        .callback(_openCallback)
+        .build();
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
@@ -110,15 +113,16 @@ public final class PostDatabase_Impl extends PostDatabase {
   @Override
   public void clearAllTables() {
     super.assertNotMainThread();
-    final SupportSQLiteDatabase _db = super.getOpenHelper().Z();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
-      _db.u("DELETE FROM `PostBeen`");
+      _db.execSQL("DELETE FROM `PostBeen`");
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();
-      if (!GeneratedOutlineSupport.J(_db, "PRAGMA wal_checkpoint(FULL)")) {
-        _db.u("VACUUM");
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
   }

@@ -26,8 +26,8 @@ public abstract class StatusCategoryDatabase extends RoomDatabase {
                 Log.d(LOG_TAG, "Creating new database instance");
                 RoomDatabase.Builder builder = Room.databaseBuilder(context.getApplicationContext(),
                         StatusCategoryDatabase.class, StatusCategoryDatabase.DATABASE_NAME);
-                builder.e();
-                sInstance = (StatusCategoryDatabase) builder.d();
+                builder.fallbackToDestructiveMigration();
+                sInstance = (StatusCategoryDatabase) builder.build();
             }
         }
         Log.d(LOG_TAG, "Getting the database instance");

@@ -8,7 +8,6 @@ import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
 import com.qualetec.horoscope_lib.dao.BaseDao;
 import com.qualetec.horoscope_lib.dao.CategoryStatusDaoImpl;
 
@@ -24,14 +23,14 @@ public final class StatusCategoryDatabase_Impl extends StatusCategoryDatabase {
     final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
-        _db.u("CREATE TABLE IF NOT EXISTS `CategoryStatusBeen` (`image` TEXT, `createdAt` TEXT, `sludge` TEXT, `name` TEXT, `guid` TEXT, `language` TEXT, `position` TEXT, `status` TEXT, `updatedAt` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
-        _db.u("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        _db.u("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '02db10feeb7dcc8ce3b7c7567dfd0aa1')");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `CategoryStatusBeen` (`image` TEXT, `createdAt` TEXT, `sludge` TEXT, `name` TEXT, `guid` TEXT, `language` TEXT, `position` TEXT, `status` TEXT, `updatedAt` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '02db10feeb7dcc8ce3b7c7567dfd0aa1')");
       }
 
       @Override
       public void dropAllTables(SupportSQLiteDatabase _db) {
-        _db.u("DROP TABLE IF EXISTS `CategoryStatusBeen`");
+        _db.execSQL("DROP TABLE IF EXISTS `CategoryStatusBeen`");
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onDestructiveMigration(_db);
@@ -80,19 +79,23 @@ public final class StatusCategoryDatabase_Impl extends StatusCategoryDatabase {
         _columnsCategoryStatusBeen.put("position", new TableInfo.Column("position", "TEXT", false, 0, null, 1));
         _columnsCategoryStatusBeen.put("status", new TableInfo.Column("status", "TEXT", false, 0, null, 1));
         _columnsCategoryStatusBeen.put("updatedAt", new TableInfo.Column("updatedAt", "TEXT", false, 0, null, 1));
-        final HashSet _foreignKeysCategoryStatusBeen = GeneratedOutlineSupport.A(_columnsCategoryStatusBeen, "id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1), 0);
+        _columnsCategoryStatusBeen.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysCategoryStatusBeen = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesCategoryStatusBeen = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoCategoryStatusBeen = new TableInfo("CategoryStatusBeen", _columnsCategoryStatusBeen, _foreignKeysCategoryStatusBeen, _indicesCategoryStatusBeen);
         final TableInfo _existingCategoryStatusBeen = TableInfo.read(_db, "CategoryStatusBeen");
         if (! _infoCategoryStatusBeen.equals(_existingCategoryStatusBeen)) {
-          return new RoomOpenHelper.ValidationResult(false, GeneratedOutlineSupport.g("CategoryStatusBeen(com.bravalia.qualetec.dailyshare.data.model.response.Data).\n Expected:\n",
-                  _infoCategoryStatusBeen, "\n Found:\n", _existingCategoryStatusBeen));
+          return new RoomOpenHelper.ValidationResult(false, "CategoryStatusBeen(com.bravalia.qualetec.dailyshare.data.model.response.Data).\n Expected:\n"
+                  + _infoCategoryStatusBeen + "\n Found:\n" + _existingCategoryStatusBeen);
         }
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "02db10feeb7dcc8ce3b7c7567dfd0aa1", "4546c66ab82d6a429320f9ebe4f24370");
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.a(configuration.b).c(configuration.c).callback(_openCallback).a();
-    final SupportSQLiteOpenHelper _helper = configuration.a.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
+        .name(configuration.name)
+        .callback(_openCallback)
+        .build();
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
@@ -106,15 +109,16 @@ public final class StatusCategoryDatabase_Impl extends StatusCategoryDatabase {
   @Override
   public void clearAllTables() {
     super.assertNotMainThread();
-    final SupportSQLiteDatabase _db = super.getOpenHelper().Z();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
-      _db.u("DELETE FROM `CategoryStatusBeen`");
+      _db.execSQL("DELETE FROM `CategoryStatusBeen`");
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();
-      if (!GeneratedOutlineSupport.J(_db, "PRAGMA wal_checkpoint(FULL)")) {
-        _db.u("VACUUM");
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
   }

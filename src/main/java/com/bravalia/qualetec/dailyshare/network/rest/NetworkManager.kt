@@ -50,7 +50,6 @@ import com.bravalia.qualetec.network.response.notes.GetNotesResponse
 import com.bravalia.qualetec.network.response.user.CreateUserRequest
 import com.bravalia.qualetec.network.response.user.CreateUserResponse
 import com.bravalia.qualetec.ui.events.MediaFile
-import com.shivtechs.maplocationpicker.c_2
 
 import io.reactivex.Scheduler
 
@@ -319,7 +318,7 @@ open class NetworkManager(apiService: ApiService) {
         return try {
             // a missing stream fails here and is logged below
             val requestFile: RequestBody =
-                c_2.Q(inputStream!!).toRequestBody(mediaFile.mimeType.toMediaTypeOrNull())
+                inputStream!!.readBytes().toRequestBody(mediaFile.mimeType.toMediaTypeOrNull())
             // The stream is closed only after its content has been turned into the request body.
             inputStream.close()
             // The part name "file" is the form field the upload endpoint reads. mediaFile.name
