@@ -830,7 +830,7 @@ public class Utils {
 
         if (list != null && list.size() > 0) {
             for (Purchase purchase : list) {
-                if (purchase.b().equals(id)) {
+                if (purchase.getSkus().contains(id)) {
                     return true;
 
                 }
@@ -1181,12 +1181,12 @@ public class Utils {
                     linkBuilder = new ShareLinkContent.Builder().setContentUrl(
                     Uri.parse("https://play.google.com/store/apps/details?id="
                             + activity.getPackageName()));
-            linkBuilder.k(text + "\n\n" + activity.getString(R.string.share_head) +
+            linkBuilder.setQuote(text + "\n\n" + activity.getString(R.string.share_head) +
                     activity.getPackageName());
             content = linkBuilder.build();
         }
 
-        shareDialog.e(content);
+        shareDialog.show(content);
     }
 
     public static void shareOnWhatsapp(Activity activity, String fileName, String text,
@@ -1242,14 +1242,14 @@ public class Utils {
     public static void showExit(Activity activity) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 
-        builder.i(activity.getString(R.string.exit_msg_without_save));
-        builder.d(false);
-        builder.o((activity.getString(R.string.lbl_yes)),
+        builder.setMessage(activity.getString(R.string.exit_msg_without_save));
+        builder.setCancelable(false);
+        builder.setPositiveButton((activity.getString(R.string.lbl_yes)),
                 new FinishActivityClickListener(activity));
 
-        builder.k((activity.getString(R.string.lbl_no)),
+        builder.setNegativeButton((activity.getString(R.string.lbl_no)),
                 CancelClickListener.instance);
-        Dialog alert = builder.a();
+        Dialog alert = builder.create();
         // Showing a dialog on a finishing activity can fail with a bad window token, so the dialog
         // is shown only while the activity is still live.
         if (!activity.isFinishing()) {

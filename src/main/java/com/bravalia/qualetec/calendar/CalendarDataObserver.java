@@ -8,7 +8,8 @@ import com.bravalia.qualetec.Utilis.Utils;
 
 import io.reactivex.SingleOnSubscribe;
 import io.reactivex.internal.operators.single.SingleCreate;
-import io.reactivex.v.a.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 import java.util.Objects;
@@ -35,7 +36,7 @@ public final class CalendarDataObserver implements Observer {
       // and the result is handed to MonthDataObserver.
       calendarViewModel.days = list;
       SingleOnSubscribe source = given -> calendarViewModel.prepareCalendarGrid(given);
-      (new SingleCreate<>(source)).e(io.reactivex.C.a.a()).b(a.a()).a(new MonthDataObserver(calendarViewModel));
+      (new SingleCreate<>(source)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MonthDataObserver(calendarViewModel));
     } else {
       Log.e("setObserver", "if");
     } 

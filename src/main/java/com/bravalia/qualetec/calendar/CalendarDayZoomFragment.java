@@ -78,25 +78,25 @@ public class CalendarDayZoomFragment extends DialogFragment implements View.OnCl
     String stringByCalendarByLoc = Utils.getCurrentDateString(calendar, "EEEE", LocaleHelper.getPersistedData(context));
     EntityPanchang entityPanchang = dayBean.getPanchang();
     binding.layoutDayDetail.tvTithi.setText(entityPanchang.getTithi());
-    binding.layoutDayDetail.tvDate.setText(UiUtils.changeLocalToEnglishNumber(String.valueOf(dayBean.getDay())));
+    binding.layoutDayDetail.tvDate.setText(UiUtils.changeLocalToEnglishNumber(String.valueOf(dayBean.getIndex())));
     binding.layoutDayDetail.tvWeekDay.setText(stringByCalendarByLoc);
     binding.layoutDayDetail.tvPaksha.setText(entityPanchang.getPaksha());
     binding.layoutDayDetail.tvNakshatra.setText(entityPanchang.getNakshatra());
-    List<EntityFasting> entityFasting = dayBean.getFastings();
+    List<EntityFasting> entityFasting = dayBean.getFasting();
 
     // Only the first fasting decides the background, and a symbol of -1 means no fasting icon.
-    if (entityFasting != null && !dayBean.getFastings().isEmpty() && dayBean.getFastings().get(0).getSymbol() != -1) {
+    if (entityFasting != null && !dayBean.getFasting().isEmpty() && dayBean.getFasting().get(0).getSymbol() != -1) {
       binding.layoutDayDetail.layoutDate.setBackground(context.getDrawable(R.drawable.grid_state_fasting));
     }
-    List<EntityHolidayLocal> entityHoliday = dayBean.getHolidayLocals();
+    List<EntityHolidayLocal> entityHoliday = dayBean.getHolidayLocal();
     // Boolean.TRUE.equals also accepts a null flag. This check runs after the fasting one, so the
     // government-holiday background wins when both apply.
-    if (entityHoliday != null && !dayBean.getHolidayLocals().isEmpty() && Boolean.TRUE.equals(dayBean.getHolidayLocals().get(0).isGovHoliday())) {
+    if (entityHoliday != null && !dayBean.getHolidayLocal().isEmpty() && Boolean.TRUE.equals(dayBean.getHolidayLocal().get(0).isGovHoliday())) {
       binding.layoutDayDetail.tvDate.setTextColor(Color.parseColor("#ff0000"));
       binding.layoutDayDetail.layoutDate.setBackground(context.getDrawable(R.drawable.grid_state_gov_holiday));
     }
     // The first column of the grid is highlighted in red
-    if (dayBean.getColumnPosition() == 0) {
+    if (dayBean.getPosition() == 0) {
       binding.layoutDayDetail.tvDate.setTextColor(Color.RED);
     }
     binding.layoutDayDetail.tvSunrise.setText(entityPanchang.getSunrise());
@@ -142,7 +142,7 @@ public class CalendarDayZoomFragment extends DialogFragment implements View.OnCl
     // Shows at most two named fastings, and empty names are neither shown nor counted. The "...."
     // chip is added only when the list holds more than three entries, so with exactly three, two
     // are shown and no marker appears.
-    List<EntityFasting> fastingList = dayBean.getFastings();
+    List<EntityFasting> fastingList = dayBean.getFasting();
     if (context != null && fastingList != null && fastingList.size() > 0) {
       int count = 0;
       int i = 0;
@@ -172,7 +172,7 @@ public class CalendarDayZoomFragment extends DialogFragment implements View.OnCl
     viewModel.loadHolidays(calendar);
     // Each getter must return a non-null list, while null elements are skipped. Rows appear in
     // this order: holidays, notes, checklists, events, Google events.
-    List<EntityHoliday> entityHolidays = dayBean.getHolidays();
+    List<EntityHoliday> entityHolidays = dayBean.getHoliday();
     List<CommonEntity> entityList = new ArrayList<>();
     for (EntityHoliday entity : entityHolidays) {
       if (entity != null) {
@@ -184,7 +184,7 @@ public class CalendarDayZoomFragment extends DialogFragment implements View.OnCl
         entityList.add(new CommonEntity(entity.getTitle(), R.drawable.ic_notes, null));
       }
     }
-    for (EntityCheckList entity : dayBean.getCheckLists()) {
+    for (EntityCheckList entity : dayBean.getCheckList()) {
       if (entity != null) {
         entityList.add(new CommonEntity(entity.getTitle(), R.drawable.ic_check_list, null));
       }
@@ -204,7 +204,7 @@ public class CalendarDayZoomFragment extends DialogFragment implements View.OnCl
         entityList.add(e);
       }
     }
-    for (EntityGoogleEvent entity : dayBean.getGoogleEvents()) {
+    for (EntityGoogleEvent entity : dayBean.getGoogleEvent()) {
       if (entity != null) {
         String timeRange;
         if (entity.isAllDay()) {
@@ -242,7 +242,7 @@ public class CalendarDayZoomFragment extends DialogFragment implements View.OnCl
 
     int color = Color.parseColor("#29327e");
     String name = "";
-    List<EntityHolidayLocal> entityHoliday = dayBean.getHolidayLocals();
+    List<EntityHolidayLocal> entityHoliday = dayBean.getHolidayLocal();
     if (entityHoliday != null && !entityHoliday.isEmpty()) {
       EntityHolidayLocal holiday = entityHoliday.get(0);
       name = holiday.getName();
@@ -292,7 +292,7 @@ public class CalendarDayZoomFragment extends DialogFragment implements View.OnCl
       // Otherwise it stays on the current date.
       calendar = Calendar.getInstance();
       if (month != -1 && year != -1)
-        calendar.set(year, month, dayBean.getDay());
+        calendar.set(year, month, dayBean.getIndex());
     } catch (Exception e) {
     }
   }
@@ -316,7 +316,7 @@ public class CalendarDayZoomFragment extends DialogFragment implements View.OnCl
   private void openPanchangDetail() {
     Fragment fragment = new PanchangFragment();
     Bundle bundle = new Bundle();
-    bundle.putInt("day", dayBean.getDay());
+    bundle.putInt("day", dayBean.getIndex());
     bundle.putInt("month", month);
     bundle.putInt("year", year);
     fragment.setArguments(bundle);

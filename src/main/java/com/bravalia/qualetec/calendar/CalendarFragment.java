@@ -74,7 +74,7 @@ public class CalendarFragment extends Fragment implements ViewClickListener, Vie
 
             currentDate.add(Calendar.MONTH, -1);
             if (currentDate.get(Calendar.YEAR) >= 2021 && currentDate.get(Calendar.YEAR) <= 2022) {
-                binding.todayButton.setVisibility(View.GONE);
+                binding.imgToday.setVisibility(View.GONE);
                 refreshMonthView();
             } else {
                 Analytics.getInstance().logClick(0, "fa_calendar_old_year_needed");
@@ -86,7 +86,7 @@ public class CalendarFragment extends Fragment implements ViewClickListener, Vie
             currentDate.add(Calendar.MONTH, 1);
 
             if (currentDate.get(Calendar.YEAR) >= 2021 && currentDate.get(Calendar.YEAR) <= 2022) {
-                binding.nextButton.setVisibility(View.GONE);
+                binding.imgRight.setVisibility(View.GONE);
                 refreshMonthView();
             } else {
                 Analytics.getInstance().logClick(0, "fa_calendar_new_year_needed");
@@ -109,7 +109,7 @@ public class CalendarFragment extends Fragment implements ViewClickListener, Vie
             Point globalOffset = new Point();
 
             clickedView.getGlobalVisibleRect(startBound);
-            binding.rootLayout.getGlobalVisibleRect(finalBounds, globalOffset);
+            binding.parent.getGlobalVisibleRect(finalBounds, globalOffset);
 
             LogUtil.debug("PopUpCal", "startBound " + startBound.toShortString());
             LogUtil.debug("PopUpCal", "finalBounds " + finalBounds.toShortString());
@@ -123,7 +123,7 @@ public class CalendarFragment extends Fragment implements ViewClickListener, Vie
             LogUtil.debug("PopUpCal", "startBound " + startBound.toShortString());
             LogUtil.debug("PopUpCal", "finalBounds " + finalBounds.toShortString());
             LogUtil.debug("PopUpCal", "globalOffset " + globalOffset.toString());
-            binding.containerView.setVisibility(View.VISIBLE);
+            binding.container.setVisibility(View.VISIBLE);
 
             Fragment calendarDayZoomFragment = new CalendarDayZoomFragment(CalendarFragment.this);
             Bundle bundle = new Bundle();
@@ -158,9 +158,9 @@ public class CalendarFragment extends Fragment implements ViewClickListener, Vie
         @Override
         public void onRangeChanged(Calendar startRange, Calendar endRange, int viewHolderType) {
             if (viewHolderType == 1) {
-                binding.titleView.setText(Utils.getStringByCalendar(startRange, "dd MMMM"));
+                binding.tvTitle.setText(Utils.getStringByCalendar(startRange, "dd MMMM"));
             } else {
-                binding.titleView.setText(Utils.getStringByCalendar(startRange, "dd MMMM") + "-"
+                binding.tvTitle.setText(Utils.getStringByCalendar(startRange, "dd MMMM") + "-"
                         + Utils.getStringByCalendar(endRange, "dd MMMM"));
             }
         }
@@ -171,22 +171,22 @@ public class CalendarFragment extends Fragment implements ViewClickListener, Vie
      * same Calendar object, so later in-place moves of currentDate are seen by it.
      */
     private void refreshMonthView() {
-        binding.progressBar.setVisibility(View.VISIBLE);
+        binding.progress.setVisibility(View.VISIBLE);
         if (zoomVisible) {
-            binding.containerView.setVisibility(View.GONE);
+            binding.container.setVisibility(View.GONE);
             zoomVisible = false;
         }
         if (monthFragment == null) {
             monthFragment = MonthViewFragment.newInstance((Calendar) currentDate.clone(), zoomListener, monthChangeListener);
-            FragmentTransaction transaction = requireActivity().getSupportFragmentManager().i();
-            transaction.b(R.id.monthviewcontainer, monthFragment);
-            transaction.g();
+            FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.monthviewcontainer, monthFragment);
+            transaction.commit();
         } else {
             Log.e("changeDate", Utils.getStringByCalendar(currentDate, "dd-MMMM-yyyy"));
             monthFragment.calendar = currentDate;
             monthFragment.loadMonth();
         }
-        binding.progressBar.setVisibility(View.GONE);
+        binding.progress.setVisibility(View.GONE);
 
 
     }
@@ -221,7 +221,7 @@ public class CalendarFragment extends Fragment implements ViewClickListener, Vie
 
             case R.id.actionToday:
                 Analytics.getInstance().logClick(0, "fa_calendar_today_click");
-                if (binding.monthContainer.getVisibility() == View.VISIBLE) {
+                if (binding.monthviewcontainer.getVisibility() == View.VISIBLE) {
                     // In month view, the grid reloads only when the month or year differs from
                     // today's. The same month is left as it is.
                     if (currentDate.get(Calendar.MONTH) != Calendar.getInstance().get(Calendar.MONTH)
@@ -246,9 +246,9 @@ public class CalendarFragment extends Fragment implements ViewClickListener, Vie
                 Analytics.getInstance().logClick(0, "fa_grid_month_view");
                 setNavigationVisible(true);
                 item.setChecked(true);
-                binding.monthContainer.setVisibility(View.VISIBLE);
+                binding.monthviewcontainer.setVisibility(View.VISIBLE);
 
-                binding.weekContainer.setVisibility(View.GONE);
+                binding.containerWeek.setVisibility(View.GONE);
                 updateTitles();
                 return true;
             case R.id.actionWeekView:
@@ -286,15 +286,15 @@ public class CalendarFragment extends Fragment implements ViewClickListener, Vie
      * new WeekViewFragment tagged with tagWeekView.
      */
     private void showWeekFragment(int weekViewType) {
-        binding.monthContainer.setVisibility(View.GONE);
-        binding.weekContainer.setVisibility(View.VISIBLE);
-        FragmentTransaction transaction = requireActivity().getSupportFragmentManager().i();
+        binding.monthviewcontainer.setVisibility(View.GONE);
+        binding.containerWeek.setVisibility(View.VISIBLE);
+        FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
         Bundle bundle = new Bundle();
         bundle.putInt("type", weekViewType);
         WeekViewFragment weekViewFragment = new WeekViewFragment();
         weekViewFragment.setArguments(bundle);
-        transaction.p(R.id.containerWeek, weekViewFragment, getString(R.string.tagWeekView));
-        transaction.g();
+        transaction.replace(R.id.containerWeek, weekViewFragment, getString(R.string.tagWeekView));
+        transaction.commit();
     }
 
     @Override
@@ -306,9 +306,9 @@ public class CalendarFragment extends Fragment implements ViewClickListener, Vie
     }
 
     private void setNavigationVisible(boolean visible) {
-        binding.nextButton.setVisibility(visible ? View.VISIBLE : View.GONE);
-        binding.todayButton.setVisibility(visible ? View.VISIBLE : View.GONE);
-        binding.subtitleView.setVisibility(visible ? View.VISIBLE : View.GONE);
+        binding.imgRight.setVisibility(visible ? View.VISIBLE : View.GONE);
+        binding.imgToday.setVisibility(visible ? View.VISIBLE : View.GONE);
+        binding.tvSubTitle.setVisibility(visible ? View.VISIBLE : View.GONE);
 
     }
 
@@ -317,11 +317,11 @@ public class CalendarFragment extends Fragment implements ViewClickListener, Vie
      * currentDate and the last month title received.
      */
     private void updateTitles() {
-        if (binding.monthContainer.getVisibility() == View.VISIBLE) {
-            binding.nextButton.setVisibility(View.VISIBLE);
-            binding.todayButton.setVisibility(View.VISIBLE);
-            binding.titleView.setText(Utils.getCalendarTitle(currentDate));
-            binding.subtitleView.setText(monthTitle);
+        if (binding.monthviewcontainer.getVisibility() == View.VISIBLE) {
+            binding.imgRight.setVisibility(View.VISIBLE);
+            binding.imgToday.setVisibility(View.VISIBLE);
+            binding.tvTitle.setText(Utils.getCalendarTitle(currentDate));
+            binding.tvSubTitle.setText(monthTitle);
         }
 
     }

@@ -20,7 +20,7 @@ import com.bravalia.qualetec.Utilis.RemoteConfigUtil;
 import com.bravalia.qualetec.Utilis.Utils;
 import com.bravalia.qualetec.ads.AdPrefs;
 import com.bravalia.qualetec.database.entities.CalendarItem;
-import com.bravalia.qualetec.databinding.CalendarBlankItemBinding;
+import com.bravalia.qualetec.databinding.HoroscopeRadioButtonBindingBase;
 import com.bravalia.qualetec.databinding.CalendarGridItemBindingBase;
 import com.bravalia.qualetec.databinding.NativeAdBinding;
 
@@ -158,7 +158,7 @@ public class CalendarGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             });
             return dayViewHolder;
         } else {
-            CalendarBlankItemBinding calendarBlankItemBinding = CalendarBlankItemBinding.inflate(inflater, parent, false);
+            HoroscopeRadioButtonBindingBase calendarBlankItemBinding = HoroscopeRadioButtonBindingBase.inflate(inflater, parent, false);
             return new BlankViewHolder(calendarBlankItemBinding.getRoot());
         }
     }
@@ -251,7 +251,7 @@ public class CalendarGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public void bind(CalendarItem day) {
             binding.setDay(day);
-            binding.o();
+            binding.executePendingBindings();
         }
     }
 }

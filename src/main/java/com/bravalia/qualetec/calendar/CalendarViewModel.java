@@ -9,7 +9,7 @@ import androidx.lifecycle.AndroidViewModel;
  * Holds disposables that are disposed when the ViewModel is cleared, unless already disposed.
  */
 public class CalendarViewModel extends AndroidViewModel {
-    private io.reactivex.rxjava3.disposables.a disposables = new io.reactivex.rxjava3.disposables.a();
+    private io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
 
     public CalendarViewModel(@NonNull Application application) {
         super(application);

@@ -8,14 +8,16 @@ import com.bravalia.qualetec.CalendarDataManager;
 import com.bravalia.qualetec.Utilis.LogUtil;
 
 import io.reactivex.rxjava3.disposables.Disposable;
-import io.reactivex.rxjava3.internal.operators.observable.f_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.Calendar;
 import java.util.List;
 
 public class DayZoomViewModel extends AndroidViewModel {
 
-    public androidx.lifecycle.q<List<List<CalendarEntry>>> holidayLiveData = new androidx.lifecycle.q<>();
+    public MutableLiveData<List<List<CalendarEntry>>> holidayLiveData = new MutableLiveData<>();
     private Disposable disposable;
 
     public DayZoomViewModel(Application application) {
@@ -28,12 +30,12 @@ public class DayZoomViewModel extends AndroidViewModel {
      */
     public void loadHolidays(Calendar calendar) {
         LogUtil.error("dayzoom_view_model", "req fetching holiday data...");
-        List<List<CalendarEntry>> list = CalendarDataManager.getInstance().getMonthFestivals(calendar);
+        List<List<CalendarEntry>> list = CalendarDataManager.getInstance().getRahuKalam(calendar);
 
-        disposable = new f_2(list)
-                .f(io.reactivex.B.g.a.a())
-                .c(io.reactivex.B.g.a.a())
-                .d(new HolidayFetchConsumer(this));
+        disposable = Observable.just(list)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(new HolidayFetchConsumer(this));
 
     }
 

@@ -2,7 +2,7 @@ package com.bravalia.qualetec.calendar;
 
 import com.bravalia.qualetec.Utilis.LogUtil;
 
-import io.reactivex.B.c.g;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.List;
 import java.util.Objects;
@@ -11,7 +11,7 @@ import java.util.Objects;
  * Puts the fetched holiday list into the view model's holidayLiveData. Each emitted item must be a
  * List, or the cast fails.
  */
-public final class HolidayFetchConsumer implements g {
+public final class HolidayFetchConsumer implements Consumer {
   
   public final DayZoomViewModel viewModel;
   
@@ -25,6 +25,6 @@ public final class HolidayFetchConsumer implements g {
     List list = (List)o;
     Objects.requireNonNull(viewModel);
     LogUtil.error("dayzoom_view_model", "fetched holiday data...");
-    viewModel.holidayLiveData.k(list);
+    viewModel.holidayLiveData.postValue(list);
   }
 }

@@ -31,7 +31,7 @@ class MonthDataObserver implements SingleObserver<Boolean> {
         // days, month and year.
         if (monthFragment.navigator == null) {
             monthFragment.navigator = new CalendarGridAdapter(monthFragment.gridDays, monthFragment.calendar.get(Calendar.MONTH), monthFragment.calendar.get(Calendar.YEAR));
-            monthFragment.binding.gridRecycler.setAdapter(monthFragment.navigator);
+            monthFragment.binding.recyclerView.setAdapter(monthFragment.navigator);
             monthFragment.navigator.setZoomListener(MonthViewFragment.dayListener);
         } else {
             monthFragment.navigator.updateItems(monthFragment.gridDays, monthFragment.calendar.get(Calendar.MONTH), monthFragment.calendar.get(Calendar.YEAR));
@@ -44,7 +44,7 @@ class MonthDataObserver implements SingleObserver<Boolean> {
                     monthFragment.calendar, monthFragment.startMonthName + "-" + monthFragment.endMonthName);
         }
 
-        monthFragment.binding.progressBar.setVisibility(View.GONE);
+        monthFragment.binding.progressLayout.setVisibility(View.GONE);
     }
 
     @Override

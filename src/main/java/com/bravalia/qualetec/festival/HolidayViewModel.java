@@ -7,7 +7,9 @@ import com.bravalia.qualetec.CalendarDataManager;
 import com.bravalia.qualetec.calendar.CalendarEntry;
 import com.bravalia.qualetec.calendar.CalendarEvent;
 
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.Calendar;
 import java.util.List;
@@ -36,18 +38,18 @@ public class HolidayViewModel extends ViewModel {
      */
     public void loadMonthHolidays(Calendar calendar) {
         List<CalendarEvent> events = CalendarDataManager.getInstance().getMonthFestivals(calendar);
-        monthDisposable = new io.reactivex.rxjava3.internal.operators.observable.f_2(events)
-                .f(io.reactivex.B.g.a.a())
-                .c(io.reactivex.B.g.a.a())
-                .d(new FastingConsumer(this));
+        monthDisposable = Observable.just(events)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(new FastingConsumer(this));
     }
 
     public void loadDayHolidays(Calendar calendar) {
        List<List<CalendarEntry>> events= CalendarDataManager.getInstance().getChoghadiya(calendar);
-        dayDisposable = new io.reactivex.rxjava3.internal.operators.observable.f_2(events)
-                .f(io.reactivex.B.g.a.a())
-                .c(io.reactivex.B.g.a.a())
-                .d(new HolidayConsumer(this));
+        dayDisposable = Observable.just(events)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(new HolidayConsumer(this));
     }
 
     /**

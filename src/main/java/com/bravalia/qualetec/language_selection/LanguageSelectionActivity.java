@@ -45,13 +45,13 @@ public class LanguageSelectionActivity extends AppCompatActivity implements Lang
         Log.e("lang", "changeLanguage");
         LocaleHelper.persist(this, language);
         Data.Builder data = new Data.Builder();
-        data.d("update_widget", true);
+        data.putBoolean("update_widget", true);
         OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(WidgetUpdateWorker.class)
-                .addTag("widget_update").setInputData(data.a())
-                .b();
+                .addTag("widget_update").setInputData(data.build())
+                .build();
         // With KEEP, this request is dropped if unique work named "widget_update" is still
         // pending.
-        WorkManagerImpl.getInstance(CalendarApplication.getAppContext()).b("widget_update", ExistingWorkPolicy.KEEP,request);
+        WorkManagerImpl.getInstance(CalendarApplication.getAppContext()).enqueueUniqueWork("widget_update", ExistingWorkPolicy.KEEP,request);
         Utils.clearDatafromRepos();
         openHome();
 
@@ -61,12 +61,12 @@ public class LanguageSelectionActivity extends AppCompatActivity implements Lang
     public void showLanguageDialog() {
         // Any earlier dialog with this tag is removed in the same transaction, so only one copy is
         // shown.
-        FragmentTransaction ft = getSupportFragmentManager().i();
-        Fragment prev = getSupportFragmentManager().Y("language_selection_dialog");
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        Fragment prev = getSupportFragmentManager().findFragmentByTag("language_selection_dialog");
         if (prev != null) {
-            ft.n(prev);
+            ft.remove(prev);
         }
-        ft.f(null);
+        ft.addToBackStack(null);
         androidx.fragment.app.DialogFragment dialog = new LanguageSettingFragment(this);
         // Skips the dialog when the activity is already closing.
         if (!isFinishing()) {
@@ -85,12 +85,12 @@ public class LanguageSelectionActivity extends AppCompatActivity implements Lang
         if (!PreferenceUtills.getInstance(this).IsHomeFirst()) {
             checkAppStatus();
         } else {
-            FragmentTransaction ft = getSupportFragmentManager().i();
-            Fragment prev = getSupportFragmentManager().Y("privacy_dialog");
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+            Fragment prev = getSupportFragmentManager().findFragmentByTag("privacy_dialog");
             if (prev != null) {
-                ft.n(prev);
+                ft.remove(prev);
             }
-            ft.f(null);
+            ft.addToBackStack(null);
             androidx.fragment.app.DialogFragment dialog = new PrivacyFragment(this);
             if (!isFinishing()) {
                 dialog.show(ft, "privacy_dialog");

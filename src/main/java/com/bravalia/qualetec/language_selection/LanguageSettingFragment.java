@@ -101,7 +101,7 @@ public class LanguageSettingFragment extends androidx.fragment.app.DialogFragmen
         if (listener != null) {
             ((LanguageSelectionActivity) listener).changeLanguage(name);
         }
-        C();
+        dismiss();
 
     }
 

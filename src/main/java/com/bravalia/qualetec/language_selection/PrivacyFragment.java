@@ -49,7 +49,7 @@ public class PrivacyFragment extends androidx.fragment.app.DialogFragment  {
                 // Both buttons do nothing when no host was given.
                 if(host!=null) {
                     Analytics.getInstance().logClick(R.id.bt_accept,"fa_privacy_policy_agreed");
-                    A();
+                    dismissAllowingStateLoss();
                     ((LanguageSelectionActivity)host).onPrivacyAccepted();
 
                 }
@@ -60,7 +60,7 @@ public class PrivacyFragment extends androidx.fragment.app.DialogFragment  {
             public void onClick(View v) {
                 if(host!=null) {
                     Analytics.getInstance().logClick(R.id.iv_close,"fa_privacy_policy_closed");
-                    A();
+                    dismissAllowingStateLoss();
                     ((LanguageSelectionActivity)host).finish();
                 }
             }

@@ -14,8 +14,7 @@ import android.os.Build;
 import android.util.Log;
 import android.widget.RemoteViews;
 
-import androidx.core.app.h;
-import androidx.core.app.i;
+import androidx.core.app.NotificationCompat;
 
 import com.CalendarApplication;
 import com.bravalia.qualetec.CalendarDataManager;
@@ -208,18 +207,18 @@ public class TodayNotificationReceiver extends BroadcastReceiver {
         stackBuilder.addNextIntentWithParentStack(homeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         PendingIntent pendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_IMMUTABLE);
 
-        i mNotifyBuilder = new i(context, context.getString(R.string.local_notification_channel_id));
-        mNotifyBuilder.u(R.mipmap.ic_launcher_round);
-        mNotifyBuilder.j(title);
-        mNotifyBuilder.i(message);
-        mNotifyBuilder.l(notificationView);
-        mNotifyBuilder.k(notificationView);
-        h style = new h();
-        style.g(title);
-        mNotifyBuilder.w(style);
-        mNotifyBuilder.h(pendingIntent);
-        mNotifyBuilder.m(1);
-        mNotifyBuilder.d(true);
+        NotificationCompat.Builder mNotifyBuilder = new NotificationCompat.Builder(context, context.getString(R.string.local_notification_channel_id));
+        mNotifyBuilder.setSmallIcon(R.mipmap.ic_launcher_round);
+        mNotifyBuilder.setContentTitle(title);
+        mNotifyBuilder.setContentText(message);
+        mNotifyBuilder.setCustomContentView(notificationView);
+        mNotifyBuilder.setCustomBigContentView(notificationView);
+        NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+        style.setBigContentTitle(title);
+        mNotifyBuilder.setStyle(style);
+        mNotifyBuilder.setContentIntent(pendingIntent);
+        mNotifyBuilder.setDefaults(1);
+        mNotifyBuilder.setAutoCancel(true);
 
         // Post a notification to be shown in the status bar, stream, etc.
         NotificationManager notificationManager =
@@ -235,7 +234,7 @@ public class TodayNotificationReceiver extends BroadcastReceiver {
             }
         }
         if (notificationManager != null) {
-            notificationManager.notify(notificationId, mNotifyBuilder.b());
+            notificationManager.notify(notificationId, mNotifyBuilder.build());
         }
 
     }

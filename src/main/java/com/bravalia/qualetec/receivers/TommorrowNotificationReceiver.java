@@ -10,7 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
-import androidx.core.app.i;
+import androidx.core.app.NotificationCompat;
 
 import com.CalendarApplication;
 import com.bravalia.qualetec.CalendarDataManager;
@@ -76,15 +76,15 @@ public class TommorrowNotificationReceiver extends BroadcastReceiver {
             TaskStackBuilder stackBuilder = TaskStackBuilder.create(CalendarApplication.getInstance());
             stackBuilder.addNextIntentWithParentStack(intent);
             PendingIntent pendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_IMMUTABLE);
-            i mNotifyBuilder = new i(CalendarApplication.getInstance(), channelId);
-            mNotifyBuilder.u(R.mipmap.ic_launcher_round);
-            mNotifyBuilder.j(festival);
-            mNotifyBuilder.i(festivalText.toString());
-            mNotifyBuilder.s(0);
-            mNotifyBuilder.h(pendingIntent);
-            mNotifyBuilder.d(true);
+            NotificationCompat.Builder mNotifyBuilder = new NotificationCompat.Builder(CalendarApplication.getInstance(), channelId);
+            mNotifyBuilder.setSmallIcon(R.mipmap.ic_launcher_round);
+            mNotifyBuilder.setContentTitle(festival);
+            mNotifyBuilder.setContentText(festivalText.toString());
+            mNotifyBuilder.setPriority(0);
+            mNotifyBuilder.setContentIntent(pendingIntent);
+            mNotifyBuilder.setAutoCancel(true);
 
-            Notification notification = mNotifyBuilder.b();
+            Notification notification = mNotifyBuilder.build();
             int mNotificationId = festivalNotificationType;
             NotificationManager notificationManager =
                     (NotificationManager) CalendarApplication.getInstance().getSystemService(Context.NOTIFICATION_SERVICE);

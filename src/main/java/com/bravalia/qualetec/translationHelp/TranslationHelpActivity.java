@@ -49,7 +49,7 @@ public class TranslationHelpActivity extends AppCompatActivity implements ViewCl
         }
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,
                 android.R.layout.simple_spinner_dropdown_item, language);
-        binding.dropdown.setAdapter(adapter);
+        binding.tvInput2.setAdapter(adapter);
 
     }
 
@@ -61,20 +61,20 @@ public class TranslationHelpActivity extends AppCompatActivity implements ViewCl
         if (view.getId() == R.id.bt_send) {
             // All three fields must be non-empty. Otherwise only the toast shows and no mail is
             // sent.
-            if (binding.secondInput.getText().toString().length() > 0 &&
-                    binding.firstInput.getText().toString().length() > 0 &&
-                    binding.dropdown.getText().length() > 0) {
+            if (binding.editTextText7.getText().toString().length() > 0 &&
+                    binding.editTextText5.getText().toString().length() > 0 &&
+                    binding.tvInput2.getText().length() > 0) {
                 // The mail body has three "label : value" lines: the wrong text from secondInput,
                 // the correct text from firstInput, then the chosen language.
                 Utils.sendMail(TranslationHelpActivity.this, getString(R.string.wrong_text) + " : " +
-                        binding.secondInput.getText().toString() + "\n" +
+                        binding.editTextText7.getText().toString() + "\n" +
                         getString(R.string.correct_text) + " : " +
-                        binding.firstInput.getText().toString() + "\n"
+                        binding.editTextText5.getText().toString() + "\n"
                         + getString(R.string.select_lang) + " : " +
-                        binding.dropdown.getText().toString());
+                        binding.tvInput2.getText().toString());
                 // The event name embeds the dropdown text, as in
                 // "fa_help_translate_<lang>_submit".
-                Analytics.getInstance().logClick(0, "fa_help_translate_" + binding.dropdown.getText() + "_submit");
+                Analytics.getInstance().logClick(0, "fa_help_translate_" + binding.tvInput2.getText() + "_submit");
             } else {
                 Toast.makeText(getApplicationContext(),
                         getString(R.string.all_feilds_required),

@@ -21,7 +21,8 @@ import com.bravalia.qualetec.calendar.CalendarEvent;
 import com.bravalia.qualetec.panchang.PanchangBeen;
 
 import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.internal.operators.observable.f_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -74,7 +75,7 @@ public class WidgetUpdateWorker extends Worker {
         // getPanchang runs here on the worker's thread, before any subscription, because
         // Observable.just takes an already computed value.
         Observable<PanchangBeen> panchangSource = Observable.just(CalendarDataManager.getInstance().getPanchang(panchangDate))
-                .f(io.reactivex.B.g.a.b());
+                .subscribeOn(Schedulers.computation());
 
 
         /*   Festival   */
@@ -88,9 +89,9 @@ public class WidgetUpdateWorker extends Worker {
             festSource = Observable.just(fest.get(0));
         } else {
             LogUtil.debug("panchang_util", "fest else");
-            festSource = new f_2<>(new CalendarEvent());
+            festSource = Observable.just(new CalendarEvent());
         }
-        festSource = festSource.f(io.reactivex.B.g.a.b());
+        festSource = festSource.subscribeOn(Schedulers.computation());
 
         /*   fasting   */
         ArrayList<List<CalendarEntry>> fasting = (ArrayList<List<CalendarEntry>>) CalendarDataManager.getInstance().getFastings(Calendar.getInstance());
@@ -100,13 +101,13 @@ public class WidgetUpdateWorker extends Worker {
         if (fasting.size() > 0 && fasting.get(0).size() > 0) {
             fastings = Observable.just(fasting.get(0).get(0));
         } else {
-            fastings = new f_2<>(new CalendarEntry());
+            fastings = Observable.just(new CalendarEntry());
         }
-        fastings = fastings.f(io.reactivex.B.g.a.b());
+        fastings = fastings.subscribeOn(Schedulers.computation());
 
 
         // Collects the three results into widgetData; the observer renders it on completion.
-        Observable.g(panchangSource, festSource, fastings, (panchangBeen, event, fastingEntry) -> {
+        Observable.zip(panchangSource, festSource, fastings, (panchangBeen, event, fastingEntry) -> {
                     widgetData.setFestival(event);
                     widgetData.setPanchang(panchangBeen);
                     widgetData.setFasting(fastingEntry);
@@ -114,9 +115,9 @@ public class WidgetUpdateWorker extends Worker {
                     // number.
                     return 1;
                 })
-                .c(io.reactivex.B.a.a.b.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new WidgetUpdateObserver(widgetData, resources, appContext, views, callback));
-        return new ListenableWorker.Result.c_2();
+        return ListenableWorker.Result.success();
     }
 
 }

@@ -52,7 +52,7 @@ public final class ItemIntentSource implements SingleOnSubscribe {
         if (root.getType() == null) {
             // Runs only for items with no type. getEvent must return a record for the refId, or
             // the chained getEventId call throws.
-            long eventId = ((GoogleEventDao) db.getNoteDao()).getEvent(root.getRefId()).getEventId();
+            long eventId = ((GoogleEventDao) db.getNoteDao()).getEvent(root.getId()).getEventId();
             LogUtil.debug("WeekViewFragment",
                     ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, eventId).toString());
         }
@@ -62,22 +62,22 @@ public final class ItemIntentSource implements SingleOnSubscribe {
         // activity. getActivity() is null once the fragment is detached, and building the Intent
         // needs that context.
         if (type == NotificationType.NOTES) {
-            Serializable notes = ((NotesDao) db.getSyncDao()).getNotes(root.getRefId());
+            Serializable notes = ((NotesDao) db.getSyncDao()).getNotes(root.getId());
             task = new Intent(activityTask.getActivity(), CreateNotesActivity.class);
             task.putExtra("data", notes);
 
         } else if (type == NotificationType.HOLIDAY) {
-            Serializable holiday = ((HolidayDaoImpl2) db.getTaskDao()).getHoliday(root.getRefId());
+            Serializable holiday = ((HolidayDaoImpl2) db.getTaskDao()).getHoliday(root.getId());
             task = new Intent(activityTask.getActivity(), CreateHolidayActivity.class);
             task.putExtra("data", holiday);
 
         } else if (type == NotificationType.CHECKLIST) {
-            Serializable checkList = ((CheckListDaoImpl) db.getEventDao()).getCheckList(root.getRefId());
+            Serializable checkList = ((CheckListDaoImpl) db.getEventDao()).getCheckList(root.getId());
             task = new Intent(activityTask.getActivity(), CreateCheckListActivity.class);
             task.putExtra("data", checkList);
 
         } else if (type == NotificationType.EVENT) {
-            Serializable event = ((EventDao) db.getCheckListDao()).getEvent(root.getRefId());
+            Serializable event = ((EventDao) db.getCheckListDao()).getEvent(root.getId());
             task = new Intent(activityTask.getActivity(), CreateEventActivity.class);
             task.putExtra("data", event);
 

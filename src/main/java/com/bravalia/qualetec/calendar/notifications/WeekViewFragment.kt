@@ -147,20 +147,19 @@ class WeekViewFragment : Fragment(), Observer<List<CalendarItem>> {
                             val startTime = Calendar.getInstance()
                             val endTime = Calendar.getInstance()
 
-                            weekItemEvents.setId(holiday.id)
-                            weekItemEvents.setTitle(holiday.title)
+                            weekItemEvents.id = holiday.id
+                            weekItemEvents.title = holiday.title
                             if (holiday.holidayDate != null)
                                 startTime.time = holiday.holidayDate!!
-                            weekItemEvents.setStartTime(startTime)
+                            weekItemEvents.startTime = startTime
                             endTime.time = holiday.holidayDate
                             // The end time comes from the same date as the start, and the item is
                             // marked all-day. The same pattern applies to notes and checklists.
                             DateUtils.getResetToEndTime(endTime)
-                            weekItemEvents.setEndTime(endTime)
-                            weekItemEvents.setAllDay(true)
-                            weekItemEvents.setColor(ContextCompat.getColor(context!!, R.color.event_holiday))
-                            weekItemEvents.setType(NotificationType.HOLIDAY)
-
+                            weekItemEvents.endTime = endTime
+                            weekItemEvents.allDay = true
+                            weekItemEvents.color = ContextCompat.getColor(context!!, R.color.event_holiday)
+                            weekItemEvents.type = NotificationType.HOLIDAY
                             events.add(weekItemEvents)
                         }
                     }
@@ -173,19 +172,17 @@ class WeekViewFragment : Fragment(), Observer<List<CalendarItem>> {
                             val startTime = Calendar.getInstance()
                             val endTime = Calendar.getInstance()
 
-                            weekItemEvents.setId(notes.id)
-                            weekItemEvents.setTitle(notes.title)
+                            weekItemEvents.id = notes.id
+                            weekItemEvents.title = notes.title
                             if (notes.notesDate != null)
                                 startTime.time = notes.notesDate
-                            weekItemEvents.setStartTime(startTime)
-
+                            weekItemEvents.startTime = startTime
                             endTime.time = notes.notesDate
                             DateUtils.getResetToEndTime(endTime)
-                            weekItemEvents.setEndTime(endTime)
-                            weekItemEvents.setAllDay(true)
-                            weekItemEvents.setColor(ContextCompat.getColor(context!!, R.color.event_notes))
-                            weekItemEvents.setType(NotificationType.NOTES)
-
+                            weekItemEvents.endTime = endTime
+                            weekItemEvents.allDay = true
+                            weekItemEvents.color = ContextCompat.getColor(context!!, R.color.event_notes)
+                            weekItemEvents.type = NotificationType.NOTES
                             events.add(weekItemEvents)
                         }
                     }
@@ -197,20 +194,17 @@ class WeekViewFragment : Fragment(), Observer<List<CalendarItem>> {
                             val startTime = Calendar.getInstance()
                             val endTime = Calendar.getInstance()
 
-                            weekItemEvents.setId(checkList.id)
-                            weekItemEvents.setTitle(checkList.title)
+                            weekItemEvents.id = checkList.id
+                            weekItemEvents.title = checkList.title
                             if (checkList.checklistDate != null)
                                 startTime.time = checkList.checklistDate!!
-                            weekItemEvents.setStartTime(startTime)
-
+                            weekItemEvents.startTime = startTime
                             endTime.time = checkList.checklistDate
                             DateUtils.getResetToEndTime(endTime)
-                            weekItemEvents.setEndTime(endTime)
-                            weekItemEvents.setAllDay(true)
-                            weekItemEvents.setColor(ContextCompat.getColor(context!!, R.color.event_checklist))
-
-                            weekItemEvents.setType(NotificationType.CHECKLIST)
-
+                            weekItemEvents.endTime = endTime
+                            weekItemEvents.allDay = true
+                            weekItemEvents.color = ContextCompat.getColor(context!!, R.color.event_checklist)
+                            weekItemEvents.type = NotificationType.CHECKLIST
                             events.add(weekItemEvents)
                         }
                     }
@@ -222,25 +216,22 @@ class WeekViewFragment : Fragment(), Observer<List<CalendarItem>> {
                             val startTime = Calendar.getInstance()
                             val endTime = Calendar.getInstance()
 
-                            weekItemEvents.setId(notification.id)
-                            weekItemEvents.setTitle(notification.title)
+                            weekItemEvents.id = notification.id
+                            weekItemEvents.title = notification.title
                             // A missing from or to time falls back to the current time, so such an
                             // item starts or ends now.
                             val fromTime = notification.fromTimeDB
                             if (fromTime != null)
                                 startTime.time = fromTime
-                            weekItemEvents.setStartTime(startTime)
+                            weekItemEvents.startTime = startTime
                             val toTime = notification.toTimeDB
                             if (toTime != null)
                                 endTime.time = toTime
 
-                            weekItemEvents.setEndTime(endTime)
-
-                            weekItemEvents.setAllDay(notification.isAllDay)
-                            weekItemEvents.setColor(ContextCompat.getColor(context!!, R.color.event_api))
-
-                            weekItemEvents.setType(NotificationType.EVENT)
-
+                            weekItemEvents.endTime = endTime
+                            weekItemEvents.allDay = notification.isAllDay
+                            weekItemEvents.color = ContextCompat.getColor(context!!, R.color.event_api)
+                            weekItemEvents.type = NotificationType.EVENT
                             events.add(weekItemEvents)
                         }
                     }
@@ -254,22 +245,19 @@ class WeekViewFragment : Fragment(), Observer<List<CalendarItem>> {
 
                             // The id comes from calendarId, and the type is left null, unlike the
                             // other four kinds.
-                            weekItemEvents.setId(googleEvents.calendarId.toString())
-                            weekItemEvents.setTitle(googleEvents.title)
+                            weekItemEvents.id = googleEvents.calendarId.toString()
+                            weekItemEvents.title = googleEvents.title
                             if (googleEvents.dateStart != null) {
                                 startTime.time = googleEvents.dateStart
                             }
-                            weekItemEvents.setStartTime(startTime)
+                            weekItemEvents.startTime = startTime
                             if (googleEvents.dateEnd != null) {
                                 endTime.time = googleEvents.dateEnd
                             }
-                            weekItemEvents.setEndTime(endTime)
-
-                            weekItemEvents.setAllDay(googleEvents.isAllDay)
-                            weekItemEvents.setColor(ContextCompat.getColor(context!!, R.color.event_google))
-
-                            weekItemEvents.setType(null)
-
+                            weekItemEvents.endTime = endTime
+                            weekItemEvents.allDay = googleEvents.isAllDay
+                            weekItemEvents.color = ContextCompat.getColor(context!!, R.color.event_google)
+                            weekItemEvents.type = null
                             events.add(weekItemEvents)
                         }
                     }
@@ -327,7 +315,7 @@ class WeekViewFragment : Fragment(), Observer<List<CalendarItem>> {
 
             return WeekViewEntity.Event.Builder(event)
                     .setTitle(event.title)
-                    .setAllDay(event.allDay)
+                    .setAllDay(event.allDay == true)
                     .setStartTime(event.startTime)
                     .setEndTime(event.endTime)
                     .setId(id.hashCode().toLong())

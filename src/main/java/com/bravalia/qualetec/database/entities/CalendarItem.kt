@@ -5,7 +5,7 @@ package com.bravalia.qualetec.database.entities
  * records of that day.
  */
 data class CalendarItem(
-    val panchang: EntityPanchang,
+    val panchang: EntityPanchang?,
     val checkList: ArrayList<EntityCheckList>,
     val notes: ArrayList<EntityNotes>,
     val holiday: ArrayList<EntityHoliday>,
@@ -15,4 +15,10 @@ data class CalendarItem(
     val events: ArrayList<EntityEvent>
 ) {
     var position: Int = 0
+
+    /** Day of the month of a day cell of the month grid; 0 for a blank or ad cell. */
+    var index: Int = 0
+
+    /** Marks the month grid's native-ad cell. */
+    var isSynced: Boolean = false
 }
