@@ -8,12 +8,14 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.bravalia.qualetec.databinding.CheckListItemBinding;
 import com.bravalia.qualetec.databinding.SearchBinding;
 import com.bravalia.qualetec.databinding.MonthViewBindingImpl;
 import com.bravalia.qualetec.databinding.NumericTableBindingImpl;
 import com.bravalia.qualetec.databinding.ParticipantBindingImpl;
 import com.bravalia.qualetec.databinding.DoshaTabsBindingImpl;
 import com.bravalia.qualetec.databinding.SuggestionItemBinding;
+import com.bravalia.qualetec.databinding.WeatherFragmentBinding;
 import com.bravalia.qualetec.databinding.ChooseGenderBinding;
 import com.bravalia.qualetec.databinding.AcceptDialogBinding;
 import com.bravalia.qualetec.databinding.PlayerControlBinding;
@@ -25,6 +27,7 @@ import com.bravalia.qualetec.databinding.CalendarHolidayLayoutBinding;
 import com.bravalia.qualetec.databinding.PitraDoshaListItemBinding;
 import com.bravalia.qualetec.databinding.PitraDoshaBinding;
 import com.bravalia.qualetec.databinding.CheckListCardBinding;
+import com.bravalia.qualetec.databinding.CalendarDayBinding;
 import com.bravalia.qualetec.databinding.GodListFragmentBindingImpl;
 import com.bravalia.qualetec.databinding.MusicControllerBindingImpl;
 import com.bravalia.qualetec.databinding.DailyDetailBindingImpl;
@@ -34,6 +37,9 @@ import com.bravalia.qualetec.databinding.CalendarPageBindingImpl;
 import com.bravalia.qualetec.databinding.PoojaSuggestionBindingImpl;
 import com.bravalia.qualetec.databinding.EventCardBindingImpl;
 import com.bravalia.qualetec.databinding.CalendarToolBarBinding;
+import com.bravalia.qualetec.databinding.HoroscopeRadioButtonBinding;
+import com.bravalia.qualetec.databinding.HoroscopeFragmentBinding;
+import com.bravalia.qualetec.databinding.HolidayListBinding;
 import com.bravalia.qualetec.databinding.KalaSarpaDetailsBinding;
 import com.bravalia.qualetec.databinding.SadhesatiCurrentDetailsBinding;
 import com.bravalia.qualetec.databinding.NotesFragmentBinding2;
@@ -49,6 +55,8 @@ import com.bravalia.qualetec.databinding.HoroscopeCardBinding;
 import com.bravalia.qualetec.databinding.MantraListBinding;
 import com.bravalia.qualetec.databinding.CalendarFragmentBinding;
 import com.bravalia.qualetec.databinding.MatchDashKootBinding;
+import com.bravalia.qualetec.databinding.WeekViewBinding;
+import com.bravalia.qualetec.databinding.CalendarNavBinding2;
 import com.bravalia.qualetec.databinding.ContestDetailBinding;
 import com.bravalia.qualetec.databinding.MatchDetailBinding;
 import com.bravalia.qualetec.databinding.GodItemBinding;
@@ -60,11 +68,14 @@ import com.bravalia.qualetec.databinding.NativeAdBindingImpl;
 import com.bravalia.qualetec.databinding.ImageOnlyBindingImpl;
 import com.bravalia.qualetec.databinding.HoroscopeFragmentBinding2;
 import com.bravalia.qualetec.databinding.MatchResultBindingImpl;
+import com.bravalia.qualetec.databinding.MenuItemBindingImpl;
 import com.bravalia.qualetec.databinding.MusicFrameBindingImpl;
 import com.bravalia.qualetec.databinding.AscendantReportBindingImpl;
 import com.bravalia.qualetec.databinding.MatchProfileBindingImpl;
 import com.bravalia.qualetec.databinding.HoroscopeItemBindingImpl;
 import com.bravalia.qualetec.databinding.PlaceSearchBindingImpl;
+import com.bravalia.qualetec.databinding.ChoiceListBindingImpl;
+import com.bravalia.qualetec.databinding.PanchangSubBindingImpl;
 import com.bravalia.qualetec.databinding.FragmentBasicGemSuggestionBindingImpl;
 import com.bravalia.qualetec.databinding.FragmentMonthViewBindingImpl;
 import com.bravalia.qualetec.databinding.EventBannerBinding;
@@ -415,6 +426,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_suggestion is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYWEATHER: {
+          if ("layout/activity_weather_0".equals(tag)) {
+            return new WeatherFragmentBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_weather is invalid. Received: " + tag);
+        }
         case  LAYOUT_BOTTOMNAVMUSICCONTROLLER: {
           if ("layout/bottom_nav_music_controller_0".equals(tag)) {
             return new PlayerControlBinding(component, view);
@@ -439,6 +456,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for calendar_page_tab_layout is invalid. Received: " + tag);
         }
+        case  LAYOUT_CALENDARTABFESTLAYOUT: {
+          if ("layout/calendar_tab_fest_layout_0".equals(tag)) {
+            return new CalendarDayBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for calendar_tab_fest_layout is invalid. Received: " + tag);
+        }
         case  LAYOUT_CALENDARTABHOLIDAYSLAYOUT: {
           if ("layout/calendar_tab_holidays_layout_0".equals(tag)) {
             return new CalendarDayBindingImpl(component, view);
@@ -450,6 +473,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new CalendarToolBarBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for calendar_tool_bar is invalid. Received: " + tag);
+        }
+        // The tag uses the layout name exactly as it is spelled in the resource, "calender" here
+        // and "calendar" in the cases just above. A tag spelled the other way would not match.
+        case  LAYOUT_CALENDERGRIDITEMBLANK: {
+          if ("layout/calender_grid_item_blank_0".equals(tag)) {
+            return new HoroscopeRadioButtonBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for calender_grid_item_blank is invalid. Received: " + tag);
         }
         case  LAYOUT_CATEGORIES: {
           if ("layout/categories_0".equals(tag)) {
@@ -530,6 +561,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new CalendarPageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_holiday is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTHOROSCOPE: {
+          if ("layout/fragment_horoscope_0".equals(tag)) {
+            return new HoroscopeFragmentBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_horoscope is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTKALASARPADOSHA: {
           if ("layout/fragment_kala_sarpa_dosha_0".equals(tag)) {
@@ -639,6 +676,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_shub_muhuruth is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTWEEKVIEW: {
+          if ("layout/fragment_week_view_0".equals(tag)) {
+            return new WeekViewBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_week_view is invalid. Received: " + tag);
+        }
         case  LAYOUT_GODLISTGRIDITEM: {
           if ("layout/god_list_grid_item_0".equals(tag)) {
             return new GodItemBinding(component, view);
@@ -657,11 +700,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for horoscope_layout_main is invalid. Received: " + tag);
         }
+        case  LAYOUT_HOROSCOPERADIOBUTTONLAYOUT: {
+          if ("layout/horoscope_radiobutton_layout_0".equals(tag)) {
+            return new ChoiceListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for horoscope_radiobutton_layout is invalid. Received: " + tag);
+        }
         case  LAYOUT_ITEMATTACH: {
           if ("layout/item_attach_0".equals(tag)) {
             return new EventBannerBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_attach is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCHECKLIST: {
+          if ("layout/item_check_list_0".equals(tag)) {
+            return new CheckListItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_check_list is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTCHECKLISTHOME: {
           if ("layout/layout_check_list_home_0".equals(tag)) {
@@ -712,6 +767,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for layout_event_home is invalid. Received: " + tag);
       }
+      case  LAYOUT_LAYOUTHOLIDAYHOME: {
+        if ("layout/layout_holiday_home_0".equals(tag)) {
+          return new HolidayListBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_holiday_home is invalid. Received: " + tag);
+      }
       case  LAYOUT_LAYOUTNOTESHOME: {
         if ("layout/layout_notes_home_0".equals(tag)) {
           return new NotesFragmentBinding2(component, view);
@@ -730,6 +791,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for layout_toolbar is invalid. Received: " + tag);
       }
+      case  LAYOUT_MAINHEAD: {
+        if ("layout/main_head_0".equals(tag)) {
+          return new CalendarNavBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for main_head is invalid. Received: " + tag);
+      }
       case  LAYOUT_MANTRAITEMLAYOUT: {
         if ("layout/mantra_item_layout_0".equals(tag)) {
           return new MusicItemBinding(component, view);
@@ -741,6 +808,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ImageOnlyBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for mantra_list_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_NAVHEADERMAIN: {
+        if ("layout/nav_header_main_0".equals(tag)) {
+          return new MenuItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for nav_header_main is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PANCHANGSUBRECYCLEITEM: {
+        if ("layout/panchang_sub_recycle_item_0".equals(tag)) {
+          return new PanchangSubBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for panchang_sub_recycle_item is invalid. Received: " + tag);
       }
       case  LAYOUT_PANCHANGSUBRECYCLEITEMSUB: {
         if ("layout/panchang_sub_recycle_item_sub_0".equals(tag)) {
@@ -850,7 +929,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(57);
+    static final SparseArray<String> sKeys = new SparseArray<String>(61);
 
     static {
       sKeys.put(0, "_all");
@@ -910,6 +989,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(54, "table");
       sKeys.put(55, "uiState");
       sKeys.put(56, "viewModel");
+      sKeys.put(57, "bhagyankTraits");
+      sKeys.put(58, "moolankTraits");
+      sKeys.put(59, "number");
+      sKeys.put(60, "personalData");
     }
   }
 

@@ -484,7 +484,7 @@ public class CalendarDayZoomFragment extends DialogFragment implements View.OnCl
       }
 
       public void bindEntity(CommonEntity entity) {
-        binding.setItem(entity);
+        binding.setEntity(entity);
         binding.o();
       }
     }

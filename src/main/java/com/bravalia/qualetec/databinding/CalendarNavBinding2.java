@@ -18,7 +18,7 @@ import com.bravalia.qualetec.ViewClickListener;
  * Wires five clickable views to one ViewClickListener through ClickHandler callbacks numbered 1 to
  * 5.
  */
-public class CalendarNavBinding2 extends AbstractCalendarNavBinding implements com.bravalia.qualetec.click.ClickHandler.ItemClickCallback  {
+public class CalendarNavBinding2 extends MainHeadBinding implements com.bravalia.qualetec.click.ClickHandler.ItemClickCallback  {
 
     @NonNull
     private final LinearLayout rootLayout;

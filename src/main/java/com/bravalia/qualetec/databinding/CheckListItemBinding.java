@@ -18,7 +18,7 @@ import com.bravalia.qualetec.BR;
 import com.bravalia.qualetec.R;
 import com.bravalia.qualetec.network.model.checklist.CheckListItemObservable;
 
-public class CheckListItemBinding extends CheckListItemBaseBinding {
+public class CheckListItemBinding extends CheckListItemBinding3 {
 
     /**
      * Slots 1 (checkBox) and 2 (textInput) come from the layout, and 3 (tlItem) and 4 (btnClear)
@@ -42,7 +42,7 @@ public class CheckListItemBinding extends CheckListItemBaseBinding {
             //         is observable.checked.setValue((java.lang.Boolean) callbackArg_0)
             boolean callbackArg_0 = checkBox.isChecked();
             // observable
-            CheckListItemObservable observable = mObservable;
+            CheckListItemObservable observable = CheckListItemBinding.this.observable;
             // observable != null
             boolean observableJavaLangObjectNull = false;
             // observable.checked
@@ -84,7 +84,7 @@ public class CheckListItemBinding extends CheckListItemBaseBinding {
             // observable != null
             boolean observableJavaLangObjectNull = false;
             // observable
-            CheckListItemObservable observable = mObservable;
+            CheckListItemObservable observable = CheckListItemBinding.this.observable;
             // observable.title != null
             boolean observableTitleJavaLangObjectNull = false;
 
@@ -153,7 +153,7 @@ public class CheckListItemBinding extends CheckListItemBaseBinding {
     @Override
     public void setObservable(CheckListItemObservable observable) {
         // A new observable dirties both title and checked, since 0xd and 0xe both include 0x4.
-        this.mObservable = observable;
+        this.observable = observable;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -209,7 +209,7 @@ public class CheckListItemBinding extends CheckListItemBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CheckListItemObservable observable = mObservable;
+        CheckListItemObservable observable = this.observable;
         LiveData<Boolean> observableChecked = null;
         LiveData<String> observableTitle1 = null;
         boolean observableCheckedGetValue = false;

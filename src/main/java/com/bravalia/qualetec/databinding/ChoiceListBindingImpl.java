@@ -38,10 +38,10 @@ public class ChoiceListBindingImpl extends ChoiceListBinding implements ClickHan
         this.rootLayout = (LinearLayout) bindings[0];
         // Clears the tag that mapBindings used to locate this view.
         this.rootLayout.setTag(null);
-        this.choice1.setTag(null);
-        this.choice2.setTag(null);
-        this.choice3.setTag(null);
-        this.choice4.setTag(null);
+        this.tvDaily.setTag(null);
+        this.tvMonthly.setTag(null);
+        this.tvTommorrow.setTag(null);
+        this.tvYearly.setTag(null);
         // Lets the framework find this binding from the root view later.
         view.setTag(R.id.dataBinding, this);
         listener3 = new ClickHandler(this, 3);
@@ -114,10 +114,10 @@ public class ChoiceListBindingImpl extends ChoiceListBinding implements ClickHan
         }
         // The listeners are fixed objects, so they are attached only on a full invalidate.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.choice1.setOnClickListener(listener1);
-            this.choice2.setOnClickListener(listener3);
-            this.choice3.setOnClickListener(listener2);
-            this.choice4.setOnClickListener(listener4);
+            this.tvDaily.setOnClickListener(listener1);
+            this.tvMonthly.setOnClickListener(listener3);
+            this.tvTommorrow.setOnClickListener(listener2);
+            this.tvYearly.setOnClickListener(listener4);
         }
     }
 

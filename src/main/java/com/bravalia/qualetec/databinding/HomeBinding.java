@@ -382,9 +382,9 @@ public class HomeBinding extends PanchangBinding {
         if ((localDirtyFlags & 0x10800L) != 0) {
             this.cardBinding.setCallback(callback);
             this.karanBinding.setHoroscope(callback);
-            this.includedItem.setCallback(callback);
+            this.includedItem.setClickHandler(callback);
             this.nakshatraBinding.setClickHandler(callback);
-            this.moonBinding.setCallback(callback);
+            this.moonBinding.setClickHandler(callback);
             this.timeBinding.setHoroscope(callback);
         }
         // calendarDay goes to setCalendarMonth, and calendarItem (next) goes to setCalendarDay.

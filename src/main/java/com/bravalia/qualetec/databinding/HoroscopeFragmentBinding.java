@@ -13,7 +13,7 @@ public class HoroscopeFragmentBinding extends FragmentHoroscopeBinding {
 
     /**
      * The included choice list sits inside view 1 and is recorded as binding index 2, the slot
-     * passed to the superclass as choiceList.
+     * passed to the superclass as periodTabs.
      */
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -54,7 +54,7 @@ public class HoroscopeFragmentBinding extends FragmentHoroscopeBinding {
             );
         // Registers choiceList as a child so its rebinding is driven from this binding's
         // executeBindings.
-        setContainedBinding(this.choiceList);
+        setContainedBinding(this.periodTabs);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.LinearLayout) bindings[1];
@@ -70,7 +70,7 @@ public class HoroscopeFragmentBinding extends FragmentHoroscopeBinding {
                 // the include.
                 mDirtyFlags = 0x8L;
         }
-        choiceList.invalidateAll();
+        periodTabs.invalidateAll();
         requestRebind();
     }
 
@@ -82,7 +82,7 @@ public class HoroscopeFragmentBinding extends FragmentHoroscopeBinding {
             }
         }
         // Pending work in the include counts as pending here too.
-        if (choiceList.hasPendingBindings()) {
+        if (periodTabs.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -139,9 +139,9 @@ public class HoroscopeFragmentBinding extends FragmentHoroscopeBinding {
         // Mask 0xa = 0x2 | 0x8: the listener is passed on after setHoroscope or a full invalidate,
         // not when only the include changed (0x1).
         if ((dirtyFlags & 0xaL) != 0) {
-            this.choiceList.setHoroscope(horoscope);
+            this.periodTabs.setHandler(horoscope);
         }
         // Runs the include's pending bindings in the same pass, whatever bits were set here.
-        ViewDataBinding.executeBindingsOn(choiceList);
+        ViewDataBinding.executeBindingsOn(periodTabs);
     }
 }

@@ -60,10 +60,10 @@ public class WeatherFragmentBinding extends BaseWeatherBinding implements com.br
             , (android.widget.TextView) bindings[8]
             );
         this.backView.setTag(null);
-        this.refreshView.setTag(null);
-        this.detailsView.setTag(null);
+        this.prevButton.setTag(null);
+        this.nextButton.setTag(null);
         this.cardView.setTag(null);
-        this.containerView.setTag(null);
+        this.contentLayout.setTag(null);
         this.rootLayout = (android.widget.FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
 
@@ -155,8 +155,8 @@ public class WeatherFragmentBinding extends BaseWeatherBinding implements com.br
         // enough because ClickHandler looks up this.handler at click time.
         if ((dirtyFlags & 0x2L) != 0) {
             this.backView.setOnClickListener(onBackClickListener);
-            this.refreshView.setOnClickListener(onRefreshClickListener);
-            this.detailsView.setOnClickListener(onDetailsClickListener);
+            this.prevButton.setOnClickListener(onRefreshClickListener);
+            this.nextButton.setOnClickListener(onDetailsClickListener);
             this.cardView.setOnClickListener(onCardClickListener);
         }
     }

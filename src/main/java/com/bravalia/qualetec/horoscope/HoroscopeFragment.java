@@ -54,7 +54,7 @@ public class HoroscopeFragment extends Fragment implements ViewClickListener, Ad
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_horoscope, container, false);
-        binding.setHandler(this);
+        binding.setHoroscope(this);
         return binding.getRoot();
     }
 

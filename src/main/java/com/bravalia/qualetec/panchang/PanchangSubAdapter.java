@@ -47,7 +47,7 @@ public class PanchangSubAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PanchangSubBeen panchangSubBeen = items.get(position);
         SubViewHolder subViewHolder = (SubViewHolder) holder;
-        subViewHolder.binding.setPanchangSubBeen(panchangSubBeen);
+        subViewHolder.binding.setBeen(panchangSubBeen);
         // A fresh layout manager and adapter are set on every bind, so a recycled row never keeps
         // the previous section's values.
         subViewHolder.binding.rvSubValues.setLayoutManager(new LinearLayoutManager(CalendarApplication.getAppContext()));

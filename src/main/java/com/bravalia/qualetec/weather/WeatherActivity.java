@@ -114,7 +114,7 @@ public class WeatherActivity extends AppCompatActivity implements WeatherFetcher
         super.onCreate(savedInstanceState);
         this.binding = (BaseWeatherBinding) DataBindingUtil.setContentView(this, R.layout.activity_weather);
         com.shivtechs.maplocationpicker.MapUtility.apiKey = getResources().getString(R.string.map_api_key);
-        this.binding.setClickHandler(this);
+        this.binding.setHandler(this);
         // 1 is vertical orientation, not reversed.
         this.binding.hourList.setLayoutManager(new LinearLayoutManager(this, 1, false));
         // Starts with no rows; rows appear once updateDay calls setHours.
