@@ -85,6 +85,10 @@ import com.bravalia.qualetec.databinding.ProfileDetailsBinding;
 import com.bravalia.qualetec.databinding.PlanetListBinding;
 import com.bravalia.qualetec.databinding.UserDetailsBinding;
 import com.bravalia.qualetec.databinding.ParticipantItemBinding;
+import com.bravalia.qualetec.databinding.ChogadiyaMainItemBinding;
+import com.bravalia.qualetec.databinding.ChogadiyaTabBinding;
+import com.bravalia.qualetec.databinding.FragmentChogadiyaBinding;
+import com.bravalia.qualetec.databinding.FragmentPanchangSubBinding2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -269,12 +273,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.categories, LAYOUT_CATEGORIES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chogadiya_item, LAYOUT_CHOGADIYAITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chogadiya_layout_main, LAYOUT_CHOGADIYALAYOUTMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chogadiya_main_item, LAYOUT_CHOGADIYAMAINITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chogadiya_tab, LAYOUT_CHOGADIYATAB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.completed_contest_item, LAYOUT_COMPLETEDCONTESTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.content_horoscope_tab, LAYOUT_CONTENTHOROSCOPETAB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ascendent_report, LAYOUT_FRAGMENTASCENDENTREPORT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_basic_gem_suggestion, LAYOUT_FRAGMENTBASICGEMSUGGESTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_birth_details, LAYOUT_FRAGMENTBIRTHDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_calendar, LAYOUT_FRAGMENTCALENDAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_chogadiya, LAYOUT_FRAGMENTCHOGADIYA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_choose_profiles, LAYOUT_FRAGMENTCHOOSEPROFILES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_contasts, LAYOUT_FRAGMENTCONTASTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_events, LAYOUT_FRAGMENTEVENTS);
@@ -293,6 +300,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_month_view, LAYOUT_FRAGMENTMONTHVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_notes, LAYOUT_FRAGMENTNOTES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_numeric_table, LAYOUT_FRAGMENTNUMERICTABLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_panchang_sub, LAYOUT_FRAGMENTPANCHANGSUB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_panchangam, LAYOUT_FRAGMENTPANCHANGAM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_papa_samayam, LAYOUT_FRAGMENTPAPASAMAYAM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_pitra_dosha, LAYOUT_FRAGMENTPITRADOSHA);
@@ -512,6 +520,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for content_horoscope_tab is invalid. Received: " + tag);
         }
+        case  LAYOUT_CHOGADIYAMAINITEM: {
+          if ("layout/chogadiya_main_item_0".equals(tag)) {
+            return new ChogadiyaMainItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for chogadiya_main_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CHOGADIYATAB: {
+          if ("layout/chogadiya_tab_0".equals(tag)) {
+            return new ChogadiyaTabBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for chogadiya_tab is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTASCENDENTREPORT: {
           if ("layout/fragment_ascendent_report_0".equals(tag)) {
             return new AscendantReportBindingImpl(component, view);
@@ -535,6 +555,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new MonthViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_calendar is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTCHOGADIYA: {
+          if ("layout/fragment_chogadiya_0".equals(tag)) {
+            return new FragmentChogadiyaBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_chogadiya is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCHOOSEPROFILES: {
           if ("layout/fragment_choose_profiles_0".equals(tag)) {
@@ -639,6 +665,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new PitraDoshaBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_pitra_dosha is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTPANCHANGSUB: {
+          if ("layout/fragment_panchang_sub_0".equals(tag)) {
+            return new FragmentPanchangSubBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_panchang_sub is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPLAYERCONTROLLER: {
           if ("layout/fragment_player_controller_0".equals(tag)) {
@@ -1022,12 +1054,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/categories_0", R.layout.categories);
       sKeys.put("layout/chogadiya_item_0", R.layout.chogadiya_item);
       sKeys.put("layout/chogadiya_layout_main_0", R.layout.chogadiya_layout_main);
+      sKeys.put("layout/chogadiya_main_item_0", R.layout.chogadiya_main_item);
+      sKeys.put("layout/chogadiya_tab_0", R.layout.chogadiya_tab);
       sKeys.put("layout/completed_contest_item_0", R.layout.completed_contest_item);
       sKeys.put("layout/content_horoscope_tab_0", R.layout.content_horoscope_tab);
       sKeys.put("layout/fragment_ascendent_report_0", R.layout.fragment_ascendent_report);
       sKeys.put("layout/fragment_basic_gem_suggestion_0", R.layout.fragment_basic_gem_suggestion);
       sKeys.put("layout/fragment_birth_details_0", R.layout.fragment_birth_details);
       sKeys.put("layout/fragment_calendar_0", R.layout.fragment_calendar);
+      sKeys.put("layout/fragment_chogadiya_0", R.layout.fragment_chogadiya);
       sKeys.put("layout/fragment_choose_profiles_0", R.layout.fragment_choose_profiles);
       sKeys.put("layout/fragment_contasts_0", R.layout.fragment_contasts);
       sKeys.put("layout/fragment_events_0", R.layout.fragment_events);
@@ -1046,6 +1081,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_month_view_0", R.layout.fragment_month_view);
       sKeys.put("layout/fragment_notes_0", R.layout.fragment_notes);
       sKeys.put("layout/fragment_numeric_table_0", R.layout.fragment_numeric_table);
+      sKeys.put("layout/fragment_panchang_sub_0", R.layout.fragment_panchang_sub);
       sKeys.put("layout/fragment_panchangam_0", R.layout.fragment_panchangam);
       sKeys.put("layout/fragment_papa_samayam_0", R.layout.fragment_papa_samayam);
       sKeys.put("layout/fragment_pitra_dosha_0", R.layout.fragment_pitra_dosha);

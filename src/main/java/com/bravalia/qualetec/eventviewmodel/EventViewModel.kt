@@ -127,7 +127,7 @@ class EventViewModel(application: Application) : BaseViewModel(application) {
     fun deleteEvent(event: EntityEvent?) {
         val eventId = event?.id ?: return
         isLoading.value = true
-        EventsRepository.repository?.deleteEvent(eventId, object : ResponseListner<BaseResponse>() {
+        EventsRepository.getRepository()?.deleteEvent(eventId, object : ResponseListner<BaseResponse>() {
             override fun onSuccess(response: BaseResponse) {
                 // Any BaseResponse counts as success here; unlike updateEventRequest, status is
                 // not checked.
@@ -183,7 +183,7 @@ class EventViewModel(application: Application) : BaseViewModel(application) {
 
         if (event == null) {
             if (files != null && files.isNotEmpty()) {
-                EventsRepository.repository?.uploadFiles(
+                EventsRepository.getRepository()?.uploadFiles(
                     CalendarApplication.getContext(),
                     files,
                     object : ResponseListner<UploadFileResponse>() {
@@ -234,7 +234,7 @@ class EventViewModel(application: Application) : BaseViewModel(application) {
                     }
                 }
                 if (newFileList.isNotEmpty()) {
-                    EventsRepository.repository?.uploadFiles(
+                    EventsRepository.getRepository()?.uploadFiles(
                         CalendarApplication.getContext(),
                         newFileList,
                         object : ResponseListner<UploadFileResponse>() {
@@ -300,7 +300,7 @@ class EventViewModel(application: Application) : BaseViewModel(application) {
         LogUtil.debug("updateEventRequest", createEventsRequest.toString())
         isLoading.value = true
         event.id?.let {
-            EventsRepository.repository?.updateEvent(event, it, object : ResponseListner<BaseResponse>() {
+            EventsRepository.getRepository()?.updateEvent(event, it, object : ResponseListner<BaseResponse>() {
                 override fun onSuccess(response: BaseResponse) {
                     val eventResponse = response as? BaseResponse
                     // Success requires status == true; otherwise the server's error text is shown.
@@ -329,7 +329,7 @@ class EventViewModel(application: Application) : BaseViewModel(application) {
      */
     private fun createEventRequest(createEventsRequest: CreateEventsRequest) {
         isLoading.value = true
-        EventsRepository.repository?.createEvent(object : ResponseListner<CreateEventResponse>() {
+        EventsRepository.getRepository()?.createEvent(object : ResponseListner<CreateEventResponse>() {
             override fun onSuccess(response: CreateEventResponse) {
                 val eventResponse = response as? CreateEventResponse
                 if (eventResponse != null && eventResponse.data != null) {

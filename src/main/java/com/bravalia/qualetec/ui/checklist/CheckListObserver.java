@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
  * Signals from CreateCheckListActivity. The value is cast to Void and ignored. Kind 0 opens the
  * date picker, 1 the time picker, and 2 finishes. Any other kind throws NullPointerException.
  */
-public final class CheckListObserver<T> implements Observer {
+public final class CheckListObserver implements Observer {
     public final int kind;
     public final Object target;
 

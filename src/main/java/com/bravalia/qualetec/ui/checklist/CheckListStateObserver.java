@@ -2,7 +2,7 @@ package com.bravalia.qualetec.ui.checklist;
 
 import androidx.lifecycle.Observer;
 
-final class CheckListStateObserver<T>
+final class CheckListStateObserver
 implements Observer {
     final CreateCheckListActivity activity;
 

@@ -13,7 +13,7 @@ import com.shivtechs.maplocationpicker.LocationPickerActivity;
  * Signals from CreateEventActivity. The value is Void and ignored. Kind 0 finishes, 1 handles
  * attachments, and 2 opens the location picker. Any other kind throws NullPointerException.
  */
-public final class EventActionObserver<T> implements Observer {
+public final class EventActionObserver implements Observer {
     public final int kind;
     public final Object target;
 

@@ -2,7 +2,7 @@ package com.bravalia.qualetec.ui.events;
 
 import androidx.lifecycle.Observer;
 
-final class EventStateObserver<T>
+final class EventStateObserver
 implements Observer {
     final CreateEventActivity activity;
 

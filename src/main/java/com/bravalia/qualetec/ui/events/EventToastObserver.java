@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
 
-final class EventToastObserver<T>
+final class EventToastObserver
 implements Observer {
     final CreateEventActivity activity;
 

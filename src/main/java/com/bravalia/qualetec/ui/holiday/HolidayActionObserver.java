@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
  * Signals from CreateHolidayActivity. The value is Void and ignored. Kind 0 opens the date picker,
  * 1 the time picker, and 2 finishes. Other kinds throw NullPointerException.
  */
-public final class HolidayActionObserver<T> implements Observer {
+public final class HolidayActionObserver implements Observer {
     public final int kind;
     public final Object target;
 

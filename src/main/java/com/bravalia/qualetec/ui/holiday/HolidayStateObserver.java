@@ -2,7 +2,7 @@ package com.bravalia.qualetec.ui.holiday;
 
 import androidx.lifecycle.Observer;
 
-final class HolidayStateObserver<T>
+final class HolidayStateObserver
 implements Observer {
     final CreateHolidayActivity activity;
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
  * Switched on kind: 0 opens the date picker for the reminder target, 1 opens the time picker, 2
  * closes the activity. The emitted value is ignored.
  */
-public final class NoteActionObserver<T> implements Observer {
+public final class NoteActionObserver implements Observer {
     public final int kind;
     public final Object host;
 

@@ -2,7 +2,7 @@ package com.bravalia.qualetec.ui.notes;
 
 import androidx.lifecycle.Observer;
 
-final class NoteClearObserver<T> implements Observer {
+final class NoteClearObserver implements Observer {
     final CreateNotesActivity activity;
 
     NoteClearObserver(CreateNotesActivity createNotesActivity) {

@@ -10,7 +10,7 @@ import kotlin.text.StringsKt;
  * One observer class switched on kind: 0 watches the note field text, 1 watches the toast message.
  * Any other kind throws on the first change.
  */
-public final class NoteFieldObserver<T> implements Observer {
+public final class NoteFieldObserver implements Observer {
     public final int kind;
     public final Object host;
 
