@@ -1,12 +1,11 @@
 package com.bravalia.qualetec.home;
 
 import com.qualetec.horoscope_lib.model.HoroscopeResponse;
-import com.horoscope.api.callback.HoroscopeResponseCallback;
 
 /**
  * Publishes horoscope results to the view model.
  */
-class HoroscopeCallback extends HoroscopeResponseCallback {
+class HoroscopeCallback extends com.f.horoscope.repo.HoroscopeCallback {
 
     final HomeViewModel viewModel;
 
@@ -15,7 +14,7 @@ class HoroscopeCallback extends HoroscopeResponseCallback {
     }
 
     @Override
-    public void onFailure(String message) {
+    public void onError(String message) {
         // On failure a blank response with an empty date is published instead of nothing, so
         // observers still receive a value.
         HoroscopeResponse horoscopeResponse = new HoroscopeResponse();

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.qualetec.horoscope_lib.model.HoroscopeResponse;
 import com.bravalia.qualetec.Utilis.LogUtil;
-import com.library.horoscope.repo.HoroscopeCallback;
+import com.f.horoscope.repo.HoroscopeCallback;
 import com.f.horoscope.repo.HoroscopeRepository;
 
 /**

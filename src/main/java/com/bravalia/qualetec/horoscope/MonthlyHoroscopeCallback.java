@@ -2,7 +2,7 @@ package com.bravalia.qualetec.horoscope;
 
 import com.qualetec.horoscope_lib.model.HoroscopeResponse;
 import com.bravalia.qualetec.Utilis.LogUtil;
-import com.library.horoscope.repo.HoroscopeCallback;
+import com.f.horoscope.repo.HoroscopeCallback;
 
 /**
  * Feeds monthly results into the shared live data. The error path passes null, which

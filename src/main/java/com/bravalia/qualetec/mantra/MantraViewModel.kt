@@ -11,7 +11,7 @@ class MantraViewModel(private val repository: MantraRepository) : ViewModel() {
      * Taken once at construction; fetchMusicList returns nothing, so new lists are read only from
      * here.
      */
-    val musicLiveData: q<List<MusicModel>> = repository.getMusicModel()
+    val musicLiveData: q<List<MusicModel>> = repository.musicModel
     fun fetchMusicList(musicApiRequest: MusicApiRequest) {
         repository.loadMusic(musicApiRequest)
     }

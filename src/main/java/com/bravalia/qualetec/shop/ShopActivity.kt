@@ -128,7 +128,7 @@ class ShopActivity : BaseActivity() {
                     "shop_activity"
                 )
                 // Auto-sliding stops before leaving the screen; onResume restarts it.
-                bannerIndicator?.stopSliding()
+                bannerIndicator?.pauseAutoScroll()
                 // Any banner type other than "kundaliPDF" or "shopURL", including null, falls
                 // through to the update dialog.
                 if (type == "kundaliPDF") {
@@ -393,7 +393,7 @@ class ShopActivity : BaseActivity() {
                 val indicatorLength = bannerFragments.size - 1
                 bannerIndicator!!.setPageCount(indicatorLength)
                 // Sliding starts only after the adapter holds the new pages.
-                bannerIndicator!!.startSliding()
+                bannerIndicator!!.setup()
                 adapter.notifyDataSetChanged()
             } else
                 binding.bannerContainer.visibility = View.GONE
@@ -598,7 +598,7 @@ class ShopActivity : BaseActivity() {
         super.onResume()
         // This restarts the sliding that a banner click stopped; it is a no-op when no banners
         // were set up.
-        bannerIndicator?.resumeSliding()
+        bannerIndicator?.scheduleResume()
     }
 
     // ========================================================================
