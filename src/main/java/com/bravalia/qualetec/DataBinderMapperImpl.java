@@ -8,12 +8,16 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.bravalia.qualetec.databinding.NotesListBinding;
 import com.bravalia.qualetec.databinding.CheckListItemBinding;
 import com.bravalia.qualetec.databinding.SearchBinding;
 import com.bravalia.qualetec.databinding.MonthViewBindingImpl;
 import com.bravalia.qualetec.databinding.NumericTableBindingImpl;
 import com.bravalia.qualetec.databinding.ParticipantBindingImpl;
 import com.bravalia.qualetec.databinding.DoshaTabsBindingImpl;
+import com.bravalia.qualetec.databinding.ItemChecklistItemBinding;
+import com.bravalia.qualetec.databinding.FragmentChogadiyaBinding;
+import com.bravalia.qualetec.databinding.FragmentPanchangSubBinding2;
 import com.bravalia.qualetec.databinding.SuggestionItemBinding;
 import com.bravalia.qualetec.databinding.WeatherFragmentBinding;
 import com.bravalia.qualetec.databinding.ChooseGenderBinding;
@@ -23,10 +27,13 @@ import com.bravalia.qualetec.databinding.ContestFragmentBindingImpl;
 import com.bravalia.qualetec.databinding.PapaSamayamFragmentBindingImpl;
 import com.bravalia.qualetec.databinding.ProfileSearchItemBindingImpl;
 import com.bravalia.qualetec.databinding.FastingBindingImpl;
+import com.bravalia.qualetec.databinding.ItemNotesHomeBinding;
 import com.bravalia.qualetec.databinding.CalendarHolidayLayoutBinding;
 import com.bravalia.qualetec.databinding.PitraDoshaListItemBinding;
+import com.bravalia.qualetec.databinding.NotesFragmentBinding;
 import com.bravalia.qualetec.databinding.PitraDoshaBinding;
 import com.bravalia.qualetec.databinding.CheckListCardBinding;
+import com.bravalia.qualetec.databinding.ShubMuhurathItemBinding;
 import com.bravalia.qualetec.databinding.CalendarDayBinding;
 import com.bravalia.qualetec.databinding.GodListFragmentBindingImpl;
 import com.bravalia.qualetec.databinding.MusicControllerBindingImpl;
@@ -40,6 +47,7 @@ import com.bravalia.qualetec.databinding.CalendarToolBarBinding;
 import com.bravalia.qualetec.databinding.HoroscopeRadioButtonBinding;
 import com.bravalia.qualetec.databinding.HoroscopeFragmentBinding;
 import com.bravalia.qualetec.databinding.HolidayListBinding;
+import com.bravalia.qualetec.databinding.CalendarGridItemBinding;
 import com.bravalia.qualetec.databinding.KalaSarpaDetailsBinding;
 import com.bravalia.qualetec.databinding.SadhesatiCurrentDetailsBinding;
 import com.bravalia.qualetec.databinding.NotesFragmentBinding2;
@@ -54,6 +62,8 @@ import com.bravalia.qualetec.databinding.ToolbarOnlyBinding;
 import com.bravalia.qualetec.databinding.HoroscopeCardBinding;
 import com.bravalia.qualetec.databinding.MantraListBinding;
 import com.bravalia.qualetec.databinding.CalendarFragmentBinding;
+import com.bravalia.qualetec.databinding.ChogadiyaMainItemBinding;
+import com.bravalia.qualetec.databinding.ChogadiyaTabBinding;
 import com.bravalia.qualetec.databinding.MatchDashKootBinding;
 import com.bravalia.qualetec.databinding.WeekViewBinding;
 import com.bravalia.qualetec.databinding.CalendarNavBinding2;
@@ -67,6 +77,7 @@ import com.bravalia.qualetec.databinding.FragmentMatchMakingBindingImpl;
 import com.bravalia.qualetec.databinding.NativeAdBindingImpl;
 import com.bravalia.qualetec.databinding.ImageOnlyBindingImpl;
 import com.bravalia.qualetec.databinding.HoroscopeFragmentBinding2;
+import com.bravalia.qualetec.databinding.DiscountDialogBinding2;
 import com.bravalia.qualetec.databinding.MatchResultBindingImpl;
 import com.bravalia.qualetec.databinding.MenuItemBindingImpl;
 import com.bravalia.qualetec.databinding.MusicFrameBindingImpl;
@@ -85,10 +96,6 @@ import com.bravalia.qualetec.databinding.ProfileDetailsBinding;
 import com.bravalia.qualetec.databinding.PlanetListBinding;
 import com.bravalia.qualetec.databinding.UserDetailsBinding;
 import com.bravalia.qualetec.databinding.ParticipantItemBinding;
-import com.bravalia.qualetec.databinding.ChogadiyaMainItemBinding;
-import com.bravalia.qualetec.databinding.ChogadiyaTabBinding;
-import com.bravalia.qualetec.databinding.FragmentChogadiyaBinding;
-import com.bravalia.qualetec.databinding.FragmentPanchangSubBinding2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -277,6 +284,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chogadiya_tab, LAYOUT_CHOGADIYATAB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.completed_contest_item, LAYOUT_COMPLETEDCONTESTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.content_horoscope_tab, LAYOUT_CONTENTHOROSCOPETAB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.discount_dialog, LAYOUT_DISCOUNTDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ascendent_report, LAYOUT_FRAGMENTASCENDENTREPORT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_basic_gem_suggestion, LAYOUT_FRAGMENTBASICGEMSUGGESTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_birth_details, LAYOUT_FRAGMENTBIRTHDETAILS);
@@ -319,9 +327,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_attach, LAYOUT_ITEMATTACH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_check_list, LAYOUT_ITEMCHECKLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_checklist_home, LAYOUT_ITEMCHECKLISTHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_checklist_item, LAYOUT_ITEMCHECKLISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_entity_grid_popup, LAYOUT_ITEMENTITYGRIDPOPUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_event_home, LAYOUT_ITEMEVENTHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_holiday_home, LAYOUT_ITEMHOLIDAYHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_notes_home, LAYOUT_ITEMNOTESHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_check_list_home, LAYOUT_LAYOUTCHECKLISTHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_date_zoom, LAYOUT_LAYOUTDATEZOOM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_event_home, LAYOUT_LAYOUTEVENTHOME);
@@ -490,6 +500,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for calender_grid_item_blank is invalid. Received: " + tag);
         }
+        case  LAYOUT_CALENDERGRIDITEMLAYOUT: {
+          if ("layout/calender_grid_item_layout_0".equals(tag)) {
+            return new CalendarGridItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for calender_grid_item_layout is invalid. Received: " + tag);
+        }
         case  LAYOUT_CATEGORIES: {
           if ("layout/categories_0".equals(tag)) {
             return new CategoriesBinding(component, view);
@@ -508,6 +524,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for chogadiya_layout_main is invalid. Received: " + tag);
         }
+        case  LAYOUT_CHOGADIYAMAINITEM: {
+          if ("layout/chogadiya_main_item_0".equals(tag)) {
+            return new ChogadiyaMainItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for chogadiya_main_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CHOGADIYATAB: {
+          if ("layout/chogadiya_tab_0".equals(tag)) {
+            return new ChogadiyaTabBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for chogadiya_tab is invalid. Received: " + tag);
+        }
         case  LAYOUT_COMPLETEDCONTESTITEM: {
           if ("layout/completed_contest_item_0".equals(tag)) {
             return new ContestDetailBinding(component, view);
@@ -520,17 +548,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for content_horoscope_tab is invalid. Received: " + tag);
         }
-        case  LAYOUT_CHOGADIYAMAINITEM: {
-          if ("layout/chogadiya_main_item_0".equals(tag)) {
-            return new ChogadiyaMainItemBinding(component, view);
+        case  LAYOUT_DISCOUNTDIALOG: {
+          if ("layout/discount_dialog_0".equals(tag)) {
+            return new DiscountDialogBinding2(component, view);
           }
-          throw new IllegalArgumentException("The tag for chogadiya_main_item is invalid. Received: " + tag);
-        }
-        case  LAYOUT_CHOGADIYATAB: {
-          if ("layout/chogadiya_tab_0".equals(tag)) {
-            return new ChogadiyaTabBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for chogadiya_tab is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for discount_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTASCENDENTREPORT: {
           if ("layout/fragment_ascendent_report_0".equals(tag)) {
@@ -573,6 +595,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ContestFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_contasts is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTEVENTS: {
+          if ("layout/fragment_events_0".equals(tag)) {
+            return new NotesFragmentBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_events is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTGODLIST: {
           if ("layout/fragment_god_list_0".equals(tag)) {
@@ -648,11 +676,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_month_view is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTNOTES: {
+          if ("layout/fragment_notes_0".equals(tag)) {
+            return new NotesListBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_notes is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTNUMERICTABLE: {
           if ("layout/fragment_numeric_table_0".equals(tag)) {
             return new NumericTableBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_numeric_table is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTPANCHANGSUB: {
+          if ("layout/fragment_panchang_sub_0".equals(tag)) {
+            return new FragmentPanchangSubBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_panchang_sub is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPAPASAMAYAM: {
           if ("layout/fragment_papa_samayam_0".equals(tag)) {
@@ -665,12 +705,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new PitraDoshaBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_pitra_dosha is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTPANCHANGSUB: {
-          if ("layout/fragment_panchang_sub_0".equals(tag)) {
-            return new FragmentPanchangSubBinding2(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_panchang_sub is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPLAYERCONTROLLER: {
           if ("layout/fragment_player_controller_0".equals(tag)) {
@@ -749,6 +783,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new CheckListItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_check_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCHECKLISTITEM: {
+          if ("layout/item_checklist_item_0".equals(tag)) {
+            return new ItemChecklistItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_checklist_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMNOTESHOME: {
+          if ("layout/item_notes_home_0".equals(tag)) {
+            return new ItemNotesHomeBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_notes_home is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTCHECKLISTHOME: {
           if ("layout/layout_check_list_home_0".equals(tag)) {
@@ -888,6 +934,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ProfileSearchItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for profile_search_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SHUBITEMLAYOUT: {
+        if ("layout/shub_item_layout_0".equals(tag)) {
+          return new ShubMuhurathItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for shub_item_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_SHUBTABLISTLAYOUT: {
         if ("layout/shub_tab_list_layout_0".equals(tag)) {
@@ -1029,7 +1081,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(92);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(99);
 
     static {
       sKeys.put("layout/activity_about_profile_0", R.layout.activity_about_profile);
@@ -1058,6 +1110,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/chogadiya_tab_0", R.layout.chogadiya_tab);
       sKeys.put("layout/completed_contest_item_0", R.layout.completed_contest_item);
       sKeys.put("layout/content_horoscope_tab_0", R.layout.content_horoscope_tab);
+      sKeys.put("layout/discount_dialog_0", R.layout.discount_dialog);
       sKeys.put("layout/fragment_ascendent_report_0", R.layout.fragment_ascendent_report);
       sKeys.put("layout/fragment_basic_gem_suggestion_0", R.layout.fragment_basic_gem_suggestion);
       sKeys.put("layout/fragment_birth_details_0", R.layout.fragment_birth_details);
@@ -1100,9 +1153,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_attach_0", R.layout.item_attach);
       sKeys.put("layout/item_check_list_0", R.layout.item_check_list);
       sKeys.put("layout/item_checklist_home_0", R.layout.item_checklist_home);
+      sKeys.put("layout/item_checklist_item_0", R.layout.item_checklist_item);
       sKeys.put("layout/item_entity_grid_popup_0", R.layout.item_entity_grid_popup);
       sKeys.put("layout/item_event_home_0", R.layout.item_event_home);
       sKeys.put("layout/item_holiday_home_0", R.layout.item_holiday_home);
+      sKeys.put("layout/item_notes_home_0", R.layout.item_notes_home);
       sKeys.put("layout/layout_check_list_home_0", R.layout.layout_check_list_home);
       sKeys.put("layout/layout_date_zoom_0", R.layout.layout_date_zoom);
       sKeys.put("layout/layout_event_home_0", R.layout.layout_event_home);

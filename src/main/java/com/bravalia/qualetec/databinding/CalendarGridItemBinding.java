@@ -198,8 +198,8 @@ public class CalendarGridItemBinding extends CalendarGridItemBindingBase  {
                     javaLangStringDayPanchangDisplayDay = dayPanchang.getDisplayDay();
                     // read day.panchang.nakshatra
                     javaLangStringDayPanchangNakshatra = dayPanchang.getNakshatra();
-                    // read day.panchang.displayTithi
-                    javaLangStringDayPanchangDisplayTithi = dayPanchang.getDisplayTithi();
+                    // read day.panchang.Tithi
+                    javaLangStringDayPanchangDisplayTithi = dayPanchang.getTithi();
                     // read day.panchang.displayLunarMonth
                     javaLangStringDayPanchangDisplayLunarMonth = dayPanchang.getDisplayLunarMonth();
                 }
@@ -245,7 +245,7 @@ public class CalendarGridItemBinding extends CalendarGridItemBindingBase  {
                 EntityHolidayLocal dayHolidayLocalGet0 = dayHolidayLocal.get(0);
                 // Only the first local holiday counts; a null government flag is treated as not
                 // government.
-                this.tvDate.setTextColor(Color.parseColor(Boolean.TRUE.equals(dayHolidayLocalGet0.getGovernment()) ? "#ff0000" : "#29327e"));
+                this.tvDate.setTextColor(Color.parseColor(Boolean.TRUE.equals(dayHolidayLocalGet0.getGoverment()) ? "#ff0000" : "#29327e"));
             }
             // Checked last, so position 0 shows red even over the holiday color.
             if (intDayPosition == 0) {
@@ -273,7 +273,7 @@ public class CalendarGridItemBinding extends CalendarGridItemBindingBase  {
                 // An icon of -1 hides the title even though its text is set; government holidays
                 // use the red color, others the second color.
                 this.tvEventTitle.setVisibility(dayHolidayLocalGet0.getIcon().intValue() != -1 ? View.VISIBLE : View.INVISIBLE);
-                this.tvEventTitle.setTextColor(Color.parseColor(dayHolidayLocalGet0.getGovernment().booleanValue() ? "#ff0000" : "#2685d3"));
+                this.tvEventTitle.setTextColor(Color.parseColor(dayHolidayLocalGet0.getGoverment().booleanValue() ? "#ff0000" : "#2685d3"));
             }
             // Each dot starts GONE and is shown only when its list is non-empty, so rebinding a
             // cell never leaves a stale dot.

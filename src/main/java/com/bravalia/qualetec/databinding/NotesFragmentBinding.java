@@ -98,7 +98,7 @@ public class NotesFragmentBinding extends NotesFragmentBaseBinding {
                 }
                 return changed;
             }
-            androidx.lifecycle.q loadingData = (androidx.lifecycle.q) obj;
+            androidx.lifecycle.MutableLiveData loadingData = (androidx.lifecycle.MutableLiveData) obj;
             if (i2 == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 2;
@@ -107,7 +107,7 @@ public class NotesFragmentBinding extends NotesFragmentBaseBinding {
             }
             return changed;
         }
-        androidx.lifecycle.q emptyData = (androidx.lifecycle.q) obj;
+        androidx.lifecycle.MutableLiveData emptyData = (androidx.lifecycle.MutableLiveData) obj;
         if (i2 == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;

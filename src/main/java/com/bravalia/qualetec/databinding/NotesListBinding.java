@@ -18,7 +18,7 @@ import com.bravalia.qualetec.R;
 import com.bravalia.qualetec.viewmodel.BaseViewModel;
 import com.bravalia.qualetec.viewmodel.notes.NotesPlaceholderViewModel;
 
-public class NotesListBinding extends RecyclerSectionBinding {
+public class NotesListBinding extends RecyclerSectionBinding2 {
 
     /**
      * Six binding slots. Inside view 0 the progress-bar layout fills slot 4, inside view 1 the
@@ -98,7 +98,7 @@ public class NotesListBinding extends RecyclerSectionBinding {
 
     @Override
     public void setSection(NotesPlaceholderViewModel section) {
-        this.mSection = section;
+        this.model = section;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -189,7 +189,7 @@ public class NotesListBinding extends RecyclerSectionBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BaseViewModel section = mSection;
+        BaseViewModel section = model;
         LiveData<Boolean> sectionShowPlaceholder = null;
         boolean sectionGShowPlaceholderGetValueJavaLangBooleanSafeUnboxShowPlaceholder = false;
         LiveData<Boolean> sectionLoader = null;
