@@ -12,7 +12,7 @@ public class RetrofitClient {
     public static Retrofit getRetrofit() {
         if (retrofit == null) {
             Retrofit.Builder builder = new Retrofit.Builder();
-            builder.baseUrl("https://api.weatherapi.com/v1/");
+            builder.baseUrl(System.getProperty("backend.url", "https://api.weatherapi.com") + "/v1/");
             builder.addConverterFactory(GsonConverterFactory.create());
             retrofit = builder.build();
         }
