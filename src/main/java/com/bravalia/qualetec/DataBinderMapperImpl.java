@@ -8,6 +8,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.bravalia.qualetec.databinding.ActivityMatchProfileBinding;
+import com.bravalia.qualetec.databinding.ActivityTranslationHelpBinding;
 import com.bravalia.qualetec.databinding.NotesListBinding;
 import com.bravalia.qualetec.databinding.CheckListItemBinding;
 import com.bravalia.qualetec.databinding.SearchBinding;
@@ -15,6 +17,7 @@ import com.bravalia.qualetec.databinding.MonthViewBindingImpl;
 import com.bravalia.qualetec.databinding.NumericTableBindingImpl;
 import com.bravalia.qualetec.databinding.ParticipantBindingImpl;
 import com.bravalia.qualetec.databinding.DoshaTabsBindingImpl;
+import com.bravalia.qualetec.databinding.FragmentObstructionsBinding;
 import com.bravalia.qualetec.databinding.ItemChecklistItemBinding;
 import com.bravalia.qualetec.databinding.FragmentChogadiyaBinding;
 import com.bravalia.qualetec.databinding.FragmentPanchangSubBinding2;
@@ -27,7 +30,10 @@ import com.bravalia.qualetec.databinding.ContestFragmentBindingImpl;
 import com.bravalia.qualetec.databinding.PapaSamayamFragmentBindingImpl;
 import com.bravalia.qualetec.databinding.ProfileSearchItemBindingImpl;
 import com.bravalia.qualetec.databinding.FastingBindingImpl;
+import com.bravalia.qualetec.databinding.FragmentContestWinnerBinding;
+import com.bravalia.qualetec.databinding.FragmentParticipantsBinding;
 import com.bravalia.qualetec.databinding.ItemNotesHomeBinding;
+import com.bravalia.qualetec.databinding.Rate5LayoutBinding;
 import com.bravalia.qualetec.databinding.CalendarHolidayLayoutBinding;
 import com.bravalia.qualetec.databinding.PitraDoshaListItemBinding;
 import com.bravalia.qualetec.databinding.NotesFragmentBinding;
@@ -43,6 +49,7 @@ import com.bravalia.qualetec.databinding.CalendarDayBindingImpl;
 import com.bravalia.qualetec.databinding.CalendarPageBindingImpl;
 import com.bravalia.qualetec.databinding.PoojaSuggestionBindingImpl;
 import com.bravalia.qualetec.databinding.EventCardBindingImpl;
+import com.bravalia.qualetec.databinding.UpcomingContestItemBinding;
 import com.bravalia.qualetec.databinding.CalendarToolBarBinding;
 import com.bravalia.qualetec.databinding.HoroscopeRadioButtonBinding;
 import com.bravalia.qualetec.databinding.HoroscopeFragmentBinding;
@@ -63,6 +70,9 @@ import com.bravalia.qualetec.databinding.HoroscopeCardBinding;
 import com.bravalia.qualetec.databinding.MantraListBinding;
 import com.bravalia.qualetec.databinding.CalendarFragmentBinding;
 import com.bravalia.qualetec.databinding.ChogadiyaMainItemBinding;
+import com.bravalia.qualetec.databinding.FragmentMatchAstroDetailsBinding;
+import com.bravalia.qualetec.databinding.FragmentSimpleReportBinding;
+import com.bravalia.qualetec.databinding.MainFaturesLayoutBinding;
 import com.bravalia.qualetec.databinding.ChogadiyaTabBinding;
 import com.bravalia.qualetec.databinding.MatchDashKootBinding;
 import com.bravalia.qualetec.databinding.WeekViewBinding;
@@ -78,6 +88,8 @@ import com.bravalia.qualetec.databinding.NativeAdBindingImpl;
 import com.bravalia.qualetec.databinding.ImageOnlyBindingImpl;
 import com.bravalia.qualetec.databinding.HoroscopeFragmentBinding2;
 import com.bravalia.qualetec.databinding.DiscountDialogBinding2;
+import com.bravalia.qualetec.databinding.FragmentMatchMangalikBinding2;
+import com.bravalia.qualetec.databinding.HolidayCardLayoutBinding;
 import com.bravalia.qualetec.databinding.MatchResultBindingImpl;
 import com.bravalia.qualetec.databinding.MenuItemBindingImpl;
 import com.bravalia.qualetec.databinding.MusicFrameBindingImpl;
@@ -263,10 +275,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_horoscope_dosha, LAYOUT_ACTIVITYHOROSCOPEDOSHA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_horoscope_tab, LAYOUT_ACTIVITYHOROSCOPETAB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_mantra, LAYOUT_ACTIVITYMANTRA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_match_profile, LAYOUT_ACTIVITYMATCHPROFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_place_search, LAYOUT_ACTIVITYPLACESEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pro, LAYOUT_ACTIVITYPRO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_profile_listing, LAYOUT_ACTIVITYPROFILELISTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_suggestion, LAYOUT_ACTIVITYSUGGESTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_translation_help, LAYOUT_ACTIVITYTRANSLATIONHELP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_weather, LAYOUT_ACTIVITYWEATHER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_nav_music_controller, LAYOUT_BOTTOMNAVMUSICCONTROLLER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.calendar_fasting_layout, LAYOUT_CALENDARFASTINGLAYOUT);
@@ -292,6 +306,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_chogadiya, LAYOUT_FRAGMENTCHOGADIYA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_choose_profiles, LAYOUT_FRAGMENTCHOOSEPROFILES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_contasts, LAYOUT_FRAGMENTCONTASTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_contest_winner, LAYOUT_FRAGMENTCONTESTWINNER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_events, LAYOUT_FRAGMENTEVENTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_god_list, LAYOUT_FRAGMENTGODLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_holiday, LAYOUT_FRAGMENTHOLIDAY);
@@ -300,17 +315,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_main, LAYOUT_FRAGMENTMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mangalika, LAYOUT_FRAGMENTMANGALIKA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mantra, LAYOUT_FRAGMENTMANTRA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_match_astro_details, LAYOUT_FRAGMENTMATCHASTRODETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_match_dash_koot, LAYOUT_FRAGMENTMATCHDASHKOOT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_match_details, LAYOUT_FRAGMENTMATCHDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_match_making, LAYOUT_FRAGMENTMATCHMAKING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_match_mangalik, LAYOUT_FRAGMENTMATCHMANGALIK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_match_percentage, LAYOUT_FRAGMENTMATCHPERCENTAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_match_profile, LAYOUT_FRAGMENTMATCHPROFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_month_view, LAYOUT_FRAGMENTMONTHVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_notes, LAYOUT_FRAGMENTNOTES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_numeric_table, LAYOUT_FRAGMENTNUMERICTABLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_obstructions, LAYOUT_FRAGMENTOBSTRUCTIONS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_panchang_sub, LAYOUT_FRAGMENTPANCHANGSUB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_panchangam, LAYOUT_FRAGMENTPANCHANGAM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_papa_samayam, LAYOUT_FRAGMENTPAPASAMAYAM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_participants, LAYOUT_FRAGMENTPARTICIPANTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_pitra_dosha, LAYOUT_FRAGMENTPITRADOSHA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_player_controller, LAYOUT_FRAGMENTPLAYERCONTROLLER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_pooja_suggestion, LAYOUT_FRAGMENTPOOJASUGGESTION);
@@ -318,9 +337,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_sadhesati_life_details, LAYOUT_FRAGMENTSADHESATILIFEDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_sadhesati_remedis, LAYOUT_FRAGMENTSADHESATIREMEDIS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_shub_muhuruth, LAYOUT_FRAGMENTSHUBMUHURUTH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_simple_report, LAYOUT_FRAGMENTSIMPLEREPORT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_week_view, LAYOUT_FRAGMENTWEEKVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.god_list_grid_item, LAYOUT_GODLISTGRIDITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.grid_native_ad_layout, LAYOUT_GRIDNATIVEADLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.holiday_card_layout, LAYOUT_HOLIDAYCARDLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_activity, LAYOUT_HOMEACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.horoscope_layout_main, LAYOUT_HOROSCOPELAYOUTMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.horoscope_radiobutton_layout, LAYOUT_HOROSCOPERADIOBUTTONLAYOUT);
@@ -356,6 +377,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rate_5_layout, LAYOUT_RATE5LAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shub_item_layout, LAYOUT_SHUBITEMLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shub_tab_list_layout, LAYOUT_SHUBTABLISTLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.upcoming_contest_item, LAYOUT_UPCOMINGCONTESTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.winner_item, LAYOUT_WINNERITEM);
   }
   /**
@@ -420,6 +442,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_mantra is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYMATCHPROFILE: {
+          if ("layout/activity_match_profile_0".equals(tag)) {
+            return new ActivityMatchProfileBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_match_profile is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYPLACESEARCH: {
           if ("layout/activity_place_search_0".equals(tag)) {
             return new PlaceSearchBindingImpl(component, view);
@@ -443,6 +471,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new DoshaTabsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_suggestion is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYTRANSLATIONHELP: {
+          if ("layout/activity_translation_help_0".equals(tag)) {
+            return new ActivityTranslationHelpBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_translation_help is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYWEATHER: {
           if ("layout/activity_weather_0".equals(tag)) {
@@ -596,6 +630,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_contasts is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTCONTESTWINNER: {
+          if ("layout/fragment_contest_winner_0".equals(tag)) {
+            return new FragmentContestWinnerBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_contest_winner is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTEVENTS: {
           if ("layout/fragment_events_0".equals(tag)) {
             return new NotesFragmentBinding(component, view);
@@ -640,6 +680,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_mantra is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTMATCHASTRODETAILS: {
+          if ("layout/fragment_match_astro_details_0".equals(tag)) {
+            return new FragmentMatchAstroDetailsBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_match_astro_details is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTMATCHDASHKOOT: {
           if ("layout/fragment_match_dash_koot_0".equals(tag)) {
             return new MatchDashKootBinding(component, view);
@@ -657,6 +703,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentMatchMakingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_match_making is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTMATCHMANGALIK: {
+          if ("layout/fragment_match_mangalik_0".equals(tag)) {
+            return new FragmentMatchMangalikBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_match_mangalik is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMATCHPERCENTAGE: {
           if ("layout/fragment_match_percentage_0".equals(tag)) {
@@ -688,6 +740,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_numeric_table is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTOBSTRUCTIONS: {
+          if ("layout/fragment_obstructions_0".equals(tag)) {
+            return new FragmentObstructionsBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_obstructions is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTPANCHANGSUB: {
           if ("layout/fragment_panchang_sub_0".equals(tag)) {
             return new FragmentPanchangSubBinding2(component, view);
@@ -699,6 +757,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new PapaSamayamFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_papa_samayam is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTPARTICIPANTS: {
+          if ("layout/fragment_participants_0".equals(tag)) {
+            return new FragmentParticipantsBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_participants is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPITRADOSHA: {
           if ("layout/fragment_pitra_dosha_0".equals(tag)) {
@@ -742,6 +806,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_shub_muhuruth is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTSIMPLEREPORT: {
+          if ("layout/fragment_simple_report_0".equals(tag)) {
+            return new FragmentSimpleReportBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_simple_report is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTWEEKVIEW: {
           if ("layout/fragment_week_view_0".equals(tag)) {
             return new WeekViewBinding(component, view);
@@ -759,6 +829,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new NativeAdBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for grid_native_ad_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HOLIDAYCARDLAYOUT: {
+          if ("layout/holiday_card_layout_0".equals(tag)) {
+            return new HolidayCardLayoutBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for holiday_card_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_HOROSCOPELAYOUTMAIN: {
           if ("layout/horoscope_layout_main_0".equals(tag)) {
@@ -869,6 +945,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for layout_toolbar is invalid. Received: " + tag);
       }
+      case  LAYOUT_MAINFATURESLAYOUT: {
+        if ("layout/main_fatures_layout_0".equals(tag)) {
+          return new MainFaturesLayoutBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for main_fatures_layout is invalid. Received: " + tag);
+      }
       case  LAYOUT_MAINHEAD: {
         if ("layout/main_head_0".equals(tag)) {
           return new CalendarNavBinding2(component, view);
@@ -935,6 +1017,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for profile_search_item is invalid. Received: " + tag);
       }
+      case  LAYOUT_RATE5LAYOUT: {
+        if ("layout/rate_5_layout_0".equals(tag)) {
+          return new Rate5LayoutBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for rate_5_layout is invalid. Received: " + tag);
+      }
       case  LAYOUT_SHUBITEMLAYOUT: {
         if ("layout/shub_item_layout_0".equals(tag)) {
           return new ShubMuhurathItemBinding(component, view);
@@ -946,6 +1034,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new EventButtonsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for shub_tab_list_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_UPCOMINGCONTESTITEM: {
+        if ("layout/upcoming_contest_item_0".equals(tag)) {
+          return new UpcomingContestItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for upcoming_contest_item is invalid. Received: " + tag);
       }
       case  LAYOUT_WINNERITEM: {
         if ("layout/winner_item_0".equals(tag)) {
@@ -1081,7 +1175,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(99);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(109);
 
     static {
       sKeys.put("layout/activity_about_profile_0", R.layout.activity_about_profile);
@@ -1089,10 +1183,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_horoscope_dosha_0", R.layout.activity_horoscope_dosha);
       sKeys.put("layout/activity_horoscope_tab_0", R.layout.activity_horoscope_tab);
       sKeys.put("layout/activity_mantra_0", R.layout.activity_mantra);
+      sKeys.put("layout/activity_match_profile_0", R.layout.activity_match_profile);
       sKeys.put("layout/activity_place_search_0", R.layout.activity_place_search);
       sKeys.put("layout/activity_pro_0", R.layout.activity_pro);
       sKeys.put("layout/activity_profile_listing_0", R.layout.activity_profile_listing);
       sKeys.put("layout/activity_suggestion_0", R.layout.activity_suggestion);
+      sKeys.put("layout/activity_translation_help_0", R.layout.activity_translation_help);
       sKeys.put("layout/activity_weather_0", R.layout.activity_weather);
       sKeys.put("layout/bottom_nav_music_controller_0", R.layout.bottom_nav_music_controller);
       sKeys.put("layout/calendar_fasting_layout_0", R.layout.calendar_fasting_layout);
@@ -1118,6 +1214,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_chogadiya_0", R.layout.fragment_chogadiya);
       sKeys.put("layout/fragment_choose_profiles_0", R.layout.fragment_choose_profiles);
       sKeys.put("layout/fragment_contasts_0", R.layout.fragment_contasts);
+      sKeys.put("layout/fragment_contest_winner_0", R.layout.fragment_contest_winner);
       sKeys.put("layout/fragment_events_0", R.layout.fragment_events);
       sKeys.put("layout/fragment_god_list_0", R.layout.fragment_god_list);
       sKeys.put("layout/fragment_holiday_0", R.layout.fragment_holiday);
@@ -1126,17 +1223,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_main_0", R.layout.fragment_main);
       sKeys.put("layout/fragment_mangalika_0", R.layout.fragment_mangalika);
       sKeys.put("layout/fragment_mantra_0", R.layout.fragment_mantra);
+      sKeys.put("layout/fragment_match_astro_details_0", R.layout.fragment_match_astro_details);
       sKeys.put("layout/fragment_match_dash_koot_0", R.layout.fragment_match_dash_koot);
       sKeys.put("layout/fragment_match_details_0", R.layout.fragment_match_details);
       sKeys.put("layout/fragment_match_making_0", R.layout.fragment_match_making);
+      sKeys.put("layout/fragment_match_mangalik_0", R.layout.fragment_match_mangalik);
       sKeys.put("layout/fragment_match_percentage_0", R.layout.fragment_match_percentage);
       sKeys.put("layout/fragment_match_profile_0", R.layout.fragment_match_profile);
       sKeys.put("layout/fragment_month_view_0", R.layout.fragment_month_view);
       sKeys.put("layout/fragment_notes_0", R.layout.fragment_notes);
       sKeys.put("layout/fragment_numeric_table_0", R.layout.fragment_numeric_table);
+      sKeys.put("layout/fragment_obstructions_0", R.layout.fragment_obstructions);
       sKeys.put("layout/fragment_panchang_sub_0", R.layout.fragment_panchang_sub);
       sKeys.put("layout/fragment_panchangam_0", R.layout.fragment_panchangam);
       sKeys.put("layout/fragment_papa_samayam_0", R.layout.fragment_papa_samayam);
+      sKeys.put("layout/fragment_participants_0", R.layout.fragment_participants);
       sKeys.put("layout/fragment_pitra_dosha_0", R.layout.fragment_pitra_dosha);
       sKeys.put("layout/fragment_player_controller_0", R.layout.fragment_player_controller);
       sKeys.put("layout/fragment_pooja_suggestion_0", R.layout.fragment_pooja_suggestion);
@@ -1144,9 +1245,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_sadhesati_life_details_0", R.layout.fragment_sadhesati_life_details);
       sKeys.put("layout/fragment_sadhesati_remedis_0", R.layout.fragment_sadhesati_remedis);
       sKeys.put("layout/fragment_shub_muhuruth_0", R.layout.fragment_shub_muhuruth);
+      sKeys.put("layout/fragment_simple_report_0", R.layout.fragment_simple_report);
       sKeys.put("layout/fragment_week_view_0", R.layout.fragment_week_view);
       sKeys.put("layout/god_list_grid_item_0", R.layout.god_list_grid_item);
       sKeys.put("layout/grid_native_ad_layout_0", R.layout.grid_native_ad_layout);
+      sKeys.put("layout/holiday_card_layout_0", R.layout.holiday_card_layout);
       sKeys.put("layout/home_activity_0", R.layout.home_activity);
       sKeys.put("layout/horoscope_layout_main_0", R.layout.horoscope_layout_main);
       sKeys.put("layout/horoscope_radiobutton_layout_0", R.layout.horoscope_radiobutton_layout);
@@ -1182,6 +1285,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/rate_5_layout_0", R.layout.rate_5_layout);
       sKeys.put("layout/shub_item_layout_0", R.layout.shub_item_layout);
       sKeys.put("layout/shub_tab_list_layout_0", R.layout.shub_tab_list_layout);
+      sKeys.put("layout/upcoming_contest_item_0", R.layout.upcoming_contest_item);
       sKeys.put("layout/winner_item_0", R.layout.winner_item);
     }
   }
