@@ -85,13 +85,13 @@ public class CalendarDayZoomFragment extends DialogFragment implements View.OnCl
     List<EntityFasting> entityFasting = dayBean.getFasting();
 
     // Only the first fasting decides the background, and a symbol of -1 means no fasting icon.
-    if (entityFasting != null && !dayBean.getFasting().isEmpty() && dayBean.getFasting().get(0).getSymbol() != -1) {
+    if (entityFasting != null && !dayBean.getFasting().isEmpty() && dayBean.getFasting().get(0).getIcon() != -1) {
       binding.layoutDayDetail.layoutDate.setBackground(context.getDrawable(R.drawable.grid_state_fasting));
     }
     List<EntityHolidayLocal> entityHoliday = dayBean.getHolidayLocal();
     // Boolean.TRUE.equals also accepts a null flag. This check runs after the fasting one, so the
     // government-holiday background wins when both apply.
-    if (entityHoliday != null && !dayBean.getHolidayLocal().isEmpty() && Boolean.TRUE.equals(dayBean.getHolidayLocal().get(0).isGovHoliday())) {
+    if (entityHoliday != null && !dayBean.getHolidayLocal().isEmpty() && Boolean.TRUE.equals(dayBean.getHolidayLocal().get(0).getGoverment())) {
       binding.layoutDayDetail.tvDate.setTextColor(Color.parseColor("#ff0000"));
       binding.layoutDayDetail.layoutDate.setBackground(context.getDrawable(R.drawable.grid_state_gov_holiday));
     }
@@ -147,10 +147,10 @@ public class CalendarDayZoomFragment extends DialogFragment implements View.OnCl
       int count = 0;
       int i = 0;
       for (; i < fastingList.size(); i++) {
-        if (!fastingList.get(i).getName().equalsIgnoreCase("")) {
+        if (!fastingList.get(i).getTitle().equalsIgnoreCase("")) {
           count = count + 1;
           // The symbol is used as an array index, so it must lie within fastingIcons.
-          addEventChip(i + 1, fastingList.get(i).getName(), getResources().getDrawable(CalendarTypeMapper.fastingIcons[fastingList.get(i).getSymbol()]));
+          addEventChip(i + 1, fastingList.get(i).getTitle(), getResources().getDrawable(CalendarTypeMapper.fastingIcons[fastingList.get(i).getIcon()]));
         }
         if (count == 2) {
           break;
@@ -210,9 +210,9 @@ public class CalendarDayZoomFragment extends DialogFragment implements View.OnCl
         if (entity.isAllDay()) {
           timeRange = "All day";
         } else {
-          timeRange = Utils.getStringeByDate(entity.getStartTime(), "hh:mm a") +
+          timeRange = Utils.getStringeByDate(entity.getDateStart(), "hh:mm a") +
                   " - " +
-                  Utils.getStringeByDate(entity.getEndTime(), "hh:mm a");
+                  Utils.getStringeByDate(entity.getDateEnd(), "hh:mm a");
         }
         entityList.add(new CommonEntity(entity.getTitle(), R.drawable.ic_event, timeRange));
       }
@@ -245,17 +245,17 @@ public class CalendarDayZoomFragment extends DialogFragment implements View.OnCl
     List<EntityHolidayLocal> entityHoliday = dayBean.getHolidayLocal();
     if (entityHoliday != null && !entityHoliday.isEmpty()) {
       EntityHolidayLocal holiday = entityHoliday.get(0);
-      name = holiday.getName();
+      name = holiday.getTitle();
 
-      if (holiday.getSymbol() == -1) {
+      if (holiday.getIcon() == -1) {
         // INVISIBLE keeps the row's space in the layout, unlike GONE.
         binding.layoutDayDetail.layoutHolidays.setVisibility(View.INVISIBLE);
       } else {
         binding.layoutDayDetail.layoutHolidays.setVisibility(View.VISIBLE);
-        if (holiday.isGovHoliday()) {
-          addFastingChip(0, holiday.getName(), getResources().getDrawable(CalendarTypeMapper.holidayIcons[holiday.getSymbol()]), Color.parseColor("#ff0000"));
+        if (holiday.getGoverment()) {
+          addFastingChip(0, holiday.getTitle(), getResources().getDrawable(CalendarTypeMapper.holidayIcons[holiday.getIcon()]), Color.parseColor("#ff0000"));
         } else {
-          addFastingChip(0, holiday.getName(), getResources().getDrawable(CalendarTypeMapper.holidayIcons[holiday.getSymbol()]), color);
+          addFastingChip(0, holiday.getTitle(), getResources().getDrawable(CalendarTypeMapper.holidayIcons[holiday.getIcon()]), color);
         }
       }
     }
@@ -270,7 +270,7 @@ public class CalendarDayZoomFragment extends DialogFragment implements View.OnCl
       for (; i < tempList.size(); i++) {
         if (!tempList.get(i).title.equalsIgnoreCase(name)) {
           count = count + 1;
-          addFastingChip(i + 1, tempList.get(i).getDisplayName(), getResources().getDrawable(CalendarTypeMapper.holidayIcons[tempList.get(i).category]), color);
+          addFastingChip(i + 1, tempList.get(i).getTrimmedTitle(), getResources().getDrawable(CalendarTypeMapper.holidayIcons[tempList.get(i).category]), color);
         }
         if (count == 2) {
           break;

@@ -158,7 +158,7 @@ public class CalendarGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             });
             return dayViewHolder;
         } else {
-            HoroscopeRadioButtonBindingBase calendarBlankItemBinding = HoroscopeRadioButtonBindingBase.inflate(inflater, parent, false);
+            HoroscopeRadioButtonBindingBase calendarBlankItemBinding = DataBindingUtil.inflate(inflater, R.layout.calender_grid_item_blank, parent, false);
             return new BlankViewHolder(calendarBlankItemBinding.getRoot());
         }
     }

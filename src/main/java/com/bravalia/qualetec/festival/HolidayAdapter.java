@@ -24,6 +24,7 @@ import com.bravalia.qualetec.Utilis.LogUtil;
 import com.bravalia.qualetec.Utilis.RemoteConfigUtil;
 import com.bravalia.qualetec.Utilis.Utils;
 import com.bravalia.qualetec.ads.AdPrefs;
+import com.bravalia.qualetec.ads.NativeAdBinder;
 import com.bravalia.qualetec.calendar.CalendarEntry;
 import com.bravalia.qualetec.databinding.CalendarDayBinding2;
 
@@ -141,7 +142,7 @@ public class HolidayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 // Uses the application context, so the loader does not keep the parent's context
                 // alive.
                 AdLoader adLoader = new AdLoader.Builder(CalendarApplication.getAppContext(), RemoteConfigUtil.getInstance().getGOOGLE_NATIVE_AD_ID())
-                        .forNativeAd(new NativeAdLoadedHandler(this))
+                        .forNativeAd(new NativeAdBinder(nativeAdView))
                         .withAdListener(new AdListener(){
                             @Override
                             public void onAdFailedToLoad(LoadAdError loadAdError) {

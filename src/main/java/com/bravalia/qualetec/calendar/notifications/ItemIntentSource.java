@@ -12,7 +12,6 @@ import com.bravalia.qualetec.database.dao.CheckListDaoImpl;
 import com.bravalia.qualetec.database.dao.EventDao;
 import com.bravalia.qualetec.database.dao.GoogleEventDao;
 import com.bravalia.qualetec.database.dao.HolidayDaoImpl2;
-import com.bravalia.qualetec.database.dao.NotesDao;
 import com.bravalia.qualetec.database.db.CalendarDB;
 import com.bravalia.qualetec.database.entities.WeekViewItem;
 import com.bravalia.qualetec.network.workmanager.NotificationType;
@@ -62,22 +61,22 @@ public final class ItemIntentSource implements SingleOnSubscribe {
         // activity. getActivity() is null once the fragment is detached, and building the Intent
         // needs that context.
         if (type == NotificationType.NOTES) {
-            Serializable notes = ((NotesDao) db.getSyncDao()).getNotes(root.getId());
+            Serializable notes = db.getSyncDao().getNoteById(root.getId());
             task = new Intent(activityTask.getActivity(), CreateNotesActivity.class);
             task.putExtra("data", notes);
 
         } else if (type == NotificationType.HOLIDAY) {
-            Serializable holiday = ((HolidayDaoImpl2) db.getTaskDao()).getHoliday(root.getId());
+            Serializable holiday = ((HolidayDaoImpl2) db.getTaskDao()).getHolidayById(root.getId());
             task = new Intent(activityTask.getActivity(), CreateHolidayActivity.class);
             task.putExtra("data", holiday);
 
         } else if (type == NotificationType.CHECKLIST) {
-            Serializable checkList = ((CheckListDaoImpl) db.getEventDao()).getCheckList(root.getId());
+            Serializable checkList = ((CheckListDaoImpl) db.getCheckListDao()).getById(root.getId());
             task = new Intent(activityTask.getActivity(), CreateCheckListActivity.class);
             task.putExtra("data", checkList);
 
         } else if (type == NotificationType.EVENT) {
-            Serializable event = ((EventDao) db.getCheckListDao()).getEvent(root.getId());
+            Serializable event = ((EventDao) db.getEventDao()).getById(root.getId());
             task = new Intent(activityTask.getActivity(), CreateEventActivity.class);
             task.putExtra("data", event);
 
