@@ -87,11 +87,17 @@ public class CalendarTypeMapper {
         return 4;
     }
 
+    /**
+     * The symbol stored with a fast (EntityFasting.icon): its index in fastingIcons.
+     */
     public static int getFastingIcon(String title) {
-        return fastingIcons[getFastingSymbol(title)];
+        return getFastingSymbol(title);
     }
 
+    /**
+     * The symbol stored with a local holiday (EntityHolidayLocal.icon): its index in holidayIcons.
+     */
     public static int getHolidayIcon(String title) {
-        return holidayIcons[getCategory(title)];
+        return getCategory(title);
     }
 }
