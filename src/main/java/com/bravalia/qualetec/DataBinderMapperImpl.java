@@ -21,6 +21,7 @@ import com.bravalia.qualetec.databinding.FragmentObstructionsBinding;
 import com.bravalia.qualetec.databinding.ItemChecklistItemBinding;
 import com.bravalia.qualetec.databinding.FragmentChogadiyaBinding;
 import com.bravalia.qualetec.databinding.FragmentPanchangSubBinding2;
+import com.bravalia.qualetec.databinding.EntityItemBinding;
 import com.bravalia.qualetec.databinding.SuggestionItemBinding;
 import com.bravalia.qualetec.databinding.WeatherFragmentBinding;
 import com.bravalia.qualetec.databinding.ChooseGenderBinding;
@@ -60,6 +61,7 @@ import com.bravalia.qualetec.databinding.SadhesatiCurrentDetailsBinding;
 import com.bravalia.qualetec.databinding.NotesFragmentBinding2;
 import com.bravalia.qualetec.databinding.DoshaTabsBinding;
 import com.bravalia.qualetec.databinding.CategoriesBinding;
+import com.bravalia.qualetec.databinding.MainActivityBinding;
 import com.bravalia.qualetec.databinding.SadhesatiLifeDetailsBinding;
 import com.bravalia.qualetec.databinding.ProgressBinding;
 import com.bravalia.qualetec.databinding.ItemCardBinding;
@@ -69,6 +71,7 @@ import com.bravalia.qualetec.databinding.ToolbarOnlyBinding;
 import com.bravalia.qualetec.databinding.HoroscopeCardBinding;
 import com.bravalia.qualetec.databinding.MantraListBinding;
 import com.bravalia.qualetec.databinding.CalendarFragmentBinding;
+import com.bravalia.qualetec.databinding.HomeBinding;
 import com.bravalia.qualetec.databinding.ChogadiyaMainItemBinding;
 import com.bravalia.qualetec.databinding.FragmentMatchAstroDetailsBinding;
 import com.bravalia.qualetec.databinding.FragmentSimpleReportBinding;
@@ -91,6 +94,7 @@ import com.bravalia.qualetec.databinding.DiscountDialogBinding2;
 import com.bravalia.qualetec.databinding.FragmentMatchMangalikBinding2;
 import com.bravalia.qualetec.databinding.HolidayCardLayoutBinding;
 import com.bravalia.qualetec.databinding.MatchResultBindingImpl;
+import com.bravalia.qualetec.databinding.HomeBindingImpl;
 import com.bravalia.qualetec.databinding.MenuItemBindingImpl;
 import com.bravalia.qualetec.databinding.MusicFrameBindingImpl;
 import com.bravalia.qualetec.databinding.AscendantReportBindingImpl;
@@ -668,6 +672,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_kala_sarpa_dosha is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTMAIN: {
+          if ("layout/fragment_main_0".equals(tag)) {
+            return new MainActivityBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_main is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTMANGALIKA: {
           if ("layout/fragment_mangalika_0".equals(tag)) {
             return new ManglikBinding(component, view);
@@ -836,6 +846,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for holiday_card_layout is invalid. Received: " + tag);
         }
+        case  LAYOUT_HOMEACTIVITY: {
+          if ("layout/home_activity_0".equals(tag)) {
+            return new HomeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for home_activity is invalid. Received: " + tag);
+        }
         case  LAYOUT_HOROSCOPELAYOUTMAIN: {
           if ("layout/horoscope_layout_main_0".equals(tag)) {
             return new HoroscopeItemBindingImpl(component, view);
@@ -865,6 +881,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ItemChecklistItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_checklist_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMENTITYGRIDPOPUP: {
+          if ("layout/item_entity_grid_popup_0".equals(tag)) {
+            return new EntityItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_entity_grid_popup is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMNOTESHOME: {
           if ("layout/item_notes_home_0".equals(tag)) {
@@ -944,6 +966,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ToolbarOnlyBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_toolbar is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MAINCONTENTLAYOUT: {
+        if ("layout/main_content_layout_0".equals(tag)) {
+          return new HomeBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for main_content_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_MAINFATURESLAYOUT: {
         if ("layout/main_fatures_layout_0".equals(tag)) {

@@ -17,7 +17,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.bravalia.qualetec.ViewClickListener;
-import com.bravalia.qualetec.checklist.model.CheckListViewModel2;
+import com.bravalia.qualetec.viewmodel.checklist.CheckListViewModel;
 
 /**
  * Shared view holder for screens with form fields, a list and included toolbars. Subclasses map
@@ -29,7 +29,7 @@ public abstract class BaseScreenBinding extends ViewDataBinding {
    */
   protected ViewClickListener callback;
 
-  protected CheckListViewModel2 adapterItem;
+  protected CheckListViewModel adapterItem;
 
   public final  com.google.android.material.appbar.AppBarLayout appBar;
 
@@ -120,6 +120,6 @@ public abstract class BaseScreenBinding extends ViewDataBinding {
    */
   public abstract void setCallback(com.bravalia.qualetec.ViewClickListener callback);
 
-  public abstract void setAdapterItem(com.bravalia.qualetec.checklist.model.CheckListViewModel2 AdapterItem);
+  public abstract void setAdapterItem(com.bravalia.qualetec.viewmodel.checklist.CheckListViewModel AdapterItem);
 
 }

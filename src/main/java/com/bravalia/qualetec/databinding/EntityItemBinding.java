@@ -137,7 +137,6 @@ public class EntityItemBinding extends BaseEntityItemBinding {
             AppCompatImageView view = this.iconView;
             view.setImageDrawable(null);
             Context context = view.getContext();
-            int compatValue = androidx.core.content.a.b;
             view.setImageDrawable(context.getDrawable(entityIconValue));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(timeText, entityTime);
             timeText.setVisibility(timeVisibility);

@@ -87,7 +87,7 @@ public class HomeBinding extends PanchangBinding {
         setContainedBinding(this.tithiBinding);
         setContainedBinding(this.yogaBinding);
         setContainedBinding(this.karanBinding);
-        this.headerContainer.setTag(null);
+        this.layout2.setTag(null);
         setContainedBinding(this.includedItem);
         setContainedBinding(this.nakshatraBinding);
         setContainedBinding(this.moonBinding);

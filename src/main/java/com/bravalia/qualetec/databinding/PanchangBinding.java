@@ -44,7 +44,7 @@ public abstract class PanchangBinding extends ViewDataBinding {
 
   public final  com.bravalia.qualetec.databinding.HomeHeaderBinding nakshatraBinding;
 
-  public final  com.bravalia.qualetec.databinding.AbstractCalendarNavBinding moonBinding;
+  public final  com.bravalia.qualetec.databinding.MainHeadBinding moonBinding;
 
   public final  com.bravalia.qualetec.databinding.HolidayListLayoutBinding sunBinding;
 
@@ -78,7 +78,7 @@ public abstract class PanchangBinding extends ViewDataBinding {
       EventCardBinding tithiLl, HolidayListBindingBase yogaLl, HoroscopeItemBinding karanLl,
       LinearLayout timeLl, LinearLayout divider, LinearLayout recycler, LinearLayout viewPager,
       ClickHandlerBinding card, LinearLayout topPanel, LinearLayout divider2,
-      HomeHeaderBinding nakshatraLl, AbstractCalendarNavBinding moonLl,
+      HomeHeaderBinding nakshatraLl, MainHeadBinding moonLl,
       HolidayListLayoutBinding sunLl, CalendarDayBinding3 todayCv, NestedScrollView scrollView) {
     // The base class needs the local field count before any field is assigned.
     super(_bindingComponent, _root, _localFieldCount);
