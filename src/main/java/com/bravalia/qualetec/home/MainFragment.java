@@ -2797,7 +2797,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
           }
 
           // The listener is set after registration. Each reconnect reloads the affiliate list.
-          networkReceiver.setListener(new NetworkStateReceiver.Listener() {
+          networkReceiver.setListener(new NetworkStateReceiver.NetworkStateListener() {
                @Override
                public void onConnected() {
                     loadAffiliates();

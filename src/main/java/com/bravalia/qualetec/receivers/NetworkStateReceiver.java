@@ -52,6 +52,14 @@ public class NetworkStateReceiver extends BroadcastReceiver {
         notifyStateToAll();
     }
 
+    /**
+     * Registers a listener; it hears the current state at once when one is known.
+     */
+    public void setListener(NetworkStateListener listener) {
+        listeners.add(listener);
+        notifyState(listener);
+    }
+
     private void notifyStateToAll() {
         for (NetworkStateListener listener : listeners)
             notifyState(listener);
