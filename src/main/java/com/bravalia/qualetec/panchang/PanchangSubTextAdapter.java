@@ -39,10 +39,10 @@ public class PanchangSubTextAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             if (mode == 1) {
                 // Mode 1 needs a hyphen in every entry, or index 1 throws. Text after a second
                 // hyphen is dropped: "Rahu - 10:30 - 12:00" shows "Rahu" and "10:30".
-                textViewHolder.binding.titleText.setText(string.split("-")[0].trim());
+                textViewHolder.binding.labelText.setText(string.split("-")[0].trim());
                 textViewHolder.binding.valueText.setText(string.split("-")[1].trim());
             } else {
-                textViewHolder.binding.titleText.setText(string);
+                textViewHolder.binding.labelText.setText(string);
                 // The value column is hidden, not cleared, since mode 0 never fills it.
                 textViewHolder.binding.valueText.setVisibility(View.GONE);
             }

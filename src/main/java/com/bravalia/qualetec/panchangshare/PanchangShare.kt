@@ -21,6 +21,7 @@ import androidx.viewpager.widget.ViewPager
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.bravalia.qualetec.BaseActivity
 import com.bravalia.qualetec.R
+import com.bravalia.qualetec.ViewClickListener
 import com.bravalia.qualetec.Utilis.Analytics
 import com.bravalia.qualetec.Utilis.LocaleHelper
 import com.bravalia.qualetec.Utilis.Utils
@@ -29,7 +30,6 @@ import com.bravalia.qualetec.panchang.PanchangViewModel
 import com.bravalia.qualetec.panchang.ShareAppsAdapter
 import com.bravalia.qualetec.panchang_API.PanchangResultCallback
 
-import listener.OnViewClickListener
 
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -40,7 +40,7 @@ import binding.PanchangShareBinding
 
 import adapter.BannerPagerAdapter
 
-class PanchangShare : BaseActivity(), OnViewClickListener,
+class PanchangShare : BaseActivity(), ViewClickListener,
     DatePickerDialog.OnDateSetListener{
 
     var bitmap: Bitmap? = null
