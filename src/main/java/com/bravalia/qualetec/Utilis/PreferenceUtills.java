@@ -604,4 +604,26 @@ public class PreferenceUtills {
     public boolean getWidgetAlreadyAdded() {
         return mSharedPref.getBoolean("widget_already_added", false);
     }
+
+    /**
+     * Set when the user skips the social login; the login screen is then not asked for again.
+     */
+    public boolean isSkip() {
+        return mSharedPref.getBoolean("is_skip", false);
+    }
+
+    public void setSkip(boolean skip) {
+        mSharedPref.edit().putBoolean("is_skip", skip).apply();
+    }
+
+    /**
+     * The personal details (city and location) as JSON, or null before any are saved.
+     */
+    public String getPersonalData() {
+        return mSharedPref.getString("personal_data", null);
+    }
+
+    public void setPersonalData(String personalData) {
+        mSharedPref.edit().putString("personal_data", personalData).apply();
+    }
 }

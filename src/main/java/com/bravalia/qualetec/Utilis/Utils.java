@@ -1,5 +1,10 @@
 package com.bravalia.qualetec.Utilis;
 
+import com.google.gson.Gson;
+import com.google.firebase.firestore.GeoPoint;
+import com.bravalia.qualetec.account.rest.user.UserBeeen;
+import android.location.Geocoder;
+import android.location.Address;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -1351,4 +1356,31 @@ public class Utils {
         }
     }
 
+    /**
+     * The signed-in user's social profile as last stored, or an empty one (no user id) before any.
+     */
+    public static UserBeeen getUserBeen() {
+        String json = PreferenceUtills.getInstance(CalendarApplication.getAppContext()).getStringPreference("userBeen");
+        UserBeeen user = TextUtils.isEmpty(json) ? null : new Gson().fromJson(json, UserBeeen.class);
+        return user != null ? user : new UserBeeen();
+    }
+
+    public static void setUserBeen(UserBeeen user) {
+        PreferenceUtills.getInstance(CalendarApplication.getAppContext()).setStringPreference("userBeen", new Gson().toJson(user));
+    }
+
+    /**
+     * The place that the platform geocoder finds for an address, or null when it finds none.
+     */
+    public static GeoPoint getLocationFromAddress(String address) {
+        try {
+            List<Address> found = new Geocoder(CalendarApplication.getAppContext(), Locale.ENGLISH).getFromLocationName(address, 1);
+            if (found != null && !found.isEmpty()) {
+                return new GeoPoint(found.get(0).getLatitude(), found.get(0).getLongitude());
+            }
+        } catch (IOException e) {
+            LogUtil.debug("getLocationFromAddress", e.getMessage());
+        }
+        return null;
+    }
 }
