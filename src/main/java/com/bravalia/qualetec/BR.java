@@ -122,4 +122,6 @@ public class BR {
   public static final int number = 59;
 
   public static final int personalData = 60;
+
+  public static final int clickListener = 61;
 }

@@ -36,6 +36,8 @@ import com.bravalia.qualetec.databinding.FragmentParticipantsBinding;
 import com.bravalia.qualetec.databinding.ItemNotesHomeBinding;
 import com.bravalia.qualetec.databinding.Rate5LayoutBinding;
 import com.bravalia.qualetec.databinding.CalendarHolidayLayoutBinding;
+import com.bravalia.qualetec.databinding.FragmentPartnerReportBinding;
+import com.bravalia.qualetec.databinding.LayoutBannerSliderBinding;
 import com.bravalia.qualetec.databinding.PitraDoshaListItemBinding;
 import com.bravalia.qualetec.databinding.NotesFragmentBinding;
 import com.bravalia.qualetec.databinding.PitraDoshaBinding;
@@ -52,6 +54,7 @@ import com.bravalia.qualetec.databinding.PoojaSuggestionBindingImpl;
 import com.bravalia.qualetec.databinding.EventCardBindingImpl;
 import com.bravalia.qualetec.databinding.UpcomingContestItemBinding;
 import com.bravalia.qualetec.databinding.CalendarToolBarBinding;
+import com.bravalia.qualetec.databinding.WeatherHourItemBinding;
 import com.bravalia.qualetec.databinding.HoroscopeRadioButtonBinding;
 import com.bravalia.qualetec.databinding.HoroscopeFragmentBinding;
 import com.bravalia.qualetec.databinding.HolidayListBinding;
@@ -93,6 +96,8 @@ import com.bravalia.qualetec.databinding.HoroscopeFragmentBinding2;
 import com.bravalia.qualetec.databinding.DiscountDialogBinding2;
 import com.bravalia.qualetec.databinding.FragmentMatchMangalikBinding2;
 import com.bravalia.qualetec.databinding.HolidayCardLayoutBinding;
+import com.bravalia.qualetec.databinding.MusicGodListLayoutMainBinding;
+import com.bravalia.qualetec.databinding.ExitBottomFeaturesPramoteBinding;
 import com.bravalia.qualetec.databinding.MatchResultBindingImpl;
 import com.bravalia.qualetec.databinding.HomeBindingImpl;
 import com.bravalia.qualetec.databinding.MenuItemBindingImpl;
@@ -100,7 +105,9 @@ import com.bravalia.qualetec.databinding.MusicFrameBindingImpl;
 import com.bravalia.qualetec.databinding.AscendantReportBindingImpl;
 import com.bravalia.qualetec.databinding.MatchProfileBindingImpl;
 import com.bravalia.qualetec.databinding.HoroscopeItemBindingImpl;
+import com.bravalia.qualetec.databinding.PanchangLayoutMainBinding;
 import com.bravalia.qualetec.databinding.PlaceSearchBindingImpl;
+import com.bravalia.qualetec.databinding.FragmentAshtaKootBinding;
 import com.bravalia.qualetec.databinding.ChoiceListBindingImpl;
 import com.bravalia.qualetec.databinding.PanchangSubBindingImpl;
 import com.bravalia.qualetec.databinding.FragmentBasicGemSuggestionBindingImpl;
@@ -307,7 +314,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.completed_contest_item, LAYOUT_COMPLETEDCONTESTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.content_horoscope_tab, LAYOUT_CONTENTHOROSCOPETAB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.discount_dialog, LAYOUT_DISCOUNTDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.exit_bottom_features_pramote, LAYOUT_EXITBOTTOMFEATURESPRAMOTE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ascendent_report, LAYOUT_FRAGMENTASCENDENTREPORT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ashta_koot, LAYOUT_FRAGMENTASHTAKOOT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_basic_gem_suggestion, LAYOUT_FRAGMENTBASICGEMSUGGESTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_birth_details, LAYOUT_FRAGMENTBIRTHDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_calendar, LAYOUT_FRAGMENTCALENDAR);
@@ -338,6 +347,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_panchangam, LAYOUT_FRAGMENTPANCHANGAM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_papa_samayam, LAYOUT_FRAGMENTPAPASAMAYAM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_participants, LAYOUT_FRAGMENTPARTICIPANTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_partner_report, LAYOUT_FRAGMENTPARTNERREPORT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_pitra_dosha, LAYOUT_FRAGMENTPITRADOSHA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_player_controller, LAYOUT_FRAGMENTPLAYERCONTROLLER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_pooja_suggestion, LAYOUT_FRAGMENTPOOJASUGGESTION);
@@ -361,6 +371,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_event_home, LAYOUT_ITEMEVENTHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_holiday_home, LAYOUT_ITEMHOLIDAYHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_notes_home, LAYOUT_ITEMNOTESHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_banner_slider, LAYOUT_LAYOUTBANNERSLIDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_check_list_home, LAYOUT_LAYOUTCHECKLISTHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_date_zoom, LAYOUT_LAYOUTDATEZOOM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_event_home, LAYOUT_LAYOUTEVENTHOME);
@@ -373,6 +384,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_head, LAYOUT_MAINHEAD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mantra_item_layout, LAYOUT_MANTRAITEMLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mantra_list_item, LAYOUT_MANTRALISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.music_god_list_layout_main, LAYOUT_MUSICGODLISTLAYOUTMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nav_header_main, LAYOUT_NAVHEADERMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.panchang_layout_main, LAYOUT_PANCHANGLAYOUTMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.panchang_sub_recycle_item, LAYOUT_PANCHANGSUBRECYCLEITEM);
@@ -386,6 +398,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shub_item_layout, LAYOUT_SHUBITEMLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shub_tab_list_layout, LAYOUT_SHUBTABLISTLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.upcoming_contest_item, LAYOUT_UPCOMINGCONTESTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.weather_hour_item, LAYOUT_WEATHERHOURITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.winner_item, LAYOUT_WINNERITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_panchang_share, LAYOUT_ACTIVITYPANCHANGSHARE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.panchang_share_bottom_sheet, LAYOUT_PANCHANGSHAREBOTTOMSHEET);
@@ -598,11 +611,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for discount_dialog is invalid. Received: " + tag);
         }
+        case  LAYOUT_EXITBOTTOMFEATURESPRAMOTE: {
+          if ("layout/exit_bottom_features_pramote_0".equals(tag)) {
+            return new ExitBottomFeaturesPramoteBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for exit_bottom_features_pramote is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTASCENDENTREPORT: {
           if ("layout/fragment_ascendent_report_0".equals(tag)) {
             return new AscendantReportBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_ascendent_report is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTASHTAKOOT: {
+          if ("layout/fragment_ashta_koot_0".equals(tag)) {
+            return new FragmentAshtaKootBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_ashta_koot is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTBASICGEMSUGGESTION: {
           if ("layout/fragment_basic_gem_suggestion_0".equals(tag)) {
@@ -780,6 +805,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_participants is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTPARTNERREPORT: {
+          if ("layout/fragment_partner_report_0".equals(tag)) {
+            return new FragmentPartnerReportBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_partner_report is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTPITRADOSHA: {
           if ("layout/fragment_pitra_dosha_0".equals(tag)) {
             return new PitraDoshaBinding(component, view);
@@ -900,6 +931,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_notes_home is invalid. Received: " + tag);
         }
+        case  LAYOUT_LAYOUTBANNERSLIDER: {
+          if ("layout/layout_banner_slider_0".equals(tag)) {
+            return new LayoutBannerSliderBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_banner_slider is invalid. Received: " + tag);
+        }
         case  LAYOUT_LAYOUTCHECKLISTHOME: {
           if ("layout/layout_check_list_home_0".equals(tag)) {
             return new CheckListCardBinding(component, view);
@@ -1015,11 +1052,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for mantra_list_item is invalid. Received: " + tag);
       }
+      case  LAYOUT_MUSICGODLISTLAYOUTMAIN: {
+        if ("layout/music_god_list_layout_main_0".equals(tag)) {
+          return new MusicGodListLayoutMainBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for music_god_list_layout_main is invalid. Received: " + tag);
+      }
       case  LAYOUT_NAVHEADERMAIN: {
         if ("layout/nav_header_main_0".equals(tag)) {
           return new MenuItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for nav_header_main is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PANCHANGLAYOUTMAIN: {
+        if ("layout/panchang_layout_main_0".equals(tag)) {
+          return new PanchangLayoutMainBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for panchang_layout_main is invalid. Received: " + tag);
       }
       case  LAYOUT_PANCHANGSUBRECYCLEITEM: {
         if ("layout/panchang_sub_recycle_item_0".equals(tag)) {
@@ -1087,6 +1136,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for upcoming_contest_item is invalid. Received: " + tag);
       }
+      case  LAYOUT_WEATHERHOURITEM: {
+        if ("layout/weather_hour_item_0".equals(tag)) {
+          return new WeatherHourItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for weather_hour_item is invalid. Received: " + tag);
+      }
       case  LAYOUT_WINNERITEM: {
         if ("layout/winner_item_0".equals(tag)) {
           return new ParticipantItemBinding(component, view);
@@ -1153,7 +1208,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(61);
+    static final SparseArray<String> sKeys = new SparseArray<String>(62);
 
     static {
       sKeys.put(0, "_all");
@@ -1217,11 +1272,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(58, "moolankTraits");
       sKeys.put(59, "number");
       sKeys.put(60, "personalData");
+      sKeys.put(61, "clickListener");
     }
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(109);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(115);
 
     static {
       sKeys.put("layout/activity_about_profile_0", R.layout.activity_about_profile);
@@ -1253,7 +1309,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/completed_contest_item_0", R.layout.completed_contest_item);
       sKeys.put("layout/content_horoscope_tab_0", R.layout.content_horoscope_tab);
       sKeys.put("layout/discount_dialog_0", R.layout.discount_dialog);
+      sKeys.put("layout/exit_bottom_features_pramote_0", R.layout.exit_bottom_features_pramote);
       sKeys.put("layout/fragment_ascendent_report_0", R.layout.fragment_ascendent_report);
+      sKeys.put("layout/fragment_ashta_koot_0", R.layout.fragment_ashta_koot);
       sKeys.put("layout/fragment_basic_gem_suggestion_0", R.layout.fragment_basic_gem_suggestion);
       sKeys.put("layout/fragment_birth_details_0", R.layout.fragment_birth_details);
       sKeys.put("layout/fragment_calendar_0", R.layout.fragment_calendar);
@@ -1284,6 +1342,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_panchangam_0", R.layout.fragment_panchangam);
       sKeys.put("layout/fragment_papa_samayam_0", R.layout.fragment_papa_samayam);
       sKeys.put("layout/fragment_participants_0", R.layout.fragment_participants);
+      sKeys.put("layout/fragment_partner_report_0", R.layout.fragment_partner_report);
       sKeys.put("layout/fragment_pitra_dosha_0", R.layout.fragment_pitra_dosha);
       sKeys.put("layout/fragment_player_controller_0", R.layout.fragment_player_controller);
       sKeys.put("layout/fragment_pooja_suggestion_0", R.layout.fragment_pooja_suggestion);
@@ -1307,6 +1366,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_event_home_0", R.layout.item_event_home);
       sKeys.put("layout/item_holiday_home_0", R.layout.item_holiday_home);
       sKeys.put("layout/item_notes_home_0", R.layout.item_notes_home);
+      sKeys.put("layout/layout_banner_slider_0", R.layout.layout_banner_slider);
       sKeys.put("layout/layout_check_list_home_0", R.layout.layout_check_list_home);
       sKeys.put("layout/layout_date_zoom_0", R.layout.layout_date_zoom);
       sKeys.put("layout/layout_event_home_0", R.layout.layout_event_home);
@@ -1319,6 +1379,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/main_head_0", R.layout.main_head);
       sKeys.put("layout/mantra_item_layout_0", R.layout.mantra_item_layout);
       sKeys.put("layout/mantra_list_item_0", R.layout.mantra_list_item);
+      sKeys.put("layout/music_god_list_layout_main_0", R.layout.music_god_list_layout_main);
       sKeys.put("layout/nav_header_main_0", R.layout.nav_header_main);
       sKeys.put("layout/panchang_layout_main_0", R.layout.panchang_layout_main);
       sKeys.put("layout/panchang_sub_recycle_item_0", R.layout.panchang_sub_recycle_item);
@@ -1332,6 +1393,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/shub_item_layout_0", R.layout.shub_item_layout);
       sKeys.put("layout/shub_tab_list_layout_0", R.layout.shub_tab_list_layout);
       sKeys.put("layout/upcoming_contest_item_0", R.layout.upcoming_contest_item);
+      sKeys.put("layout/weather_hour_item_0", R.layout.weather_hour_item);
       sKeys.put("layout/winner_item_0", R.layout.winner_item);
       sKeys.put("layout/activity_panchang_share_0", R.layout.activity_panchang_share);
       sKeys.put("layout/panchang_share_bottom_sheet_0", R.layout.panchang_share_bottom_sheet);

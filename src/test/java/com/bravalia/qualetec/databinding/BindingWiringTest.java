@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -54,5 +55,21 @@ public class BindingWiringTest {
 
         assertSame(binding, DataBindingUtil.getBinding(root));
         assertEquals(List.of(R.id.iv_prev, R.id.iv_next), clicked);
+    }
+
+    @Test
+    public void homeCallbackReachesTheCardsOfEveryIncludedLayout() {
+        HomeBinding binding = DataBindingUtil.inflate(inflater, R.layout.main_content_layout, null, false);
+        List<View> clicked = new ArrayList<>();
+
+        binding.setCallback(clicked::add);
+        binding.executePendingBindings();
+        View featureTile = ((ViewGroup) binding.nakshatraBinding.getRoot()).getChildAt(0);
+        View horoscopeIcon = binding.timeBinding.getRoot().findViewById(R.id.iv_horosign);
+        featureTile.performClick();
+        horoscopeIcon.performClick();
+        binding.includedItem.getRoot().performClick();
+
+        assertEquals(List.of(featureTile, horoscopeIcon, binding.includedItem.getRoot()), clicked);
     }
 }
