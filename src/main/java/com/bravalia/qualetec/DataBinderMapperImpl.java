@@ -270,10 +270,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * below matches it.
    */
   private static final int LAYOUT_WINNERITEM = 129;
-
-  private static final int LAYOUT_ACTIVITYPANCHANGSHARE = 130;
-
-  private static final int LAYOUT_PANCHANGSHAREBOTTOMSHEET = 131;
   /**
    * The initial capacity of 129 equals the number of put calls in the static block, so the array
    * does not need to grow during class loading. Adding more layouts still works, because
@@ -400,8 +396,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.upcoming_contest_item, LAYOUT_UPCOMINGCONTESTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.weather_hour_item, LAYOUT_WEATHERHOURITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.winner_item, LAYOUT_WINNERITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_panchang_share, LAYOUT_ACTIVITYPANCHANGSHARE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.panchang_share_bottom_sheet, LAYOUT_PANCHANGSHAREBOTTOMSHEET);
   }
   /**
    * Single-root overload. Returns the binding for a mapped layout, throws when the root view has
@@ -978,18 +972,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private final ViewDataBinding getDataBinderForLaterLayouts(DataBindingComponent component, View view, int layoutId, Object tag) {
     switch(layoutId) {
-      case  LAYOUT_ACTIVITYPANCHANGSHARE: {
-        if ("layout/activity_panchang_share_0".equals(tag)) {
-          return new binding.PanchangShareBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_panchang_share is invalid. Received: " + tag);
-      }
-      case  LAYOUT_PANCHANGSHAREBOTTOMSHEET: {
-        if ("layout/panchang_share_bottom_sheet_0".equals(tag)) {
-          return new binding.BottomSheetShareBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for panchang_share_bottom_sheet is invalid. Received: " + tag);
-      }
       // This is the first case here, internal id 101, the lowest id that the range test in
       // getDataBinder forwards.
       case  LAYOUT_LAYOUTEVENTHOME: {
@@ -1395,8 +1377,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/upcoming_contest_item_0", R.layout.upcoming_contest_item);
       sKeys.put("layout/weather_hour_item_0", R.layout.weather_hour_item);
       sKeys.put("layout/winner_item_0", R.layout.winner_item);
-      sKeys.put("layout/activity_panchang_share_0", R.layout.activity_panchang_share);
-      sKeys.put("layout/panchang_share_bottom_sheet_0", R.layout.panchang_share_bottom_sheet);
     }
   }
 }
