@@ -3,10 +3,12 @@ answered for the asked place from data/weather.json, an hourly pattern of condit
 each day from today, in the shape of the forecast API (location, current, forecast.forecastday[]
 with each day's hours). Condition icons point at the app's weather/64x64/<day|night>/<code>.png
 assets.
+The search screen's people and events search (GET /api/social/search/users and .../events with
+name): the social server's users and events (routes_social.py) whose names contain the text.
 """
 import time
 
-from server import load
+from server import collection, load
 
 
 def condition(data, code, hour):
@@ -44,6 +46,24 @@ def forecast(req):
     }
 
 
+def matches(row, fields, text):
+    return any(text in str(row.get(f) or '').lower() for f in fields)
+
+
+def search_users(req):
+    text = (req.query.get('name') or '').strip().lower()
+    return 200, [u for u in collection('social_users')
+                 if text and matches(u, ('userName', 'firstName', 'lastName'), text)]
+
+
+def search_events(req):
+    text = (req.query.get('name') or '').strip().lower()
+    return 200, [e for e in collection('social_events')
+                 if text and matches(e, ('title', 'categoryName'), text)]
+
+
 ROUTES = [
     ('GET', r'/v1/forecast\.json', forecast),
+    ('GET', r'/api/social/search/users', search_users),
+    ('GET', r'/api/social/search/events', search_events),
 ]

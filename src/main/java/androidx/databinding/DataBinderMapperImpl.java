@@ -7,5 +7,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.bravalia.qualetec.DataBinderMapperImpl());
+    addMapper(new databinding.DataBinderMapperImpl());
   }
 }
