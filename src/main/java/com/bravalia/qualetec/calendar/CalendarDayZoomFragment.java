@@ -420,7 +420,7 @@ public class CalendarDayZoomFragment extends DialogFragment implements View.OnCl
     // relies on it.
     if (getActivity() != null)
       viewModel = new ViewModelProvider.AndroidViewModelFactory(getActivity().getApplication()).create(DayZoomViewModel.class);
-    binding.o();
+    binding.executePendingBindings();
     return binding.getRoot();
   }
 
@@ -485,7 +485,7 @@ public class CalendarDayZoomFragment extends DialogFragment implements View.OnCl
 
       public void bindEntity(CommonEntity entity) {
         binding.setEntity(entity);
-        binding.o();
+        binding.executePendingBindings();
       }
     }
   }

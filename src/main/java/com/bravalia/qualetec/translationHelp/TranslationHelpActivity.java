@@ -55,10 +55,10 @@ public class TranslationHelpActivity extends AppCompatActivity implements ViewCl
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.id.iv_back) {
+        if (view.getId() == R.id.iv_helper) {
             finish();
         }
-        if (view.getId() == R.id.bt_send) {
+        if (view.getId() == R.id.button1) {
             // All three fields must be non-empty. Otherwise only the toast shows and no mail is
             // sent.
             if (binding.editTextText7.getText().toString().length() > 0 &&
