@@ -19,6 +19,7 @@ import com.bravalia.qualetec.databinding.ParticipantBindingImpl;
 import com.bravalia.qualetec.databinding.DoshaTabsBindingImpl;
 import com.bravalia.qualetec.databinding.FragmentObstructionsBinding;
 import com.bravalia.qualetec.databinding.ItemChecklistItemBinding;
+import com.bravalia.qualetec.databinding.PlaceSearchItemBinding;
 import com.bravalia.qualetec.databinding.FragmentChogadiyaBinding;
 import com.bravalia.qualetec.databinding.FragmentPanchangSubBinding2;
 import com.bravalia.qualetec.databinding.EntityItemBinding;
@@ -387,6 +388,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.panchang_sub_recycle_item_sub, LAYOUT_PANCHANGSUBRECYCLEITEMSUB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.papasyam, LAYOUT_PAPASYAM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.participant_item, LAYOUT_PARTICIPANTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.place_search_item, LAYOUT_PLACESEARCHITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pooja_suggestion, LAYOUT_POOJASUGGESTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.privacy_dailog_layout, LAYOUT_PRIVACYDAILOGLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.profile_search_item, LAYOUT_PROFILESEARCHITEM);
@@ -1076,6 +1078,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for participant_item is invalid. Received: " + tag);
       }
+      case  LAYOUT_PLACESEARCHITEM: {
+        if ("layout/place_search_item_0".equals(tag)) {
+          return new PlaceSearchItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for place_search_item is invalid. Received: " + tag);
+      }
       case  LAYOUT_POOJASUGGESTION: {
         if ("layout/pooja_suggestion_0".equals(tag)) {
           return new SuggestionItemBinding(component, view);
@@ -1259,7 +1267,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(115);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(116);
 
     static {
       sKeys.put("layout/activity_about_profile_0", R.layout.activity_about_profile);
@@ -1368,6 +1376,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/panchang_sub_recycle_item_sub_0", R.layout.panchang_sub_recycle_item_sub);
       sKeys.put("layout/papasyam_0", R.layout.papasyam);
       sKeys.put("layout/participant_item_0", R.layout.participant_item);
+      sKeys.put("layout/place_search_item_0", R.layout.place_search_item);
       sKeys.put("layout/pooja_suggestion_0", R.layout.pooja_suggestion);
       sKeys.put("layout/privacy_dailog_layout_0", R.layout.privacy_dailog_layout);
       sKeys.put("layout/profile_search_item_0", R.layout.profile_search_item);

@@ -22,13 +22,13 @@ public class UpcomingContestItemBinding extends ContestItemBinding {
     private long mDirtyFlags = -1L;
 
     public UpcomingContestItemBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
     private UpcomingContestItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.Button) bindings[9]
             , (android.widget.Button) bindings[10]
-            , (android.widget.Button) bindings[11]
             , (androidx.cardview.widget.CardView) bindings[0]
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
@@ -50,7 +50,6 @@ public class UpcomingContestItemBinding extends ContestItemBinding {
         ((View) bindings[8]).setTag(null);
         ((View) bindings[9]).setTag(null);
         ((View) bindings[10]).setTag(null);
-        ((View) bindings[11]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
