@@ -284,6 +284,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // produces null rather than an exception.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_about_profile, LAYOUT_ACTIVITYABOUTPROFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_add_profile, LAYOUT_ACTIVITYADDPROFILE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_create_check_list, LAYOUT_ACTIVITYCREATECHECKLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_create_holiday, LAYOUT_ACTIVITYCREATEHOLIDAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_horoscope_dosha, LAYOUT_ACTIVITYHOROSCOPEDOSHA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_horoscope_tab, LAYOUT_ACTIVITYHOROSCOPETAB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_mantra, LAYOUT_ACTIVITYMANTRA);
@@ -317,6 +319,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_basic_gem_suggestion, LAYOUT_FRAGMENTBASICGEMSUGGESTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_birth_details, LAYOUT_FRAGMENTBIRTHDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_calendar, LAYOUT_FRAGMENTCALENDAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_checklists, LAYOUT_FRAGMENTCHECKLISTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_chogadiya, LAYOUT_FRAGMENTCHOGADIYA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_choose_profiles, LAYOUT_FRAGMENTCHOOSEPROFILES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_contasts, LAYOUT_FRAGMENTCONTASTS);
@@ -1267,11 +1270,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(116);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(119);
 
     static {
       sKeys.put("layout/activity_about_profile_0", R.layout.activity_about_profile);
       sKeys.put("layout/activity_add_profile_0", R.layout.activity_add_profile);
+      sKeys.put("layout/activity_create_check_list_0", R.layout.activity_create_check_list);
+      sKeys.put("layout/activity_create_holiday_0", R.layout.activity_create_holiday);
       sKeys.put("layout/activity_horoscope_dosha_0", R.layout.activity_horoscope_dosha);
       sKeys.put("layout/activity_horoscope_tab_0", R.layout.activity_horoscope_tab);
       sKeys.put("layout/activity_mantra_0", R.layout.activity_mantra);
@@ -1305,6 +1310,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_basic_gem_suggestion_0", R.layout.fragment_basic_gem_suggestion);
       sKeys.put("layout/fragment_birth_details_0", R.layout.fragment_birth_details);
       sKeys.put("layout/fragment_calendar_0", R.layout.fragment_calendar);
+      sKeys.put("layout/fragment_checklists_0", R.layout.fragment_checklists);
       sKeys.put("layout/fragment_chogadiya_0", R.layout.fragment_chogadiya);
       sKeys.put("layout/fragment_choose_profiles_0", R.layout.fragment_choose_profiles);
       sKeys.put("layout/fragment_contasts_0", R.layout.fragment_contasts);
