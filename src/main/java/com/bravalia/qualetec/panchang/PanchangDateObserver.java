@@ -25,20 +25,20 @@ public final class PanchangDateObserver implements Observer {
         fragment.binding.setPanchang(item);
         // Date labels are formatted in the persisted app locale. requireContext throws
         // IllegalStateException if the fragment is detached when this fires.
-        fragment.binding.tvDateMonth.setText(Utils.getStringByCalendar(fragment.calendar, "dd MMM", LocaleHelper.getPersistedData(fragment.requireContext())));
-        fragment.binding.tvDay.setText(Utils.getStringByCalendar(fragment.calendar, "dd", LocaleHelper.getPersistedData(fragment.requireContext())));
-        fragment.binding.ivPanchangIcon.setImageDrawable(fragment.requireContext().getDrawable(PanchangUtils.setPanchangIcon(fragment.calendar)));
+        fragment.binding.dateText.setText(Utils.getStringByCalendar(fragment.calendar, "dd MMM", LocaleHelper.getPersistedData(fragment.requireContext())));
+        fragment.binding.tithiText.setText(Utils.getStringByCalendar(fragment.calendar, "dd", LocaleHelper.getPersistedData(fragment.requireContext())));
+        fragment.binding.iconNakshatra.setImageDrawable(fragment.requireContext().getDrawable(PanchangUtils.setPanchangIcon(fragment.calendar)));
         // the "today" shortcut is shown only while another date is selected
         if (!Utils.getStringByCalendar(fragment.calendar, "dd-MM-yyyy").equals(Utils.getStringByCalendar(Calendar.getInstance(), "dd-MM-yyyy"))) {
             // Both days are compared as "dd-MM-yyyy" strings, so time of day is ignored. The label
             // is set only while empty, so it keeps the first value it was given.
-            if (fragment.binding.tvToday.getText().length() == 0) {
-                fragment.binding.tvToday.setText(String.valueOf(Utils.getCurrentDay()));
+            if (fragment.binding.titleText.getText().length() == 0) {
+                fragment.binding.titleText.setText(String.valueOf(Utils.getCurrentDay()));
             }
-            fragment.binding.tvToday.setVisibility(View.VISIBLE);
+            fragment.binding.titleText.setVisibility(View.VISIBLE);
         } else {
             // INVISIBLE keeps the label's space in the layout, so neighbouring views do not shift.
-            fragment.binding.tvToday.setVisibility(View.INVISIBLE);
+            fragment.binding.titleText.setVisibility(View.INVISIBLE);
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravalia.qualetec.R;
-import com.bravalia.qualetec.databinding.ShubMurathBaseBinding;
+import com.bravalia.qualetec.databinding.ShubMuhurathBaseBinding;
 import com.bravalia.qualetec.festival.HolidayAdapter;
 
 import java.util.List;
@@ -67,7 +67,7 @@ public class ShubMuhuruthAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 0) {
-            ShubMurathBaseBinding binding = DataBindingUtil.inflate(
+            ShubMuhurathBaseBinding binding = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.getContext()), R.layout.shub_item_layout, parent, false);
             return new ShubItemViewHolder(binding);
         } else {
@@ -81,9 +81,9 @@ public class ShubMuhuruthAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     static class ShubItemViewHolder extends RecyclerView.ViewHolder {
-        ShubMurathBaseBinding binding;
+        ShubMuhurathBaseBinding binding;
 
-        ShubItemViewHolder(ShubMurathBaseBinding v) {
+        ShubItemViewHolder(ShubMuhurathBaseBinding v) {
             super(v.getRoot());
             binding = v;
         }

@@ -112,15 +112,15 @@ public class ShubMuhuruthFragment extends Fragment implements ViewClickListener,
     private void updateTabButtons() {
         // The active tab's button is disabled and gets corner_border; the others stay enabled with
         // white_corner_border.
-        binding.includedBar.propertyButton.setEnabled(!(tabIndex == 1));
-        binding.includedBar.marriageButton.setEnabled(!(tabIndex == 3));
-        binding.includedBar.vehicleButton.setEnabled(!(tabIndex == 0));
-        binding.includedBar.gruhaPraveshButton.setEnabled(!(tabIndex == 2));
+        binding.includedBar.iconTwo.setEnabled(!(tabIndex == 1));
+        binding.includedBar.iconFour.setEnabled(!(tabIndex == 3));
+        binding.includedBar.iconOne.setEnabled(!(tabIndex == 0));
+        binding.includedBar.iconThree.setEnabled(!(tabIndex == 2));
 
-        binding.includedBar.propertyButton.setBackground(tabIndex == 1 ? getActivity().getDrawable(R.drawable.corner_border) : getActivity().getDrawable(R.drawable.white_corner_border));
-        binding.includedBar.marriageButton.setBackground(tabIndex == 3 ? getActivity().getDrawable(R.drawable.corner_border) : getActivity().getDrawable(R.drawable.white_corner_border));
-        binding.includedBar.vehicleButton.setBackground(tabIndex == 0 ? getActivity().getDrawable(R.drawable.corner_border) : getActivity().getDrawable(R.drawable.white_corner_border));
-        binding.includedBar.gruhaPraveshButton.setBackground(tabIndex == 2 ? getActivity().getDrawable(R.drawable.corner_border) : getActivity().getDrawable(R.drawable.white_corner_border));
+        binding.includedBar.iconTwo.setBackground(tabIndex == 1 ? getActivity().getDrawable(R.drawable.corner_border) : getActivity().getDrawable(R.drawable.white_corner_border));
+        binding.includedBar.iconFour.setBackground(tabIndex == 3 ? getActivity().getDrawable(R.drawable.corner_border) : getActivity().getDrawable(R.drawable.white_corner_border));
+        binding.includedBar.iconOne.setBackground(tabIndex == 0 ? getActivity().getDrawable(R.drawable.corner_border) : getActivity().getDrawable(R.drawable.white_corner_border));
+        binding.includedBar.iconThree.setBackground(tabIndex == 2 ? getActivity().getDrawable(R.drawable.corner_border) : getActivity().getDrawable(R.drawable.white_corner_border));
 
     }
 
