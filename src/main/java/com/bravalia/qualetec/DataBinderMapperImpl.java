@@ -39,6 +39,7 @@ import com.bravalia.qualetec.databinding.Rate5LayoutBinding;
 import com.bravalia.qualetec.databinding.CalendarHolidayLayoutBinding;
 import com.bravalia.qualetec.databinding.FragmentPartnerReportBinding;
 import com.bravalia.qualetec.databinding.LayoutBannerSliderBinding;
+import com.bravalia.qualetec.databinding.RunningContestItemBinding;
 import com.bravalia.qualetec.databinding.PitraDoshaListItemBinding;
 import com.bravalia.qualetec.databinding.NotesFragmentBinding;
 import com.bravalia.qualetec.databinding.PitraDoshaBinding;
@@ -396,6 +397,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.privacy_dailog_layout, LAYOUT_PRIVACYDAILOGLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.profile_search_item, LAYOUT_PROFILESEARCHITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rate_5_layout, LAYOUT_RATE5LAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.running_contest_item, LAYOUT_RUNNINGCONTESTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shub_item_layout, LAYOUT_SHUBITEMLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shub_tab_list_layout, LAYOUT_SHUBTABLISTLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.upcoming_contest_item, LAYOUT_UPCOMINGCONTESTITEM);
@@ -1111,6 +1113,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for rate_5_layout is invalid. Received: " + tag);
       }
+      case  LAYOUT_RUNNINGCONTESTITEM: {
+        if ("layout/running_contest_item_0".equals(tag)) {
+          return new RunningContestItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for running_contest_item is invalid. Received: " + tag);
+      }
       case  LAYOUT_SHUBITEMLAYOUT: {
         if ("layout/shub_item_layout_0".equals(tag)) {
           return new ShubMuhurathItemBinding(component, view);
@@ -1270,7 +1278,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(119);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(120);
 
     static {
       sKeys.put("layout/activity_about_profile_0", R.layout.activity_about_profile);
@@ -1387,6 +1395,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/privacy_dailog_layout_0", R.layout.privacy_dailog_layout);
       sKeys.put("layout/profile_search_item_0", R.layout.profile_search_item);
       sKeys.put("layout/rate_5_layout_0", R.layout.rate_5_layout);
+      sKeys.put("layout/running_contest_item_0", R.layout.running_contest_item);
       sKeys.put("layout/shub_item_layout_0", R.layout.shub_item_layout);
       sKeys.put("layout/shub_tab_list_layout_0", R.layout.shub_tab_list_layout);
       sKeys.put("layout/upcoming_contest_item_0", R.layout.upcoming_contest_item);
