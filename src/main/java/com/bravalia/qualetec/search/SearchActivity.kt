@@ -292,7 +292,7 @@ class SearchActivity : BaseActivity(), UserAdapter.OnUserClickListener, EventAda
             userDetails.deviceId = user.deviceId
             userDetails.androidVersion = user.androidVersion
             userDetails.joinDate = user!!.joinDate.toString()
-            userDetails.iOSVersion = user.iOSVersion
+            userDetails.iosVersion = user.iOSVersion
             userDetails.appVersion = user.appVersion
             userDetails.pushNotificationId = user.pushNotificationId
             userDetails.userId = user._id
