@@ -124,4 +124,8 @@ public class BR {
   public static final int personalData = 60;
 
   public static final int clickListener = 61;
+
+  public static final int ashtakootDetails = 62;
+
+  public static final int partnerDetails = 63;
 }

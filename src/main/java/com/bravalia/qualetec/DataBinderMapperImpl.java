@@ -272,6 +272,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * below matches it.
    */
   private static final int LAYOUT_WINNERITEM = 129;
+  private static final int LAYOUT_ACTIVITYNUMEROLOGY = 130;
+  private static final int LAYOUT_ACTIVITYNUMEROLOGYDETAIL = 131;
+  private static final int LAYOUT_ACTIVITYKUNDALIPDFSAMPLE = 132;
+  private static final int LAYOUT_ACTIVITYQUESTIONAIRE = 133;
+  private static final int LAYOUT_ACTIVITYPERSONALDATA = 134;
   /**
    * The initial capacity of 129 equals the number of put calls in the static block, so the array
    * does not need to grow during class loading. Adding more layouts still works, because
@@ -404,6 +409,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.upcoming_contest_item, LAYOUT_UPCOMINGCONTESTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.weather_hour_item, LAYOUT_WEATHERHOURITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.winner_item, LAYOUT_WINNERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_kundali, LAYOUT_ACTIVITYKUNDALI);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_profile_selection, LAYOUT_FRAGMENTPROFILESELECTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_rudraksha_suggestion, LAYOUT_FRAGMENTRUDRAKSHASUGGESTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_numerology, LAYOUT_ACTIVITYNUMEROLOGY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_numerology_detail, LAYOUT_ACTIVITYNUMEROLOGYDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_kundali_pdfsample, LAYOUT_ACTIVITYKUNDALIPDFSAMPLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_questionaire, LAYOUT_ACTIVITYQUESTIONAIRE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_personal_data, LAYOUT_ACTIVITYPERSONALDATA);
   }
   /**
    * Single-root overload. Returns the binding for a mapped layout, throws when the root view has
@@ -472,6 +485,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityMatchProfileBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_match_profile is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYKUNDALI: {
+          if ("layout/activity_kundali_0".equals(tag)) {
+            return new com.bravalia.qualetec.databinding.ActivityKundaliBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_kundali is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTPROFILESELECTION: {
+          if ("layout/fragment_profile_selection_0".equals(tag)) {
+            return new com.bravalia.qualetec.databinding.FragmentProfileSelectionBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_profile_selection is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTRUDRAKSHASUGGESTION: {
+          if ("layout/fragment_rudraksha_suggestion_0".equals(tag)) {
+            return new com.bravalia.qualetec.databinding.FragmentRudrakshaSuggestionBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_rudraksha_suggestion is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPLACESEARCH: {
           if ("layout/activity_place_search_0".equals(tag)) {
@@ -1150,9 +1181,39 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for winner_item is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYNUMEROLOGY: {
+        if ("layout/activity_numerology_0".equals(tag)) {
+          return new databinding.ActivityNumerologyBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_numerology is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYNUMEROLOGYDETAIL: {
+        if ("layout/activity_numerology_detail_0".equals(tag)) {
+          return new databinding.ActivityNumerologyDetailBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_numerology_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYKUNDALIPDFSAMPLE: {
+        if ("layout/activity_kundali_pdfsample_0".equals(tag)) {
+          return new databinding.ActivityKundaliPdfsampleBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_kundali_pdfsample is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYQUESTIONAIRE: {
+        if ("layout/activity_questionaire_0".equals(tag)) {
+          return new databinding.QuestionaireBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_questionaire is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYPERSONALDATA: {
+        if ("layout/activity_personal_data_0".equals(tag)) {
+          return new databinding.ActivityPersonalDataBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_personal_data is invalid. Received: " + tag);
+      }
     }
     // Reached only for an id from 101 to 150 with no case above. With the current table, that is
-    // 130 through 150, which no constant uses.
+    // 135 through 150, which no constant uses.
     return null;
   }
 
@@ -1403,6 +1464,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/upcoming_contest_item_0", R.layout.upcoming_contest_item);
       sKeys.put("layout/weather_hour_item_0", R.layout.weather_hour_item);
       sKeys.put("layout/winner_item_0", R.layout.winner_item);
+      sKeys.put("layout/activity_kundali_0", R.layout.activity_kundali);
+      sKeys.put("layout/fragment_profile_selection_0", R.layout.fragment_profile_selection);
+      sKeys.put("layout/fragment_rudraksha_suggestion_0", R.layout.fragment_rudraksha_suggestion);
+      sKeys.put("layout/activity_numerology_0", R.layout.activity_numerology);
+      sKeys.put("layout/activity_numerology_detail_0", R.layout.activity_numerology_detail);
+      sKeys.put("layout/activity_kundali_pdfsample_0", R.layout.activity_kundali_pdfsample);
+      sKeys.put("layout/activity_questionaire_0", R.layout.activity_questionaire);
+      sKeys.put("layout/activity_personal_data_0", R.layout.activity_personal_data);
     }
   }
 }

@@ -626,4 +626,58 @@ public class PreferenceUtills {
     public void setPersonalData(String personalData) {
         mSharedPref.edit().putString("personal_data", personalData).apply();
     }
+
+    /**
+     * The interests chosen in the questionnaire, as JSON.
+     */
+    public void setQuestionaireData(String json) {
+        mSharedPref.edit().putString("questionaire_data", json).apply();
+    }
+
+    public void setIsQuestionaireDone(boolean done) {
+        mSharedPref.edit().putBoolean("questionaire_done", done).apply();
+    }
+
+    /**
+     * Set once the kundali PDF purchase has gone through.
+     */
+    public void setPDFPreBuy(boolean bought) {
+        mSharedPref.edit().putBoolean("kundali_pdf_pre_buy", bought).apply();
+    }
+
+    public boolean isPDFPreBuy() {
+        return mSharedPref.getBoolean("kundali_pdf_pre_buy", false);
+    }
+
+    /**
+     * Marks that the running billing flow was started from the kundali PDF screen.
+     */
+    public void setBillingFromKundaliPDF(boolean fromKundaliPdf) {
+        mSharedPref.edit().putBoolean("billing_from_kundali_pdf", fromKundaliPdf).apply();
+    }
+
+    /**
+     * The devotional shop's web address; the shop screen adds the language to it.
+     */
+    public String getBakthiShopUrl() {
+        return mSharedPref.getString("bakthi_shop_url", "https://shop.example/");
+    }
+
+    /**
+     * Whether the shop's featured items link to Amazon.
+     */
+    public boolean getAmazonAffiliate() {
+        return mSharedPref.getBoolean("amazon_affiliate", false);
+    }
+
+    /**
+     * Whether the about-profile report still waits for its payment.
+     */
+    public void setAboutProfilePayment(boolean pending) {
+        mSharedPref.edit().putBoolean("about_profile_payment", pending).apply();
+    }
+
+    public void setAboutRashiPayment(boolean pending) {
+        mSharedPref.edit().putBoolean("about_rashi_payment", pending).apply();
+    }
 }

@@ -1383,4 +1383,13 @@ public class Utils {
         }
         return null;
     }
+
+    /**
+     * Sends a numerology image of the named person with the title and text to the app named by
+     * appName (the labels of the share sheet), as shareToAppsPanchangShare does.
+     */
+    public static void shareToAppsNumerologyShare(String name, Activity activity, Bitmap bitmap, String title, String text, String appName) {
+        shareToAppsPanchangShare(activity, bitmap, title, text, appName, "numerology_" + name);
+    }
+
 }

@@ -4,62 +4,79 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.bravalia.qualetec.BR;
 import com.bravalia.qualetec.R;
+import com.bravalia.qualetec.kundali.data.network.models.response.PartnerDetails;
 
 /**
- * Binds fragment_partner_report: the partner report shows the loader until it arrives.
+ * Binds fragment_partner_report: the partner report text of a match.
  */
-public class FragmentPartnerReportBinding extends androidx.databinding.ViewDataBinding {
-
-    private static final SparseIntArray sViewsWithIds;
+public class FragmentPartnerReportBinding extends ViewDataBinding {
+    private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.loader, 1);
+        VIEW_IDS.put(R.id.loader, 1);
+        VIEW_IDS.put(R.id.tv_report, 2);
     }
 
-    public final android.widget.LinearLayout loader;
+    public final LinearLayout loader;
+    private final TextView[] texts = new TextView[1];
+    private PartnerDetails partnerDetails;
 
-    private final android.widget.ScrollView mboundView0;
-    private long mDirtyFlags = -1L;
-
-    public FragmentPartnerReportBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+    public FragmentPartnerReportBinding(DataBindingComponent component, View root) {
+        this(component, root, mapBindings(component, root, 3, null, VIEW_IDS));
     }
 
-    private FragmentPartnerReportBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            );
-        this.loader = (android.widget.LinearLayout) bindings[1];
+    private FragmentPartnerReportBinding(DataBindingComponent component, View root, Object[] bindings) {
+        super(component, root, 0);
+        loader = (LinearLayout) bindings[1];
+        for (int i = 0; i < texts.length; i++) {
+            texts[i] = (TextView) bindings[i + 2];
+        }
         ((View) bindings[0]).setTag(null);
-        this.mboundView0 = (android.widget.ScrollView) bindings[0];
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
+    public static FragmentPartnerReportBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (FragmentPartnerReportBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_partner_report, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public PartnerDetails getPartnerDetails() {
+        return partnerDetails;
+    }
+
+    public void setPartnerDetails(PartnerDetails partnerDetails) {
+        this.partnerDetails = partnerDetails;
+        notifyPropertyChanged(BR.partnerDetails);
+        requestRebind();
+    }
+
     @Override
     public void invalidateAll() {
-        synchronized(this) {
-            mDirtyFlags = 0x1L;
-        }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized(this) {
-            return mDirtyFlags != 0;
-        }
+        return false;
     }
 
     @Override
-    public boolean setVariable(int variableId, Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == BR.partnerDetails) {
+            setPartnerDetails((PartnerDetails) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -69,15 +86,7 @@ public class FragmentPartnerReportBinding extends androidx.databinding.ViewDataB
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags;
-        synchronized(this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
-        }
-    }
-
-    public static FragmentPartnerReportBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return (FragmentPartnerReportBinding) inflateInternal(inflater, R.layout.fragment_partner_report, root, attachToRoot,
-                androidx.databinding.DataBindingUtil.getDefaultComponent());
+        PartnerDetails value = partnerDetails;
+        TextViewBindingAdapter.setText(texts[0], value == null ? null : value.getReport());
     }
 }

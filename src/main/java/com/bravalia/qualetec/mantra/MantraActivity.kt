@@ -9,7 +9,7 @@ import com.bravalia.qualetec.R
 import com.bravalia.qualetec.Utilis.LocaleHelper
 import com.bravalia.qualetec.Utilis.PermissionUtility
 import com.bravalia.qualetec.Utilis.Utils
-import com.bravalia.qualetec.databinding.ActivityMantraBinding
+import com.bravalia.qualetec.databinding.MusicFrameBinding
 import com.lanmevo.mantra.data.entity.GodModel
 import com.lanmevo.mantra.musicplayer.MediaPlayerBaseActivity
 
@@ -31,13 +31,13 @@ class MantraActivity : MediaPlayerBaseActivity(), View.OnClickListener, MantraFr
      * controller layout.
      */
     override fun onMusicPlay(position: Int) {
-        musicControllerFragment.binding.bottomSheetController.playPauseButton.visibility = View.INVISIBLE
-        musicControllerFragment.binding.bottomSheetController.progress.visibility = View.VISIBLE
+        musicControllerFragment.binding.toolbar.playButton.visibility = View.INVISIBLE
+        musicControllerFragment.binding.toolbar.progressBar.visibility = View.VISIBLE
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding = DataBindingUtil.setContentView<ActivityMantraBinding>(this, R.layout.activity_mantra)
+        val binding = DataBindingUtil.setContentView<MusicFrameBinding>(this, R.layout.activity_mantra)
         alertDialog = AlertDialog.Builder(this).create()
         // If the "god" extra is missing or not a GodModel, the cast gives null and the !! throws,
         // so the activity cannot start.

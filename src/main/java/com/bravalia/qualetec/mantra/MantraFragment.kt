@@ -16,7 +16,7 @@ import com.bravalia.qualetec.CalendarDataManager
 import com.bravalia.qualetec.R
 import com.bravalia.qualetec.ads.AdManager
 import com.bravalia.qualetec.ads.FullAdCallback
-import com.bravalia.qualetec.databinding.FragmentMantraBinding
+import com.bravalia.qualetec.databinding.MantraFragmentBinding
 import com.bravalia.qualetec.Utilis.Analytics
 import com.bravalia.qualetec.Utilis.PermissionUtility
 import com.bravalia.qualetec.Utilis.PreferenceUtills
@@ -31,7 +31,7 @@ class MantraFragment : Fragment(), MusicAdapter.MusicActionListener, MantraDownl
 
     lateinit var musicType: String
     private var adManager: AdManager? = null
-    lateinit var binding: FragmentMantraBinding
+    lateinit var binding: MantraFragmentBinding
     private lateinit var musicViewModel: MantraViewModel
     lateinit var mantraMusicAdapter: MusicAdapter
     lateinit var mediaService: PlaylistListener
@@ -46,16 +46,16 @@ class MantraFragment : Fragment(), MusicAdapter.MusicActionListener, MantraDownl
     private var adClickCount = 0
 
     internal fun updateEmptyView(requestId: Int) {
-        binding.progress.visibility = View.GONE
-        binding.tvEmptyNote.visibility = View.VISIBLE
+        binding.progressBar.visibility = View.GONE
+        binding.subtitleText.visibility = View.VISIBLE
         if (Utils.isOnline(context)) {
             // The "no music" text is shown only for the current requestId; when offline, the
             // no-network text is always shown.
             if (requestId == this.requestId) {
-                binding.tvEmptyNote.text = resources.getString(R.string.no_music)
+                binding.subtitleText.text = resources.getString(R.string.no_music)
             }
         } else {
-            binding.tvEmptyNote.text = resources.getString(R.string.no_net_des)
+            binding.subtitleText.text = resources.getString(R.string.no_net_des)
         }
     }
 
@@ -76,7 +76,7 @@ class MantraFragment : Fragment(), MusicAdapter.MusicActionListener, MantraDownl
         val repository = MantraRepository(activity!!.application)
         // A new view model is built on each call, so it holds no state from an earlier view.
         musicViewModel = MantraViewModel(repository)
-        musicViewModel.musicLiveData.g(viewLifecycleOwner,MusicListObserver(this))
+        musicViewModel.musicLiveData.observe(viewLifecycleOwner,MusicListObserver(this))
         // The observer is registered before the first fetch so that the first list is not missed.
         fetchMusic()
     }
@@ -86,27 +86,27 @@ class MantraFragment : Fragment(), MusicAdapter.MusicActionListener, MantraDownl
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentMantraBinding.inflate(inflater, container, false)
+        binding = MantraFragmentBinding.inflate(inflater, container, false)
         adManager = AdManager(activity)
 
         val manager = LinearLayoutManager(context)
-        binding.mantraList.layoutManager = manager
+        binding.recyclerView.layoutManager = manager
         mantraMusicAdapter = MusicAdapter(null, this)
-        binding.mantraList.adapter = mantraMusicAdapter
+        binding.recyclerView.adapter = mantraMusicAdapter
 
         // Must match the first tab added below; the tab order has to agree with mantrasTabIndex 1
         // and shlokasTabIndex 2.
         musicType = "bhajans"
         val bhajansTab = binding.tabLayout.newTab()
-        bhajansTab.k(getString(R.string.bhajans))
-        binding.tabLayout.c(bhajansTab)
+        bhajansTab.setText(getString(R.string.bhajans))
+        binding.tabLayout.addTab(bhajansTab)
         val mantrasTab = binding.tabLayout.newTab()
-        mantrasTab.k(getString(R.string.mantras))
-        binding.tabLayout.c(mantrasTab)
+        mantrasTab.setText(getString(R.string.mantras))
+        binding.tabLayout.addTab(mantrasTab)
         val shlokasTab = binding.tabLayout.newTab()
-        shlokasTab.k(getString(R.string.shlokas))
-        binding.tabLayout.c(shlokasTab)
-        binding.tabLayout.b(MantraTabListener(this))
+        shlokasTab.setText(getString(R.string.shlokas))
+        binding.tabLayout.addTab(shlokasTab)
+        binding.tabLayout.addOnTabSelectedListener(MantraTabListener(this))
 
         adManager!!.refreshBannerAd(binding.root)
 
@@ -123,9 +123,9 @@ class MantraFragment : Fragment(), MusicAdapter.MusicActionListener, MantraDownl
 
         if (context != null) {
             Glide.with(context!!).load(godModel.featureImage_url)
-                .U(R.drawable.ic_music).into(binding.imageView)
+                .placeholder(R.drawable.ic_music).into(binding.imageView)
         }
-        binding.tvGodName.text = godModel.godName
+        binding.titleText.text = godModel.godName
 
         return binding.root
     }
@@ -136,7 +136,7 @@ class MantraFragment : Fragment(), MusicAdapter.MusicActionListener, MantraDownl
 
 
     private fun fetchMusic() {
-        binding.progress.visibility = View.VISIBLE
+        binding.progressBar.visibility = View.VISIBLE
         val request = MusicApiRequest()
         request.category= (musicType)
         request.god = (godModel.god_id)
@@ -178,7 +178,7 @@ class MantraFragment : Fragment(), MusicAdapter.MusicActionListener, MantraDownl
 
 
     fun markSongPlaying(somgId: String) {
-        mantraMusicAdapter.playingSongId = somgId
+        mantraMusicAdapter.setPlayingSongId(somgId)
     }
 
 
@@ -272,7 +272,7 @@ class MantraFragment : Fragment(), MusicAdapter.MusicActionListener, MantraDownl
         // On success the finished item leaves the queue and the next head starts, until the queue
         // is empty.
         if (downloadQueue.size > 0) {
-            mantraMusicAdapter.playingPosition = -1
+            mantraMusicAdapter.setPlayingPosition(-1)
             downloadNext()
         }
     }

@@ -1,7 +1,7 @@
 package com.bravalia.qualetec.mantra
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.q
+import androidx.lifecycle.MutableLiveData
 import com.qualetec.horoscope_lib.observer.MantraRepository
 import com.lanmevo.mantra.data.entity.MusicApiRequest
 import com.lanmevo.mantra.data.entity.MusicModel
@@ -11,7 +11,7 @@ class MantraViewModel(private val repository: MantraRepository) : ViewModel() {
      * Taken once at construction; fetchMusicList returns nothing, so new lists are read only from
      * here.
      */
-    val musicLiveData: q<List<MusicModel>> = repository.musicModel
+    val musicLiveData: MutableLiveData<List<MusicModel>> = repository.musicModel
     fun fetchMusicList(musicApiRequest: MusicApiRequest) {
         repository.loadMusic(musicApiRequest)
     }

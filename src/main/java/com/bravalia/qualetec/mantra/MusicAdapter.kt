@@ -86,7 +86,7 @@ class MusicAdapter(list: List<MusicModel>?, onClickListener: MusicActionListener
                     if (progress > 0) {
                         holder.musicItenBinding.progressView.visibility = View.VISIBLE
                         holder.musicItenBinding.progress.visibility = View.GONE
-                        holder.musicItenBinding.progressView.d(progress, true)
+                        holder.musicItenBinding.progressView.setProgress(progress, true)
                     }else {
                         holder.musicItenBinding.progressView.visibility = View.GONE
                         holder.musicItenBinding.progress.visibility = View.VISIBLE
@@ -135,7 +135,7 @@ class MusicAdapter(list: List<MusicModel>?, onClickListener: MusicActionListener
         return if (viewType == 0) {
             MusicViewHolder(
                 MantraItemLayoutBinding.inflate(
-                    LayoutInflater.from(parent.context)
+                    LayoutInflater.from(parent.context), parent, false
                 )
             )
         } else {

@@ -47,10 +47,10 @@ class MusicControlFragment : Fragment(), PlaylistListener, ViewClickListener {
 
         // The fragment serves as both the player and the click handler for the toolbar layout, so
         // its PlaylistListener and onClick methods are what the layout's controls call.
-        binding.toolbar.musicPlayer = this //set player to the toolbar of the binding layout
-        binding.toolbar.handler = this //set handler to the toolbar of the binding layout
+        binding.toolbar.setMusicPlayer(this) //set player to the toolbar of the binding layout
+        binding.toolbar.setHandler(this) //set handler to the toolbar of the binding layout
 
-        bottomSheetBehavior.H(object :
+        bottomSheetBehavior.addBottomSheetCallback(object :
             BottomSheetBehavior.BottomSheetCallback() {
             override fun onSlide(bottomSheet: View, slideOffset: Float) {
 
@@ -58,12 +58,12 @@ class MusicControlFragment : Fragment(), PlaylistListener, ViewClickListener {
 
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 if (newState == 3) // state 3 is expanded
-                    bottomSheetBehavior.P(false)
+                    bottomSheetBehavior.isHideable = false
             }
         })
 
-        bottomSheetBehavior.P(true)
-        com.bravalia.qualetec.R(5) // state 5 is hidden
+        bottomSheetBehavior.isHideable = true
+        bottomSheetBehavior.state = 5 // state 5 is hidden
         playerViewModel = PlayerViewModel.getInstance()
 
 
@@ -86,7 +86,7 @@ class MusicControlFragment : Fragment(), PlaylistListener, ViewClickListener {
 
         // These observers are bound to viewLifecycleOwner, so they stop before the binding they
         // write to is replaced or discarded.
-        playerViewModel.playbackState().observe(viewLifecycleOwner, PlaybackStateObserver(this))
+        playerViewModel.playbackState().observe(viewLifecycleOwner, PlaybackStateObserver<Any>(this))
         playerViewModel.progress().observe(viewLifecycleOwner, ProgressObserver(this))
         playerViewModel.totalTime().observe(viewLifecycleOwner, TotalTimeObserver(this))
         playerViewModel.currentMusic().observe(viewLifecycleOwner, TitleObserver(this))
@@ -225,5 +225,10 @@ class MusicControlFragment : Fragment(), PlaylistListener, ViewClickListener {
 
     override fun onPlaybackResumed() {
         iMediaServiceCallBack.onPlaybackResumed()
+    }
+
+    companion object {
+        @JvmStatic
+        fun getBottomSheetBehavior(fragment: MusicControlFragment) = fragment.bottomSheetBehavior
     }
 }

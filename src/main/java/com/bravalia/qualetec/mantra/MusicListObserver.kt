@@ -7,9 +7,9 @@ import com.lanmevo.mantra.data.entity.MusicModel
 internal class MusicListObserver ( private val fragment: MantraFragment) : Observer<List<MusicModel>> {
     override fun onChanged(list: List<MusicModel>?) {
         if (list != null && !list.isEmpty()) {
-            fragment.binding.mantraList.visibility = View.VISIBLE
-            fragment.binding.tvEmptyNote.visibility = View.GONE
-            fragment.binding.progress.visibility = View.GONE
+            fragment.binding.recyclerView.visibility = View.VISIBLE
+            fragment.binding.subtitleText.visibility = View.GONE
+            fragment.binding.progressBar.visibility = View.GONE
             // This is a cast, not a copy, so the placeholder added next also reaches the adapter
             // and the playlist.
             fragment.musicList = list as ArrayList<MusicModel>
@@ -22,7 +22,7 @@ internal class MusicListObserver ( private val fragment: MantraFragment) : Obser
             fragment.mediaService.onPlaylistLoaded(list)
             fragment.showAdIfDue()
         } else {
-            fragment.binding.mantraList.visibility = View.GONE
+            fragment.binding.recyclerView.visibility = View.GONE
             fragment.updateEmptyView(fragment.requestId)
         }
     }

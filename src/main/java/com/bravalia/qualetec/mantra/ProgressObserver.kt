@@ -11,7 +11,7 @@ class ProgressObserver<T>(private val owner: MusicControlFragment) : Observer<T>
         if (progress != null) {
             //update the seeker
             owner.binding.toolbar.seekBar.progress=progress.toInt()
-            owner.binding.toolbar.titleText.text=owner.playerViewModel.progressTime()
+            owner.binding.toolbar.textView.text=owner.playerViewModel.progressTime()
 
             //update the progress Bar
             owner.binding.toolbar.progressBar.visibility= View.GONE

@@ -9,7 +9,7 @@ class TitleObserver<T>(private val owner: MusicControlFragment) : Observer<T> {
         // Values that are not MusicModel are ignored.
         val music = t as? MusicModel
         if (music != null) {
-            owner.binding.toolbar.artistText.text = music.title
+            owner.binding.toolbar.textView5.text = music.title
             Log.e("selection_song",music.title)
             //send the selected music back to the host
             owner.musicControlFragmentBack.onMusicSelected(music.music_id)

@@ -7,7 +7,7 @@ class TotalTimeObserver<T>(private val owner: MusicControlFragment) : Observer<T
         // Values that are not String are ignored.
         val totalTime = t as? String
         if (totalTime != null) {
-            owner.binding.toolbar.timeText.text = totalTime
+            owner.binding.toolbar.textView3.text = totalTime
         }
     }
 

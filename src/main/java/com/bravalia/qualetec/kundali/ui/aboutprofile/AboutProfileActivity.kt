@@ -50,9 +50,9 @@ class AboutProfileActivity : KundaliBaseActivity() {
             )
         ).attach()
 
-        binding.appBar.findViewById<TextView>(R.id.tv_category_details_title).text = resources.getString(R.string.about_profile)
+        binding.root.findViewById<TextView>(R.id.tv_category_details_title).text = resources.getString(R.string.about_profile)
         supportFragmentManager.addOnBackStackChangedListener(MatchProfileTitleListener(this))
-        binding.appBar.findViewById<ImageView>(R.id.iv_back).setOnClickListener(AboutProfileBackListener(this))
+        binding.root.findViewById<ImageView>(R.id.iv_back).setOnClickListener(AboutProfileBackListener(this))
 
         LocaleHelper.onAttach(this)
     }

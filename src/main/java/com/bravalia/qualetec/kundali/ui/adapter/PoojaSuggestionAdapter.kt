@@ -3,7 +3,7 @@ package com.bravalia.qualetec.kundali.ui.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.bravalia.qualetec.databinding.PoojaSuggestionBinding
+import com.bravalia.qualetec.databinding.BaseSuggestionItemBinding
 import com.bravalia.qualetec.kundali.data.network.models.response.Suggestion
 import com.bravalia.qualetec.kundali.ui.adapter.viewholder.SuggestionViewHolder
 
@@ -23,7 +23,7 @@ class PoojaSuggestionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemCount() = suggestions.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = PoojaSuggestionBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = BaseSuggestionItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return SuggestionViewHolder(binding)
     }
 

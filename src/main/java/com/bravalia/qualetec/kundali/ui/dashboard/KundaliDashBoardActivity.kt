@@ -52,7 +52,7 @@ class KundaliDashBoardActivity : KundaliBaseActivity(), DashboardView {
         // Both observers are tied to this activity's lifecycle, so updates stop when it is
         // destroyed.
         viewModel.selectedProfile.observe(this, SelectedProfileObserver(this))
-        viewModel.profiles.observe(this, ProfilesLogObserver)
+        viewModel.profiles.observe(this, ProfilesLogObserver.INSTANCE)
         binding.appBar.findViewById<ImageView>(R.id.iv_back)
             .setOnClickListener(DashboardBackListener(this))
         binding.appBar.findViewById<TextView>(R.id.tv_category_details_title).text =
@@ -99,7 +99,7 @@ class KundaliDashBoardActivity : KundaliBaseActivity(), DashboardView {
 
     }
 
-    override fun onKnowAbout() {
+    override fun onRetry() {
 
         if (viewModel.selectedProfile.value != null) {
             startActivity(Intent(this, AboutProfileActivity::class.java))

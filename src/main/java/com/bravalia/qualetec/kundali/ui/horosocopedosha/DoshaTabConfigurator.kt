@@ -4,7 +4,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 
 class DoshaTabConfigurator(private val refs : Array<String>) : TabLayoutMediator.TabConfigurationStrategy  {
-    override fun configureTab(tab: TabLayout.Tab, position: Int) {
+    override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
 
 
 

@@ -11,7 +11,7 @@ class HoroscopeBackStackListener(private val activity: HoroscopeDoshaActivity) :
         // changes the title; any other fragment leaves it unchanged.
         if (activity.supportFragmentManager.findFragmentById(R.id.lyt_match_profile) is ChooseProfilesFragment) {
 
-            HoroscopeDoshaActivity.getBinding(activity).appBar.findViewById<TextView>(R.id.tv_category_details_title).text =
+            HoroscopeDoshaActivity.getBinding(activity).root.findViewById<TextView>(R.id.tv_category_details_title).text =
                 activity.resources.getString(R.string.match_profile)
         }
     }

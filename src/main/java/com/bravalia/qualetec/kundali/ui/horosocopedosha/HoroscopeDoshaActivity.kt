@@ -58,10 +58,10 @@ class HoroscopeDoshaActivity : KundaliBaseActivity() {
         // TabLayoutMediator.attach() throws if the pager has no adapter, so this call must come
         // after viewPager.adapter is set.
         tabLayoutMediator.attach()
-        binding.appBar.findViewById<TextView>(R.id.tv_category_details_title).text =
+        binding.root.findViewById<TextView>(R.id.tv_category_details_title).text =
             resources.getString(R.string.kalasarpa_dosha)
         supportFragmentManager.addOnBackStackChangedListener(HoroscopeBackStackListener(this))
-        binding.appBar.findViewById<ImageView>(R.id.iv_back)
+        binding.root.findViewById<ImageView>(R.id.iv_back)
             .setOnClickListener(HoroscopeDoshaBackListener(this))
         LocaleHelper.onAttach(this)
 

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
@@ -117,17 +118,17 @@ class ChooseProfilesFragment : Fragment(), ViewClickListener {
         super.onViewCreated(view, savedInstanceState)
         // Tied to viewLifecycleOwner, so updates stop once the view and its binding are destroyed.
         // The !! throws if null is emitted.
-        viewModel.getMaleProfile().observe(viewLifecycleOwner, Observer {
+        viewModel.maleProfile.observe(viewLifecycleOwner, Observer {
             maleProfile = it
-            binding.selectedMaleName.text = (maleProfile!!.name)
-            binding.selectedMaleTime.text = MatchProfileViewModel.getBirthDetails(maleProfile)
-            binding.selectedMalePlaceName.text = MatchProfileViewModel.getCityName(maleProfile)
+            binding.maleOption.text = (maleProfile!!.name)
+            binding.root.findViewById<TextView>(R.id.selected_male_time).text = MatchProfileViewModel.getBirthDetails(maleProfile)
+            binding.root.findViewById<TextView>(R.id.selected_male_place_name).text = MatchProfileViewModel.getCityName(maleProfile)
         })
-        viewModel.getFemaleProfile().observe(viewLifecycleOwner, Observer {
+        viewModel.femaleProfile.observe(viewLifecycleOwner, Observer {
             femaleProfile = it
-            binding.selectedFemaleName.text = (femaleProfile!!.name)
-            binding.selectedFemaleTime.text = MatchProfileViewModel.getBirthDetails(femaleProfile)
-            binding.selectedFemalePlaceName.text = MatchProfileViewModel.getCityName(femaleProfile)
+            binding.femaleOption.text = (femaleProfile!!.name)
+            binding.root.findViewById<TextView>(R.id.selected_female_time).text = MatchProfileViewModel.getBirthDetails(femaleProfile)
+            binding.root.findViewById<TextView>(R.id.selected_female_place_name).text = MatchProfileViewModel.getCityName(femaleProfile)
         })
         // Loading is triggered only after both observers are registered.
         viewModel.getPreviousrofiles()
@@ -151,5 +152,10 @@ class ChooseProfilesFragment : Fragment(), ViewClickListener {
         if(context is MatchProfilesCallback){
             listener = context
         }
+    }
+
+    companion object {
+        @JvmStatic
+        fun getBinding(fragment: ChooseProfilesFragment) = fragment.binding
     }
 }

@@ -17,7 +17,7 @@ class FemaleProfileSelector(
                 .setFemaleProfileId(it.toInt())
 
         }
-        profilesFragment.setFemaleProfile(profile)
-        profilesFragment.binding.femaleName.text = profile.name
+        profilesFragment.femaleProfile = profile
+        ChooseProfilesFragment.getBinding(profilesFragment).femaleOption.text = profile.name
     }
 }

@@ -16,7 +16,7 @@ class MaleProfileSelector(
         // The id is saved before the fragment and the label are updated.
         PreferenceUtills.getInstance(CalendarApplication.getContext())
             .setMaleProfileId(profile.id!!.toInt())
-        profilesFragment.setMaleProfile(profile)
-        profilesFragment.binding.maleName.text = profile.name
+        profilesFragment.maleProfile = profile
+        ChooseProfilesFragment.getBinding(profilesFragment).maleOption.text = profile.name
     }
 }

@@ -37,12 +37,12 @@ class MatchProfileActivity : KundaliBaseActivity() , MatchProfilesCallback {
 
 
         binding= DataBindingUtil.setContentView(this,R.layout.activity_match_profile)
-        val mTitle = binding.appBar.findViewById<TextView>(R.id.tv_category_details_title)
+        val mTitle = binding.root.findViewById<TextView>(R.id.tv_category_details_title)
         mTitle.text = resources.getString(R.string.match_profile)
 
         supportFragmentManager.addOnBackStackChangedListener(MatchProfileTitleUpdater(this))
 
-        binding.appBar.findViewById<ImageView>(R.id.iv_back).setOnClickListener(MatchProfileBackListener(this))
+        binding.root.findViewById<ImageView>(R.id.iv_back).setOnClickListener(MatchProfileBackListener(this))
 
         val chooseProfilesFragment = ChooseProfilesFragment()
         val bundle = Bundle()

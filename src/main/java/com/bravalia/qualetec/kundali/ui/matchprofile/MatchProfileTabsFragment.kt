@@ -8,14 +8,14 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.google.android.material.tabs.TabLayoutMediator
 import com.bravalia.qualetec.R
-import com.bravalia.qualetec.databinding.FragmentMatchProfileBinding
+import com.bravalia.qualetec.databinding.MatchProfileBinding
 import com.bravalia.qualetec.kundali.data.local.models.Profile
 import com.bravalia.qualetec.kundali.ui.adapter.ReportPagerAdapter
 
 class MatchProfileTabsFragment : Fragment() {
     private var firstProfile: Profile?=null
     private var secondProfile: Profile?=null
-    private lateinit var binding: FragmentMatchProfileBinding
+    private lateinit var binding: MatchProfileBinding
     private lateinit var mAdapter: ReportPagerAdapter
 
 
@@ -29,7 +29,7 @@ class MatchProfileTabsFragment : Fragment() {
         mAdapter.setProfiles(firstProfile,secondProfile)
         mAdapter.addFragmentNames(pageTitles.toList())
 
-        binding.vpDosha.apply {
+        binding.viewPager.apply {
             adapter = mAdapter
             // Opens on the second page, so the array must hold at least two titles.
             currentItem = 1
@@ -37,7 +37,7 @@ class MatchProfileTabsFragment : Fragment() {
 
         TabLayoutMediator(
             binding.tabLayout,
-            binding.vpDosha
+            binding.viewPager
         ) { tab, position ->
             tab.setText(pageTitles[position])
         }.attach()
@@ -58,7 +58,7 @@ class MatchProfileTabsFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         // binding is assigned here, and onViewCreated relies on it being initialised first.
-        binding = FragmentMatchProfileBinding.inflate(inflater, container, false)
+        binding = MatchProfileBinding.inflate(inflater, container, false)
         return binding.root
     }
 

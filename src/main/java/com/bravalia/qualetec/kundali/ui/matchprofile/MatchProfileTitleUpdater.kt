@@ -16,7 +16,7 @@ internal class MatchProfileTitleUpdater(private val activity: MatchProfileActivi
             activity.supportFragmentManager.findFragmentById(R.id.lyt_match_profile)
 
         if (fragment is ChooseProfilesFragment) {
-            val appBar = activity.binding.appBar
+            val appBar = activity.binding.root
             appBar.findViewById<TextView>(R.id.tv_category_details_title).text =
                 activity.resources.getString(R.string.match_profile)
         }

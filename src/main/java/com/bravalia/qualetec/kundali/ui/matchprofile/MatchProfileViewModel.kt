@@ -147,7 +147,7 @@ class MatchProfileViewModel(val repository: MatchProfileRepository, app: Applica
     } }
 
     // Loads the male and female profiles whose ids were last saved in the preferences.
-    private fun getPreviousrofiles() { viewModelScope.launch {
+    fun getPreviousrofiles() { viewModelScope.launch {
         val maleProfileId = PreferenceUtills.getInstance(CalendarApplication.getContext()).maleProfileId
         val fePrf = PreferenceUtills.getInstance(CalendarApplication.getContext()).fealeProfileId
         // A stored male id of -1 ends the load before any lookup, so neither profile is read. The
@@ -162,4 +162,16 @@ class MatchProfileViewModel(val repository: MatchProfileRepository, app: Applica
         male?.let{ maleProfile.value = male}
         female?.let{  femaleProfile.value = female}
     } }
+
+    companion object {
+        /**
+         * The birth date and time as the profile form shows them, e.g. 5/3/1990 9:5.
+         */
+        @JvmStatic
+        fun getBirthDetails(profile: Profile?): String? =
+            profile?.let { "${it.day}/${it.month}/${it.year} ${it.hour}:${it.min}" }
+
+        @JvmStatic
+        fun getCityName(profile: Profile?): String? = profile?.geoname?.formatted_address
+    }
 }

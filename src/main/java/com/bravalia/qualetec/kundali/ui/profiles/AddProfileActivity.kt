@@ -19,19 +19,22 @@ import com.google.android.material.snackbar.Snackbar
 import com.bravalia.qualetec.R
 import com.bravalia.qualetec.Utilis.LocaleHelper
 import com.bravalia.qualetec.ViewClickListener
-import com.bravalia.qualetec.databinding.ActivityAddProfileBinding
+import com.bravalia.qualetec.databinding.UserDetailsBinding
 import com.bravalia.qualetec.kundali.common.CreatorViewModelFactory
 import com.bravalia.qualetec.kundali.data.local.models.Profile
 import com.bravalia.qualetec.kundali.data.network.KundaliNetworkModule
 import com.bravalia.qualetec.kundali.data.network.models.response.Candidate
 import com.bravalia.qualetec.kundali.ui.KundaliBaseActivity
 import java.util.Calendar
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
 class AddProfileActivity : KundaliBaseActivity(), ViewClickListener,
     DatePickerDialog.OnDateSetListener, TimePickerDialog.OnTimeSetListener {
     lateinit var profile: Profile
-    private lateinit var binding: ActivityAddProfileBinding
+    private lateinit var binding: UserDetailsBinding
     private var isEditMode = false
     private val placeRequestCode = 100
 
@@ -110,7 +113,7 @@ class AddProfileActivity : KundaliBaseActivity(), ViewClickListener,
             }
 
             R.id.btn_confirm -> {
-                profile.name = binding.txtName.text.toString()
+                profile.name = binding.etInput.text.toString()
                 // A day or hour of -1 counts as unset, so the profile is saved only when name,
                 // gender, place, date and time are all filled in.
                 if (!(TextUtils.isEmpty(profile.name) || TextUtils.isEmpty(
@@ -119,7 +122,7 @@ class AddProfileActivity : KundaliBaseActivity(), ViewClickListener,
                 ) {
                     if (!isEditMode) {
                         // The save is not awaited before the activity finishes.
-                        viewModel.saveUser(profile)
+                        GlobalScope.launch { viewModel.saveUser(profile) }
                         finish()
                     } else {
                         // runBlocking holds the main thread until the update returns, so the
@@ -155,7 +158,7 @@ class AddProfileActivity : KundaliBaseActivity(), ViewClickListener,
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_add_profile)
-        binding.uiState = this
+        binding.setUiState(this)
 
         // A "profile" extra switches the screen to edit mode and fills the form from it.
         if (intent?.extras?.containsKey("profile") == true) {
@@ -163,7 +166,7 @@ class AddProfileActivity : KundaliBaseActivity(), ViewClickListener,
             val profile = intent?.extras!!.getParcelable<Profile>("profile")!!
             this.profile = profile
 
-            binding.genderGroup.findViewById<RadioButton>(
+            binding.rgGender.findViewById<RadioButton>(
                 when {
                     // Any gender other than "male" checks the female button.
                     profile.gender == "male" -> {
@@ -174,28 +177,33 @@ class AddProfileActivity : KundaliBaseActivity(), ViewClickListener,
                     }
                 }
             ).isChecked = true
-            binding.txtName.setText(profile.name, TextView.BufferType.EDITABLE)
+            binding.etInput.setText(profile.name, TextView.BufferType.EDITABLE)
             // Values are shown unpadded, for example 5/3/1990.
-            binding.editDate.text = "${profile.day}/${profile.month}/${profile.year}"
-            binding.editBirthPlace.text = profile.geoname?.formatted_address
-            binding.timePicker.text = "${profile.hour}:${profile.min}"
+            binding.tvDate.text = "${profile.day}/${profile.month}/${profile.year}"
+            binding.tvPlace.text = profile.geoname?.formatted_address
+            binding.tvTime.text = "${profile.hour}:${profile.min}"
         } else {
             profile = Profile()
         }
 
 
-        binding.genderGroup.setOnCheckedChangeListener(GenderCheckListener(this))
-        binding.appBar.findViewById<TextView>(R.id.tv_category_details_title).text =
+        binding.rgGender.setOnCheckedChangeListener(GenderCheckListener(this))
+        binding.root.findViewById<TextView>(R.id.tv_category_details_title).text =
             resources.getString(R.string.lbl_add_profile)
-        binding.appBar.findViewById<ImageView>(R.id.iv_back).setOnClickListener(AddProfileBackListener(this))
+        binding.root.findViewById<ImageView>(R.id.iv_back).setOnClickListener(AddProfileBackListener(this))
         LocaleHelper.onAttach(this)
 
     }
 
     override fun onResume() {
         super.onResume()
-        viewModel.selectedProfile.observe(this, ProfileSavedObserver(this))
-        viewModel.provideSelctedProfile()
+        viewModel.selectedProfile.observe(this, ProfileSavedObserver<Any>(this))
+        lifecycleScope.launch { viewModel.provideSelctedProfile() }
+    }
+
+    companion object {
+        @JvmStatic
+        fun viewModelOf(activity: AddProfileActivity) = activity.viewModel
     }
 
     override fun onDateSet(view: DatePicker?, year: Int, monthOfYear: Int, dayOfMonth: Int) {
@@ -204,14 +212,14 @@ class AddProfileActivity : KundaliBaseActivity(), ViewClickListener,
         // DatePicker months run from 0, so the stored month runs from 1: March arrives as 2 and is
         // stored as 3.
         profile.month = monthOfYear + 1
-        binding.editDate.text = "${profile.day}/${profile.month}/$year"
+        binding.tvDate.text = "${profile.day}/${profile.month}/$year"
     }
 
     override fun onTimeSet(timePicker: TimePicker?, hourOfDay: Int, minute: Int) {
         profile.hour = hourOfDay
         profile.min = minute
         // Minutes are not zero-padded, so 9:05 displays as "9:5".
-        binding.timePicker.text = "${profile.hour}:${profile.min}"
+        binding.tvTime.text = "${profile.hour}:${profile.min}"
 
     }
 }

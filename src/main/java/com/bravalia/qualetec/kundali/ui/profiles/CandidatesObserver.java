@@ -18,8 +18,8 @@ final class CandidatesObserver<T> implements Observer {
         if ((locationData == null ? null : locationData.getCandidates()) != null) {
             // Clear before adding so results of an earlier search do not remain. Notify last so
             // the list redraws once.
-            PlaceSearchActivity.getAdapter(this.activity).clearItems();
-            PlaceSearchActivity.getAdapter(this.activity).addItems(locationData.getCandidates());
+            PlaceSearchActivity.getAdapter(this.activity).clear();
+            PlaceSearchActivity.getAdapter(this.activity).addCandidates(locationData.getCandidates());
             PlaceSearchActivity.getAdapter(this.activity).notifyDataSetChanged();
         }
     }

@@ -19,6 +19,6 @@ final class DefaultTimeZoneObserver<T> implements Observer {
         // place is still returned.
         ErrorModel errorModel = (ErrorModel) o;
         this.candidate.setTimeZone("5.5");
-        PlaceSearchActivity.finishWithPlace(this.activity, this.candidate);
+        PlaceSearchActivity.Companion.finishWithPlace(this.activity, this.candidate);
     }
 }

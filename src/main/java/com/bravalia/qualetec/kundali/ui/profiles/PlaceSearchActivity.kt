@@ -27,7 +27,6 @@ import com.bravalia.qualetec.kundali.data.network.models.response.ErrorModel
 import com.bravalia.qualetec.kundali.data.network.models.response.LocationData
 import com.bravalia.qualetec.kundali.ui.KundaliBaseActivity
 import com.bravalia.qualetec.kundali.ui.adapter.CandidateAdapter
-import kotlinx.android.synthetic.main.activity_place_search.*
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -47,16 +46,16 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.transform
 
 class PlaceSearchActivity : KundaliBaseActivity(), CoroutineScope, CandidateAdapter.CandidateClickListener {
-    private val mViewModel: PlaceViewModel by lazy {
+    private val mViewModel: LocationSearchViewModel by lazy {
         ViewModelProvider(
             this@PlaceSearchActivity,
             CreatorViewModelFactory {
-                PlaceViewModel(
+                LocationSearchViewModel(
                     ProfileRemoteRepository(KundaliNetworkModule.providesNetworkService()),
                     CalendarApplication.getContext() as Application
                 )
             }
-        ).get(PlaceViewModel::class.java)
+        ).get(LocationSearchViewModel::class.java)
     }
     private lateinit var mAdapter: CandidateAdapter
     private lateinit var job: Job
@@ -70,14 +69,8 @@ class PlaceSearchActivity : KundaliBaseActivity(), CoroutineScope, CandidateAdap
 
 
     override fun onCandidateClick(place: Candidate) {
-        mViewModel.errorModel.observe(this, DefaultTimeZoneObserver(
-            context = this,
-            candidate = place
-        ))
-        mViewModel.timeZone.observe(this, TimeZoneObserver(
-            context = this,
-            candidate = place
-        ))
+        mViewModel.mErrorModel.observe(this, DefaultTimeZoneObserver<Any>(this, place))
+        mViewModel.timeZone.observe(this, TimeZoneObserver<Any>(this, place))
         // The result arrives through the two observers registered just above, not as a return
         // value.
         mViewModel.provideTimeZone(place)
@@ -91,11 +84,11 @@ class PlaceSearchActivity : KundaliBaseActivity(), CoroutineScope, CandidateAdap
         binding.searchText.requestFocus()
 
         val layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        searchResult.layoutManager = layoutManager
+        binding.searchResult.layoutManager = layoutManager
 
         mAdapter = CandidateAdapter()
         mAdapter.setListener(this)
-        searchResult.adapter = mAdapter
+        binding.searchResult.adapter = mAdapter
         // job must be set before launch because coroutineContext reads it, and reading a lateinit
         // property before it is set throws.
         job = SupervisorJob()
@@ -145,9 +138,7 @@ class PlaceSearchActivity : KundaliBaseActivity(), CoroutineScope, CandidateAdap
                 }
 
         }
-        mViewModel.location.observe(this, CandidatesObserver(
-            context = this
-        ))
+        mViewModel.location.observe(this, CandidatesObserver<Any>(this))
 
         binding.appBar.findViewById<TextView>(R.id.tv_category_details_title).text =
             getString(R.string.kundali)
@@ -156,7 +147,7 @@ class PlaceSearchActivity : KundaliBaseActivity(), CoroutineScope, CandidateAdap
                 this
             )
         )
-        mViewModel.errorModel.observe(this, Observer {
+        mViewModel.mErrorModel.observe(this, Observer {
             showErrorDialog(it)
         })
 
@@ -184,6 +175,9 @@ class PlaceSearchActivity : KundaliBaseActivity(), CoroutineScope, CandidateAdap
     }
     companion object {
         const val NO_RESULT = 0
+
+        @JvmStatic
+        fun getAdapter(activity: PlaceSearchActivity) = activity.mAdapter
 
         /**
          * The chosen place goes back under the key "place" with RESULT_OK. A null candidate is

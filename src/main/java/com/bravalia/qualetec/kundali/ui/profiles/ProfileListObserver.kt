@@ -9,7 +9,7 @@ class ProfileListObserver(val activity: ProfileListingActivity) : Observer<List<
         if (profiles != null) {
             // Clears first so each emission replaces the rows instead of appending; a null list
             // changes nothing.
-            activity.adapterOf.clearProfiles()
+            activity.adapterOf.clear()
             val profileList = ArrayList(profiles)
             activity.adapterOf.addProfiles(profileList)
             activity.adapterOf.notifyDataSetChanged()

@@ -64,17 +64,19 @@ class ProfileListingActivity : KundaliBaseActivity(), ViewClickListener, Profile
         get() = Dispatchers.Main + job
 
     private lateinit var adapter: ProfileAdapter
+
+    val adapterOf: ProfileAdapter get() = adapter
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Reloads profiles on any return, whatever the request or result code, so edits from
         // AddProfileActivity show up.
-        viewModel.provideAllProfileSynchrounously()
+        launch { viewModel.provideAllProfileSynchrounously() }
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_profile_listing)
         binding.searchView.requestFocus()
-        binding.handler = this
+        binding.setHandler(this)
         binding.appBar.findViewById<TextView>(R.id.tv_category_details_title).text =
             resources.getString(R.string.lbl_profile_list)
         binding.appBar.findViewById<ImageView>(R.id.iv_back)
@@ -143,7 +145,7 @@ class ProfileListingActivity : KundaliBaseActivity(), ViewClickListener, Profile
             if (TextUtils.isEmpty(query)) {
                 emit(viewModel.provideAllProfile())
             } else {
-                emit(viewModel.provideProfilesByName(query))
+                emit(viewModel.provideAllProfile(query))
             }
 
         }
@@ -165,10 +167,10 @@ class ProfileListingActivity : KundaliBaseActivity(), ViewClickListener, Profile
         startActivityForResult(intent, 101)
     }
 
-    override fun onItemClick(profile: Profile) {
+    override fun onSelect(profile: Profile) {
         // The selected flag is set on the item before the update is launched. The screen then
         // closes without waiting for it.
-        profile.selected = 1
+        profile.isSelected = 1
         launch {
             viewModel.updateSelected(profile)
         }

@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.CalendarApplication
 import com.bravalia.qualetec.R
@@ -18,6 +19,7 @@ import com.bravalia.qualetec.kundali.common.CreatorViewModelFactory
 import com.bravalia.qualetec.kundali.data.local.models.Profile
 import com.bravalia.qualetec.kundali.data.network.KundaliNetworkModule
 import com.bravalia.qualetec.kundali.ui.adapter.ProfileAdapter
+import kotlinx.coroutines.launch
 
 class ProfileSelectionFragment : DialogFragment(), ProfileAdapter.ProfileActionListener {
     interface ProfileSelectionListener {
@@ -41,6 +43,8 @@ class ProfileSelectionFragment : DialogFragment(), ProfileAdapter.ProfileActionL
     }
     private lateinit var binding: FragmentProfileSelectionBinding
     private lateinit var adapter: ProfileAdapter
+
+    val adapterOf: ProfileAdapter get() = adapter
     /**
      * Null until setListener is called; onDelete then only dismisses.
      */
@@ -50,11 +54,11 @@ class ProfileSelectionFragment : DialogFragment(), ProfileAdapter.ProfileActionL
     private fun setupViews() {
         val layoutManager = LinearLayoutManager(context)
         binding.searchResult.layoutManager = layoutManager
-        adapter = ProfileAdapter(isShowDeleteButton = true)
+        adapter = ProfileAdapter(true)
         adapter.setListener(this)
         binding.searchResult.adapter = adapter
         binding.closeButton.setOnClickListener { dismiss() }
-        viewModel.provideAllProfileSynchrounously()
+        lifecycleScope.launch { viewModel.provideAllProfileSynchrounously() }
         viewModel.profiles.observe(this, ProfileSelectionObserver(this))
 
     }
@@ -77,10 +81,9 @@ class ProfileSelectionFragment : DialogFragment(), ProfileAdapter.ProfileActionL
     }
 
     /**
-     * The delete action hands the profile to the listener as a selection and closes the dialog;
-     * nothing is deleted here.
+     * Tapping a profile hands it to the listener as the selection and closes the dialog.
      */
-    override fun onDelete(place: Profile) {
+    override fun onSelect(place: Profile) {
         listener?.onProfileSelected(place)
         dismiss()
     }
@@ -90,10 +93,10 @@ class ProfileSelectionFragment : DialogFragment(), ProfileAdapter.ProfileActionL
     }
 
     /**
-     * The select action asks for delete confirmation; only "yes" empties the list and deletes the
+     * The delete action asks for confirmation; only "yes" empties the list and deletes the
      * profile.
      */
-    override fun onSelect(profile: Profile) {
+    override fun onDelete(profile: Profile) {
         val alertDialog = androidx.appcompat.app.AlertDialog.Builder(requireContext()).create()
         Utils.takeConfirmation(alertDialog, getString(R.string.delete_confirm),
             object : Utils.ConfirmationDialogListner {

@@ -16,6 +16,8 @@ class ProfileViewModel(val repository: ProfileRemoteRepository, application: App
 
     var selecting = false
 
+    var profileSaved = false
+
     suspend fun provideAllProfile(name:String):List<Profile>{
         return repository.profileDao.getAllProfilesonName(name)
     }

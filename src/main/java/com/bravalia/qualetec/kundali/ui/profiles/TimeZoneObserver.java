@@ -19,6 +19,6 @@ final class TimeZoneObserver<T> implements Observer {
         // The zone must be set before finishing because the candidate is handed back with it. A
         // null response throws here.
         this.candidate.setTimeZone(kundaliTimeZone.getTimezone());
-        PlaceSearchActivity.finishWithPlace(this.activity, this.candidate);
+        PlaceSearchActivity.Companion.finishWithPlace(this.activity, this.candidate);
     }
 }

@@ -16,6 +16,7 @@ import com.bravalia.qualetec.kundali.common.CreatorViewModelFactory
 import com.bravalia.qualetec.kundali.data.network.KundaliNetworkModule
 import com.bravalia.qualetec.kundali.ui.KundaliBaseActivity
 import com.bravalia.qualetec.kundali.ui.adapter.ReportPagerAdapter
+import com.bravalia.qualetec.kundali.ui.horosocopedosha.DoshaTabConfigurator
 
 class SuggestionActivity : KundaliBaseActivity() {
     private lateinit var mAdapter: ReportPagerAdapter
@@ -45,11 +46,11 @@ class SuggestionActivity : KundaliBaseActivity() {
         TabLayoutMediator(
             findViewById(R.id.tab_layout),
             findViewById(R.id.vp_dosha),
-            SuggestionTabConfigurator(tabTitleArray)
+            DoshaTabConfigurator(tabTitleArray)
         ).attach()
-        binding.appBar.findViewById<TextView>(R.id.tv_category_details_title).text =
+        binding.root.findViewById<TextView>(R.id.tv_category_details_title).text =
         getString(R.string.suggestion_and_remedies)
-        binding.appBar.findViewById<ImageView>(R.id.iv_back)
+        binding.root.findViewById<ImageView>(R.id.iv_back)
         .setOnClickListener(SuggestionBackListener(this))
         LocaleHelper.onAttach(this)
     }

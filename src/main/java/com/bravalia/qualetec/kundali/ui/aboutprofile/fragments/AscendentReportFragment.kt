@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.bravalia.qualetec.databinding.FragmentAscendentReportBinding
+import com.bravalia.qualetec.databinding.AscendantReportBinding
 
 class AscendentReportFragment : BaseAboutProfileFragment() {
 
-    internal lateinit var binding: FragmentAscendentReportBinding
+    internal lateinit var binding: AscendantReportBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -21,7 +21,7 @@ class AscendentReportFragment : BaseAboutProfileFragment() {
     ): View? {
         // binding is lateinit and read by AscendentReportObserver, so it must be assigned here
         // before any report arrives.
-        binding = FragmentAscendentReportBinding.inflate(inflater, container, false)
+        binding = AscendantReportBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -29,9 +29,9 @@ class AscendentReportFragment : BaseAboutProfileFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The loader stays visible until the observer receives a report; only the observer hides
         // it.
-        showProgress(binding.loader)
-        viewModel.ascDetails.observe(this, AscendentReportObserver(this))
-        viewModel.fetchAscReport()
+        showProgress(binding.container)
+        viewModel.mAsceDetails.observe(this, AscendentReportObserver(this))
+        viewModel.getAscReport()
     }
 
     override fun onViewsDestroyed() {

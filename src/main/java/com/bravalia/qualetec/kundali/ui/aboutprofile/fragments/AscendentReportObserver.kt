@@ -8,8 +8,8 @@ import com.bravalia.qualetec.kundali.data.network.models.response.AscDataModel
  */
 internal class AscendentReportObserver(val fragment: AscendentReportFragment) : Observer<AscDataModel> {
     override fun onChanged(t: AscDataModel?) {
-        fragment.hideProgress(fragment.binding.loader)
-        fragment.binding.ascendantReport = t!!.ascreport
+        fragment.hideProgress(fragment.binding.container)
+        fragment.binding.setAscendantReport(t!!.ascreport)
         // Applies the bound value now rather than on the next frame.
         fragment.binding.executePendingBindings() // update UI
     }

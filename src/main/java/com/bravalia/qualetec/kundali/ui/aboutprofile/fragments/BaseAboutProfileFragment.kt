@@ -34,7 +34,7 @@ abstract class BaseAboutProfileFragment : BaseKundaliFragment() {
         super.onCreate(savedInstanceState)
         // The fragment, not its view, is the lifecycle owner here, so errors are delivered until
         // the fragment itself is destroyed.
-        viewModel.errorModel.observe(this) { t ->
+        viewModel.mErrorModel.observe(this) { t ->
             showError(t)
         }
     }

@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.bravalia.qualetec.databinding.FragmentNumericTableBinding
+import com.bravalia.qualetec.databinding.NumericTableBinding
 
 class NumericTableFragment : BaseAboutProfileFragment() {
-    internal lateinit var binding: FragmentNumericTableBinding
+    internal lateinit var binding: NumericTableBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -19,16 +19,16 @@ class NumericTableFragment : BaseAboutProfileFragment() {
     ): View {
         // binding is lateinit and read by NumericTableObserver, so it must be inflated here before
         // any table arrives.
-        binding = FragmentNumericTableBinding.inflate(inflater, container, false)
+        binding = NumericTableBinding.inflate(inflater, container, false)
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Only NumericTableObserver hides this loader, so it stays up until a table is emitted.
-        showProgress(binding.loader)
-        viewModel.numericDetails.observe(this, NumericTableObserver(this))
-        viewModel.fetchNumericTable()
+        showProgress(binding.root)
+        viewModel.mNumericDataModel.observe(this, NumericTableObserver(this))
+        viewModel.getNumericTable()
     }
 
     override fun onViewsDestroyed() {

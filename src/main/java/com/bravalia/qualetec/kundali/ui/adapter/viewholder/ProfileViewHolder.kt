@@ -42,7 +42,7 @@ class ProfileViewHolder(private val itemViewBinder: ProfileSearchItemBinding) :
             itemView.findViewById<ImageView>(R.id.btn_delete).visibility = View.GONE
             itemView.findViewById<ImageView>(R.id.btn_edit).visibility = View.GONE
         }
-        itemViewBinder.profile = profile
+        itemViewBinder.setProfile(profile)
         // This forces the binding to apply now, so a recycled row does not briefly show the
         // previous profile.
         itemViewBinder.executePendingBindings()

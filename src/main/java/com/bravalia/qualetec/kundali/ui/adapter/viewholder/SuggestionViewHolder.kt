@@ -8,7 +8,7 @@ class SuggestionViewHolder(private val binding: BaseSuggestionItemBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     fun bind(pooja: Suggestion) {
-        binding.suggestion = pooja
+        binding.setSuggestion(pooja)
         // This applies the binding immediately so recycled rows show the new item at once.
         binding.executePendingBindings()
     }

@@ -25,7 +25,7 @@ class KalaSarpaDoshaFragment : BaseKundaliFragment() {
     private val mViewModel: HoroscopeDoshaViewModel by lazy {
         ViewModelProvider(viewModelStore, CreatorViewModelFactory {
             HoroscopeDoshaViewModel(
-                HoroscopeDoshaRepository(networkService = KundaliNetworkModule.providesNetworkService()),
+                HoroscopeDoshaRepository(apiService = KundaliNetworkModule.providesNetworkService()),
                 CalendarApplication.getAppContext() as Application
             )
         }).get(HoroscopeDoshaViewModel::class.java)
@@ -39,15 +39,15 @@ class KalaSarpaDoshaFragment : BaseKundaliFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.kalasarpaDetails2.observe(this,KalaSarpaDoshaObserver(this))
-        showProgress(binding.loader)
-        viewModel.fetchKalasarpaDosha()
+        showProgress(binding.llRoot)
+        viewModel.getKalasarpaDosha()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Registered in onCreate so error handling is in place before onViewCreated starts the
         // fetch. Emitted values must be ErrorModel or the cast throws.
-        viewModel.errorModel.observe(this,object : Observer<Any> {
+        viewModel.mErrorModel.observe(this,object : Observer<Any> {
             override fun onChanged(value: Any) {
                 showError(value as ErrorModel)
             }
@@ -60,7 +60,7 @@ class KalaSarpaDoshaFragment : BaseKundaliFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // Must run before onViewCreated, which reads binding.loader. Reading the lateinit binding
+        // Must run before onViewCreated, which reads binding.llRoot. Reading the lateinit binding
         // any earlier throws.
         binding = KalaSarpaDoshaBinding.inflate(inflater, container, false)
         return binding.root

@@ -10,9 +10,9 @@ class KalaSarpaDoshaObserver(private val fragment: KalaSarpaDoshaFragment): Obse
      */
     override fun onChanged(t: Any?) {
         val details = t as KalaspaDetails
-        val loader = fragment.binding.loader
+        val loader = KalaSarpaDoshaFragment.getBinding(fragment).llRoot
         fragment.hideProgress(loader)
-        fragment.binding.setDetails(details)
-        fragment.binding.executePendingBindings()
+        KalaSarpaDoshaFragment.getBinding(fragment).setKalaspaDetails(details)
+        KalaSarpaDoshaFragment.getBinding(fragment).executePendingBindings()
     }
 }

@@ -9,8 +9,8 @@ class MangalikObserver(private val fragment: MangalikaFragment) : Observer<Any> 
          */
         override fun onChanged(t: Any?) {
             val mangalikRoot = t as MangalikRoot
-            fragment.hideProgress(fragment.binding.loader)
-            fragment.binding.details = mangalikRoot
-            fragment.binding.executePendingBindings()
+            fragment.hideProgress(MangalikaFragment.getBinding(fragment).root)
+            MangalikaFragment.getBinding(fragment).setMangalik(mangalikRoot)
+            MangalikaFragment.getBinding(fragment).executePendingBindings()
         }
 }

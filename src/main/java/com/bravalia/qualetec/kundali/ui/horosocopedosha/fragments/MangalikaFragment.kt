@@ -23,7 +23,7 @@ class MangalikaFragment : BaseKundaliFragment() {
     private val mViewModel: HoroscopeDoshaViewModel by lazy {
         ViewModelProvider(viewModelStore, CreatorViewModelFactory {
             HoroscopeDoshaViewModel(
-                HoroscopeDoshaRepository(networkService = KundaliNetworkModule.providesNetworkService()),
+                HoroscopeDoshaRepository(apiService = KundaliNetworkModule.providesNetworkService()),
                 CalendarApplication.getAppContext() as Application
             )
         }).get(HoroscopeDoshaViewModel::class.java)
@@ -36,9 +36,9 @@ class MangalikaFragment : BaseKundaliFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The loader is shown before the fetch so it is visible while the request is in flight.
-        showProgress(binding.loader)
+        showProgress(binding.root)
         mViewModel.mangalikRoot2.observe(this,MangalikObserver(this))
-        mViewModel.fetchMangalikDetails()
+        mViewModel.getMangalikaDetails()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

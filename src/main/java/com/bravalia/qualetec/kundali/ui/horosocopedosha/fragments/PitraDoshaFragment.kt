@@ -27,7 +27,7 @@ class PitraDoshaFragment : BaseKundaliFragment() {
     private val mViewModel: HoroscopeDoshaViewModel by lazy {
         ViewModelProvider(viewModelStore, CreatorViewModelFactory {
             HoroscopeDoshaViewModel(
-                HoroscopeDoshaRepository(networkService = KundaliNetworkModule.providesNetworkService()),
+                HoroscopeDoshaRepository(apiService = KundaliNetworkModule.providesNetworkService()),
                 CalendarApplication.getAppContext() as Application
             )
         }).get(HoroscopeDoshaViewModel::class.java)
@@ -42,14 +42,14 @@ class PitraDoshaFragment : BaseKundaliFragment() {
         super.onViewCreated(view, savedInstanceState)
         showProgress(binding.loader)
         viewModel.pitraDosha.observe(this,PitraDoshaObserver(this))
-        viewModel.fetchPitraDoshaDetails()
+        viewModel.getPitraDoshaDetails()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // onCreate runs once per fragment instance, so this observer is not added again when the
         // view is recreated.
-        viewModel.errorModel.observe(this,object : Observer<Any> {
+        viewModel.mErrorModel.observe(this,object : Observer<Any> {
             override fun onChanged(value: Any) {
                 showError(value as ErrorModel)
             }
@@ -87,7 +87,7 @@ class PitraDoshaFragment : BaseKundaliFragment() {
             pitraDosha?.effects?.let { effects ->
                 effectsAdapter.addAll(effects)
             }
-            val effectsListView = com.bravalia.qualetec.kundali.ui.horosocopedosha.fragments.PitraDoshaFragment.Companion.getBinding(fragment).lvEffects
+            val effectsListView = com.bravalia.qualetec.kundali.ui.horosocopedosha.fragments.PitraDoshaFragment.Companion.getBinding(fragment).effectsList
             effectsListView.adapter = effectsAdapter
 
             // Populate the remedies list
@@ -95,7 +95,7 @@ class PitraDoshaFragment : BaseKundaliFragment() {
             pitraDosha?.remedies?.let { remedies ->
                 remediesAdapter.addAll(remedies)
             }
-            val remediesListView = com.bravalia.qualetec.kundali.ui.horosocopedosha.fragments.PitraDoshaFragment.Companion.getBinding(fragment).lvRemidies
+            val remediesListView = com.bravalia.qualetec.kundali.ui.horosocopedosha.fragments.PitraDoshaFragment.Companion.getBinding(fragment).remediesList
             remediesListView.adapter = remediesAdapter
 
             // Size the remedies list to the total height of its rows
@@ -126,7 +126,7 @@ class PitraDoshaFragment : BaseKundaliFragment() {
             pitraDosha?.rules_matched?.let { match ->
                 rulesMatchedAdapter.addAll(match)
             }
-            val rulesMatchedListView = com.bravalia.qualetec.kundali.ui.horosocopedosha.fragments.PitraDoshaFragment.Companion.getBinding(fragment).lvRules
+            val rulesMatchedListView = com.bravalia.qualetec.kundali.ui.horosocopedosha.fragments.PitraDoshaFragment.Companion.getBinding(fragment).rulesList
             rulesMatchedListView.adapter = rulesMatchedAdapter
         }
     }

@@ -10,9 +10,9 @@ class PitraDoshaObserver( private val fragment: PitraDoshaFragment): Observer<An
      */
     override fun onChanged(t: Any?) {
         val pitraDosha = t as PitraDosha
-        fragment.hideProgress(fragment.binding.loader)
-        fragment.binding.details = pitraDosha
-        fragment.populateDoshaLists(pitraDosha)
-        fragment.binding.executePendingBindings()
+        fragment.hideProgress(PitraDoshaFragment.getBinding(fragment).loader)
+        PitraDoshaFragment.getBinding(fragment).setPitraDosha(pitraDosha)
+        PitraDoshaFragment.populateDoshaLists(fragment, pitraDosha)
+        PitraDoshaFragment.getBinding(fragment).executePendingBindings()
     }
 }

@@ -23,7 +23,7 @@ class SadhesatiCurrentStatusFragment : BaseKundaliFragment() {
     private val mViewModel: HoroscopeDoshaViewModel by lazy {
         ViewModelProvider(viewModelStore, CreatorViewModelFactory {
             HoroscopeDoshaViewModel(
-                HoroscopeDoshaRepository(networkService = KundaliNetworkModule.providesNetworkService()),
+                HoroscopeDoshaRepository(apiService = KundaliNetworkModule.providesNetworkService()),
                 CalendarApplication.getAppContext() as Application
             )
         }).get(HoroscopeDoshaViewModel::class.java)
@@ -36,9 +36,9 @@ class SadhesatiCurrentStatusFragment : BaseKundaliFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The loader goes up before the fetch starts so it covers the whole request.
-        showProgress(binding.loader)
+        showProgress(binding.llRoot)
         mViewModel.sandeshastiCurrentDetails.observe(this,SadhesatiCurrentStatusObserver(this))
-        mViewModel.fetchSadehsatiCurrentStatus()
+        mViewModel.getSadehsatiCurrentStatus()
 
     }
 

@@ -10,8 +10,8 @@ class SadhesatiCurrentStatusObserver(private val fragment: SadhesatiCurrentStatu
      */
     override fun onChanged(t: Any?) {
         val current = t as SandeshasticurrentDetails
-        fragment.binding.setDetails(current)
-        fragment.binding.executePendingBindings()
-        fragment.hideProgress(fragment.binding.loader)
+        SadhesatiCurrentStatusFragment.getBinding(fragment).setSadhesatiDetails(current)
+        SadhesatiCurrentStatusFragment.getBinding(fragment).executePendingBindings()
+        fragment.hideProgress(SadhesatiCurrentStatusFragment.getBinding(fragment).llRoot)
     }
 }

@@ -42,12 +42,12 @@ class SadhesatiLifeDetails :  BaseKundaliFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // binding is assigned in onCreateView, which runs before this.
-        val loader = binding.loader
+        val loader = binding.root
         showProgress(loader)
         // The observer is attached before the fetch starts. It hides the loader and binds the
         // result.
-        viewModel.getSandeshastiLifeDetails().observe(this, SadhesatiLifeDetailsObserver(this))
-        viewModel.fetchSadehsatiLifeStatus()
+        viewModel.sandeshastiLifeDetails.observe(this, SadhesatiLifeDetailsObserver(this))
+        viewModel.getSadehsatLifeStatus()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -13,6 +13,6 @@ final class AshtakootDetailsObserver<T> implements androidx.lifecycle.Observer {
         AshtakootDetails ashtakootDetails = (AshtakootDetails) o;
         // The delivered details are not read. Each change attaches one more observer to the
         // ashtakoot data, owned by the fragment.
-        this.fragment.getViewModel().getAshtakootData().observe(this.fragment, new AshtakootObserver<>(this));
+        this.fragment.getViewModel().getAshtakootDetails().observe(this.fragment, new AshtakootObserver<>(this));
     }
 }

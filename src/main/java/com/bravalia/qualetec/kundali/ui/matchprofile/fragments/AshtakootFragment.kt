@@ -15,7 +15,7 @@ class AshtakootFragment : BasematchProfileFragment() {
         showProgress(binding.loader)
         // The observer is registered before the request is made.
         viewModel.ashtakootDetails.observe(this,
-                AshtakootDetailsObserver(this))
+                AshtakootDetailsObserver<Any>(this))
 
         viewModel.run {
             // If either profile is missing, no request is made and the loader stays visible.

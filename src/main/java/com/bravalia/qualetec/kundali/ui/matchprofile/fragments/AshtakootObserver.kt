@@ -7,7 +7,7 @@ import com.bravalia.qualetec.kundali.data.network.models.response.AshtakootDetai
  * It reaches binding and hideProgress through the fragment held by the given
  * AshtakootDetailsObserver.
  */
-class AshtakootObserver<T>(private val fragment: AshtakootDetailsObserver) :
+internal class AshtakootObserver<T>(private val fragment: AshtakootDetailsObserver<*>) :
     Observer<T> {
     override fun onChanged(data: T) {
         // Any value that is not AshtakootDetails throws ClassCastException.

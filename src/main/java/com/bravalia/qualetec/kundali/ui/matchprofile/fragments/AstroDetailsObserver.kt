@@ -9,9 +9,9 @@ class AstroDetailsObserver<T>(private val fragment: MatchAstroFragment) :
         // Any value that is not MatchAstroDetails throws ClassCastException. The loader is hidden
         // before the data is bound.
         data as MatchAstroDetails
-        fragment.hideProgress(fragment.binding.loader)
+        fragment.hideProgress(fragment.binding.astroLayout)
         fragment.binding.run {
-            matchAstroDetails =  data
+            setMatchAstroDetails(data)
             executePendingBindings()
         }
     }

@@ -63,7 +63,7 @@ abstract class BasematchProfileFragment : BaseKundaliFragment() {
         }
         // Reading viewModel here creates it, and the error observer then lives until this fragment
         // is destroyed.
-        viewModel.errorModel.observe(this, this::showError)
+        viewModel.mErrorModel.observe(this, this::showError)
 
     }
 

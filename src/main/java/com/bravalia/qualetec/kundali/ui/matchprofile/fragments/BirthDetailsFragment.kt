@@ -22,7 +22,7 @@ class BirthDetailsFragment : BasematchProfileFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // binding was set in onCreateView, which runs before this.
-        showProgress(binding.loader)
+        showProgress(binding.container)
         // The observer is registered before the request is made.
         viewModel.birthDetails.observe(this,
                 BirthDetailsObserver(this))

@@ -8,12 +8,12 @@ class BirthDetailsObserver<T>(private val fragment: BirthDetailsFragment) :
     override fun onChanged(data: T) {
         // Any value that is not MatchBirthDetails throws ClassCastException.
         data as MatchBirthDetails
-        fragment.hideProgress(fragment.binding.loader)
+        fragment.hideProgress(fragment.binding.container)
         fragment.binding.run {
-            matchDetails = data
+            setMatchDetails(data)
             // param1 is bound as the partner profile and param2 as the own profile.
-            partnerProfile = fragment.param1
-            profile = fragment.param2
+            setPartnerProfile(fragment.param1)
+            setProfile(fragment.param2)
             executePendingBindings()
         }
     }

@@ -11,7 +11,7 @@ class DashKootObserver<T>(private val fragment: MatchDashKootFragment) :
         data as MatchDashKootDetails
         fragment.hideProgress(fragment.binding.loader)
         fragment.binding.run {
-            matchDashKootDetails = data
+            setDetails(data)
             executePendingBindings()
         }
     }

@@ -8,12 +8,12 @@ class MangalikObserver<T>(private val fragment: MatchMangalikFragment) :
     override fun onChanged(data: T) {
         // Any value that is not MatchMangalikDetails throws ClassCastException.
         data as MatchMangalikDetails
-        fragment.hideProgress(fragment.binding.loader)
+        fragment.hideProgress(fragment.binding.layoutContent)
         fragment.binding.run {
-            matchMangalikDetails = data
+            setDetails(data)
             // As in BirthDetailsObserver, param2 is the own profile and param1 the partner.
-            profile = fragment.param2
-            partnerProfile = fragment.param1
+            setFemaleProfile(fragment.param2)
+            setMaleProfile(fragment.param1)
 
             executePendingBindings()
 

@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.bravalia.qualetec.databinding.FragmentMatchAstroDetailsBinding
+import com.bravalia.qualetec.databinding.MatchAstroDetailsBinding
 
 class MatchAstroFragment : BasematchProfileFragment() {
 
-    lateinit var binding: FragmentMatchAstroDetailsBinding
+    lateinit var binding: MatchAstroDetailsBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -17,7 +17,7 @@ class MatchAstroFragment : BasematchProfileFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // binding was set in onCreateView, which runs before this.
-        showProgress(binding.loader)
+        showProgress(binding.astroLayout)
         viewModel.astroDetails.observe(this,
             AstroDetailsObserver(this))
         viewModel.apply {
@@ -38,7 +38,7 @@ class MatchAstroFragment : BasematchProfileFragment() {
         savedInstanceState: Bundle?,
     ): View? {
         // attachToRoot is false because the container adds the root view itself.
-        binding = FragmentMatchAstroDetailsBinding.inflate(inflater, container,false)
+        binding = MatchAstroDetailsBinding.inflate(inflater, container,false)
         // Inflate the layout for this fragment
         return binding.root
     }

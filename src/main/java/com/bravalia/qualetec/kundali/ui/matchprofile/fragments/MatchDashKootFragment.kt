@@ -4,11 +4,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.bravalia.qualetec.databinding.FragmentMatchDashKootBinding
+import androidx.databinding.DataBindingUtil
+import com.bravalia.qualetec.R
+import com.bravalia.qualetec.databinding.AbstractMatchDashKootBinding
 
 class MatchDashKootFragment : BasematchProfileFragment() {
 
-    lateinit var binding: FragmentMatchDashKootBinding
+    lateinit var binding: AbstractMatchDashKootBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -38,7 +40,7 @@ class MatchDashKootFragment : BasematchProfileFragment() {
         savedInstanceState: Bundle?,
     ): View? {
         // attachToRoot is false because the container adds the root view itself.
-        binding = FragmentMatchDashKootBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_match_dash_koot, container, false)
         // Inflate the layout for this fragment
         return binding.root
     }

@@ -4,10 +4,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.bravalia.qualetec.databinding.FragmentMatchDetailsBinding
+import androidx.databinding.DataBindingUtil
+import com.bravalia.qualetec.R
+import com.bravalia.qualetec.databinding.MatchDetailBaseBinding
 
 class MatchDetailsFragment : BasematchProfileFragment() {
-    lateinit var binding: FragmentMatchDetailsBinding
+    lateinit var binding: MatchDetailBaseBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -36,7 +38,7 @@ class MatchDetailsFragment : BasematchProfileFragment() {
         savedInstanceState: Bundle?,
     ): View? {
         // attachToRoot is false because the container adds the root view itself.
-        binding = FragmentMatchDetailsBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_match_details, container, false)
         // Inflate the layout for this fragment
         return binding.root
     }

@@ -11,7 +11,7 @@ class MatchDetailsObserver<T>(private val fragment: MatchDetailsFragment) :
         data as MatchDetailReport
         fragment.hideProgress(fragment.binding.loader)
         fragment.binding.run {
-            detailReport =  data
+            setReport(data)
             executePendingBindings()
         }
     }

@@ -17,7 +17,7 @@ class MatchMakingFragment : BasematchProfileFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // binding was set in onCreateView, which runs before this.
-        showProgress(binding.loader)
+        showProgress(binding.layoutContent)
         viewModel.makingDetails.observe(this,
             MatchMakingObserver(this))
         viewModel.run {

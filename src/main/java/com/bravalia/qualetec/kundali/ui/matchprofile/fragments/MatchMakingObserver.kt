@@ -9,9 +9,9 @@ class MatchMakingObserver<T>(private val fragment: MatchMakingFragment) :
         // Any value that is not MatchMakingDetails throws ClassCastException. The loader is hidden
         // before binding.
         data as MatchMakingDetails
-        fragment.hideProgress(fragment.binding.loader)
+        fragment.hideProgress(fragment.binding.layoutContent)
         fragment.binding.run {
-            details = data
+            setDetails(data)
             executePendingBindings()
         }
 

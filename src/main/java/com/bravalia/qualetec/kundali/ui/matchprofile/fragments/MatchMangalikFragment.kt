@@ -4,23 +4,21 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.Observer
 import com.bravalia.qualetec.databinding.FragmentMatchMangalikBinding
-import com.bravalia.qualetec.kundali.data.network.models.response.Mangalik
 
 /**
- * Shows the Mangalik match result for firstProfile and secondProfile, bound through data binding.
+ * Shows the Mangalik match result for param1 and param2, bound through data binding.
  */
 class MatchMangalikFragment : BasematchProfileFragment() {
-    private lateinit var binding: FragmentMatchMangalikBinding
+    internal lateinit var binding: FragmentMatchMangalikBinding
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The loader stays visible until MangalikObserver receives its first value and hides it.
-        showLoader(binding.loader)
-        viewModel.mangalikDetails().observe(this, MangalikObserver(this))
+        showProgress(binding.layoutContent)
+        viewModel.mangalikDetails.observe(this, MangalikObserver(this))
         // A load is requested only when both profiles are non-null. If either is null, nothing is
         // loaded here.
-        firstProfile?.let { first -> secondProfile?.let { second -> viewModel.loadMangalik(first, second) } }
+        param1?.let { first -> param2?.let { second -> viewModel.matchMangalikDetails(first, second) } }
     }
 
     @Override
@@ -41,24 +39,5 @@ class MatchMangalikFragment : BasematchProfileFragment() {
     }
 
     override fun onViewsDestroyed() {
-    }
-
-    /**
-     * A null value still hides the loader and clears the bound Mangalik.
-     */
-    private class MangalikObserver : Observer<Any?> {
-        private lateinit var fragment: MatchMangalikFragment
-
-        constructor(fragment: MatchMangalikFragment) {
-            this.fragment = fragment
-        }
-
-        override fun onChanged(t: Any?) {
-
-            fragment.hideLoader(fragment.binding.loader)
-            // A non-null value of any other type throws ClassCastException.
-            fragment.binding.mangalik = t as Mangalik?
-            fragment.binding.executePendingBindings()
-        }
     }
 }

@@ -4,21 +4,23 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.bravalia.qualetec.databinding.FragmentMatchPercentageBinding
+import androidx.databinding.DataBindingUtil
+import com.bravalia.qualetec.R
+import com.bravalia.qualetec.databinding.MatchResultBinding
 
 class MatchPercentageFragment : BasematchProfileFragment() {
     /**
      * This is internal so that MatchPercentageObserver, a separate class, can hide the loader and
      * bind the result.
      */
-    internal lateinit var binding: FragmentMatchPercentageBinding
+    internal lateinit var binding: MatchResultBinding
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        showLoader(binding.loader)
-        viewModel.percentage().observe(this, MatchPercentageObserver(this))
+        showProgress(binding.loader)
+        viewModel.matchPercentage.observe(this, MatchPercentageObserver(this))
         // A load is requested only when both profiles are non-null. Otherwise the loader stays
         // until percentage() emits.
-        firstProfile?.let { first -> secondProfile?.let { second -> viewModel.loadPercentage(first, second) } }
+        param1?.let { first -> param2?.let { second -> viewModel.matchPercentage(first, second) } }
     }
 
     @Override
@@ -29,7 +31,7 @@ class MatchPercentageFragment : BasematchProfileFragment() {
     @Override
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // This is assigned before onViewCreated runs, which reads binding immediately.
-        binding = FragmentMatchPercentageBinding.inflate(inflater, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_match_percentage, container, false);
         return binding.root
     }
 

@@ -10,8 +10,8 @@ class MatchPercentageObserver(private val fragment: MatchPercentageFragment) : O
 
     override fun onChanged(percentage: Any?) {
 
-        fragment.hideLoader(fragment.binding.loader)
-        fragment.binding.matchPercentage = percentage as MatchPercentage?
+        fragment.hideProgress(fragment.binding.loader)
+        fragment.binding.setMatchPercentage(percentage as MatchPercentage?)
         fragment.binding.executePendingBindings()
     }
 }

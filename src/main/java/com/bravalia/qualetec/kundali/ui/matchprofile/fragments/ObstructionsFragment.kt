@@ -4,21 +4,21 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.bravalia.qualetec.databinding.FragmentObstructionsBinding
+import com.bravalia.qualetec.databinding.ObstructionsBinding
 
 class ObstructionsFragment : BasematchProfileFragment() {
     /**
      * This is internal so that ObstructionsObserver, a separate class, can hide the loader and
      * bind the result.
      */
-    internal lateinit var binding: FragmentObstructionsBinding
+    internal lateinit var binding: ObstructionsBinding
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        showLoader(binding.loader)
-        viewModel.obstructions().observe(this, ObstructionsObserver(this))
+        showProgress(binding.root)
+        viewModel.obstraction.observe(this, ObstructionsObserver(this))
         // A load is requested only when both profiles are non-null. Otherwise the loader stays
         // until obstructions() emits.
-        firstProfile?.let { first -> secondProfile?.let { second -> viewModel.loadObstructions(first, second) } }
+        param1?.let { first -> param2?.let { second -> viewModel.matchObstraction(first, second) } }
     }
 
     @Override
@@ -29,7 +29,7 @@ class ObstructionsFragment : BasematchProfileFragment() {
     @Override
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // This is assigned before onViewCreated runs, which reads binding immediately.
-        binding = FragmentObstructionsBinding.inflate(inflater, container, false);
+        binding = ObstructionsBinding.inflate(inflater, container, false);
         return binding.root
     }
 

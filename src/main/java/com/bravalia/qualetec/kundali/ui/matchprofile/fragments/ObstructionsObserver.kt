@@ -10,11 +10,10 @@ class ObstructionsObserver(private val fragment: ObstructionsFragment) : Observe
 
     override fun onChanged(t: Any?) {
 
-        fragment.hideLoader(fragment.binding.loader)
+        fragment.hideProgress(fragment.binding.root)
         // obstructions is set before refreshTable runs. executePendingBindings then applies the
         // changes at once instead of on the next frame.
-        fragment.binding.obstructions = t as MatchObstraction?
-        fragment.binding.refreshTable()
+        fragment.binding.setObstructions(t as MatchObstraction?)
         fragment.binding.executePendingBindings()
     }
 }

@@ -15,8 +15,8 @@ class PapaSamyamObserver<T>(val fragmentType: Int, val fragment: Any) :
         when(fragmentType) {
             0 -> {
                 data as PapaSamyam
-                fragment.binding.malePapaysam.run {
-                    this.data = data
+                fragment.binding.includedPapaSamayam.run {
+                    setData(data)
                     // Pending bindings are flushed first, so the layout shows data before the
                     // extra binding step runs.
                     fragment.binding.executePendingBindings()
@@ -25,13 +25,13 @@ class PapaSamyamObserver<T>(val fragmentType: Int, val fragment: Any) :
             }
             1 -> {
                 data as PapaSamyam
-                fragment.binding.femalePapsyam.run {
-                    this.data = data
+                fragment.binding.includedPapaSamayamSecond.run {
+                    setData(data)
                     fragment.binding.executePendingBindings()
                     fragment.bindFemalePapaSamyam(data)
                     // The loader is hidden only on the female (type 1) result, so progress stays
                     // up until that result arrives.
-                    fragment.hideProgress(fragment.binding.loader)
+                    fragment.hideProgress(fragment.binding.loaderView)
                 }
             }
         }

@@ -14,10 +14,10 @@ class PartnerReportFragment : BasematchProfileFragment() {
     internal lateinit var binding: FragmentPartnerReportBinding
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        showLoader(binding.loader)
+        showProgress(binding.loader)
         // This fragment requests no load. The loader stays until partnerReport() already holds a
         // value or receives one later.
-        viewModel.partnerReport().observe(this, PartnerReportObserver(this))
+        viewModel.partnerDetails.observe(this, PartnerReportObserver(this))
     }
 
     @Override

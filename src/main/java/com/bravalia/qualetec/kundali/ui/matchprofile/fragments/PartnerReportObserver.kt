@@ -10,7 +10,7 @@ class PartnerReportObserver(private val fragment: PartnerReportFragment) : Obser
 
     override fun onChanged(t: Any?) {
 
-        fragment.hideLoader(fragment.binding.loader)
+        fragment.hideProgress(fragment.binding.loader)
         fragment.binding.partnerDetails = t as PartnerDetails?
         fragment.binding.executePendingBindings()
     }

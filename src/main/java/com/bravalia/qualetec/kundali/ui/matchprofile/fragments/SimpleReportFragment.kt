@@ -4,21 +4,21 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.bravalia.qualetec.databinding.FragmentSimpleReportBinding
+import com.bravalia.qualetec.databinding.MatchSimpleReportBinding
 
 class SimpleReportFragment : BasematchProfileFragment() {
     /**
      * This is internal so that SimpleReportObserver, a separate class, can hide the loader and
      * bind the result.
      */
-    internal lateinit var binding: FragmentSimpleReportBinding
+    internal lateinit var binding: MatchSimpleReportBinding
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        showLoader(binding.loader)
-        viewModel.simpleReport().observe(this, SimpleReportObserver(this))
+        showProgress(binding.simpleReportLayout)
+        viewModel.simpleReport.observe(this, SimpleReportObserver(this))
         // A load is requested only when both profiles are non-null. Otherwise the loader stays
         // until simpleReport() emits.
-        firstProfile?.let { first -> secondProfile?.let { second -> viewModel.loadSimpleReport(first, second) } }
+        param1?.let { first -> param2?.let { second -> viewModel.matchSimpleReport(first, second) } }
     }
 
     @Override
@@ -29,7 +29,7 @@ class SimpleReportFragment : BasematchProfileFragment() {
     @Override
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // This is assigned before onViewCreated runs, which reads binding immediately.
-        binding = FragmentSimpleReportBinding.inflate(inflater, container, false);
+        binding = MatchSimpleReportBinding.inflate(inflater, container, false);
         return binding.root
     }
 

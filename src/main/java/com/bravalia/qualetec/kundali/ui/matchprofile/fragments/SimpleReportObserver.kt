@@ -10,8 +10,8 @@ class SimpleReportObserver(private val fragment: SimpleReportFragment) : Observe
 
     override fun onChanged(t: Any?) {
 
-        fragment.hideLoader(fragment.binding.loader)
-        fragment.binding.matchSimpleReport = t as MatchSimpleReport?
+        fragment.hideProgress(fragment.binding.simpleReportLayout)
+        fragment.binding.setMatchSimpleReport(t as MatchSimpleReport?)
         fragment.binding.executePendingBindings()
     }
 }

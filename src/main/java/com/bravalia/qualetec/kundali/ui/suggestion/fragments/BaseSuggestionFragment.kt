@@ -35,7 +35,7 @@ abstract class BaseSuggestionFragment : BaseKundaliFragment() {
         super.onCreate(savedInstanceState)
         // With the fragment as owner, the error observer lives for the whole fragment lifetime,
         // not just the view.
-        viewModel.errorModel.observe(this, {
+        viewModel.mErrorModel.observe(this, {
             showError(it)
         })
     }

@@ -11,8 +11,8 @@ class BasicGemObserver(private val fragment: BasicGemSuggestionFragment) : Obser
     override fun onChanged(gemDetails: BasicGemDetails) {
         val root = fragment.binding.loader
         fragment.hideProgress(root)
-        fragment.binding.gemDetails = gemDetails
-        fragment.binding.o()
+        fragment.binding.setGemDetails(gemDetails)
+        fragment.binding.executePendingBindings()
     }
 
 }

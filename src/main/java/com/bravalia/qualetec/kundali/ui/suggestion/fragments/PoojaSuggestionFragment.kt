@@ -16,9 +16,9 @@ class PoojaSuggestionFragment : BaseSuggestionFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Layout manager and adapter are set before loadSuggestions because its observer fills
         // mAdapter.
-        binding.rcPoojaSuggestion.layoutManager = LinearLayoutManager(context)
+        binding.recyclerView.layoutManager = LinearLayoutManager(context)
         mAdapter = PoojaSuggestionAdapter()
-        binding.rcPoojaSuggestion.adapter = mAdapter
+        binding.recyclerView.adapter = mAdapter
         loadSuggestions() // Load initial suggestions
         loadSuggestions()
     }
@@ -29,9 +29,9 @@ class PoojaSuggestionFragment : BaseSuggestionFragment() {
      */
     fun loadSuggestions() {
         showProgress(binding.loader)
-        viewModel.pujaSuggestion.observe(this) { suggestion ->
+        viewModel.getPujaSuggestion().observe(this) { suggestion ->
             hideProgress(binding.loader)
-            binding.suggestion = suggestion
+            binding.setSuggestion(suggestion)
             // A null suggestions list adds nothing, but the list is still refreshed and the loader
             // hidden.
             suggestion.suggestions?.let { mAdapter.addSuggestions(it) }

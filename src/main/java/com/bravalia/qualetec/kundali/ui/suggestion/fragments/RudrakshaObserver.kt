@@ -14,7 +14,7 @@ class RudrakshaObserver(private val fragment: RudrakshaSuggestionFragment) :
         val root = fragment.binding.loader
         fragment.hideProgress(root)
         fragment.binding.suggestion = rudhrakshaSuggestion
-        fragment.binding.o()
+        fragment.binding.executePendingBindings()
     }
 
 }

@@ -17,7 +17,7 @@ class RudrakshaSuggestionFragment : BaseSuggestionFragment() {
         showProgress(root)
         // The observer is attached before the fetch starts; it is what hides the loader shown
         // above.
-        viewModel.rudhrakshaSuggestion.observe(this, RudrakshaObserver(this))
+        viewModel.getRudhrakshaSuggestion().observe(this, RudrakshaObserver(this))
         viewModel.fetchRudrakshaSuggestion()
     }
 

@@ -18,11 +18,11 @@ class SadhesatiSuggestionFragment : BaseSuggestionFragment() {
         // fragment.adapter. Rows use the platform simple_list_item_1 layout, with text placed in
         // its text1 view.
         adapter = ArrayAdapter<String>(requireContext(), android.R.layout.simple_list_item_1, android.R.id.text1)
-        binding.rcRemidies.adapter = adapter
-        showProgress(binding.loader)
+        binding.lvRemedies.adapter = adapter
+        showProgress(binding.root)
         // The observer is attached before the fetch starts; it is what hides the loader shown
         // above.
-        viewModel.sadhesatiSuggestion.observe(this, SadhesatiObserver(this))
+        viewModel.getSadhesatiSuggestion().observe(this, SadhesatiObserver(this))
         viewModel.fetchSadhesatiSuggestion()
     }
 
