@@ -277,6 +277,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYKUNDALIPDFSAMPLE = 132;
   private static final int LAYOUT_ACTIVITYQUESTIONAIRE = 133;
   private static final int LAYOUT_ACTIVITYPERSONALDATA = 134;
+  private static final int LAYOUT_ACTIVITYLOGIN = 135;
+  private static final int LAYOUT_ACTIVITYPROFILEVIEW = 136;
+  private static final int LAYOUT_ACTIVITYEDITPROFILE = 137;
+  private static final int LAYOUT_ACTIVITYFOLLOWERS = 138;
+  private static final int LAYOUT_ACTIVITYSELECTCITY = 139;
+  private static final int LAYOUT_DIALOGCITYLIST = 140;
+  private static final int LAYOUT_ACTIVITYSUGGESTEDACCOUNTS = 141;
+  private static final int LAYOUT_ACTIVITYSOCIALCATEGORYLIST = 142;
+  private static final int LAYOUT_ACTIVITYPARTICIPANTSLIST = 143;
+  private static final int LAYOUT_ACTIVITYPHONEBOOK = 144;
+  private static final int LAYOUT_ACTIVITYINVITEPEOPLE = 145;
+  private static final int LAYOUT_ACTIVITYSELFEVENTSLISTING = 146;
+  private static final int LAYOUT_ACTIVITYSOCIALCATEGORYLISTING = 147;
   /**
    * The initial capacity of 129 equals the number of put calls in the static block, so the array
    * does not need to grow during class loading. Adding more layouts still works, because
@@ -417,6 +430,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_kundali_pdfsample, LAYOUT_ACTIVITYKUNDALIPDFSAMPLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_questionaire, LAYOUT_ACTIVITYQUESTIONAIRE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_personal_data, LAYOUT_ACTIVITYPERSONALDATA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login, LAYOUT_ACTIVITYLOGIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_profile_view, LAYOUT_ACTIVITYPROFILEVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_edit_profile, LAYOUT_ACTIVITYEDITPROFILE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_followers, LAYOUT_ACTIVITYFOLLOWERS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_select_city, LAYOUT_ACTIVITYSELECTCITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_city_list, LAYOUT_DIALOGCITYLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_suggested_accounts, LAYOUT_ACTIVITYSUGGESTEDACCOUNTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_social_category_list, LAYOUT_ACTIVITYSOCIALCATEGORYLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_participants_list, LAYOUT_ACTIVITYPARTICIPANTSLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_phone_book, LAYOUT_ACTIVITYPHONEBOOK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_invite_people, LAYOUT_ACTIVITYINVITEPEOPLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_self_events_listing, LAYOUT_ACTIVITYSELFEVENTSLISTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_social_category_listing, LAYOUT_ACTIVITYSOCIALCATEGORYLISTING);
   }
   /**
    * Single-root overload. Returns the binding for a mapped layout, throws when the root view has
@@ -1011,6 +1037,84 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private final ViewDataBinding getDataBinderForLaterLayouts(DataBindingComponent component, View view, int layoutId, Object tag) {
     switch(layoutId) {
+      case  LAYOUT_ACTIVITYLOGIN: {
+        if ("layout/activity_login_0".equals(tag)) {
+          return new qb.ActivityLoginBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYPROFILEVIEW: {
+        if ("layout/activity_profile_view_0".equals(tag)) {
+          return new databinding.ActivityProfileViewBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_profile_view is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYEDITPROFILE: {
+        if ("layout/activity_edit_profile_0".equals(tag)) {
+          return new databinding.ActivityEditProfileBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_edit_profile is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYFOLLOWERS: {
+        if ("layout/activity_followers_0".equals(tag)) {
+          return new qb.ActivityFollowersBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_followers is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYSELECTCITY: {
+        if ("layout/activity_select_city_0".equals(tag)) {
+          return new qb.ActivitySelectCityBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_select_city is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGCITYLIST: {
+        if ("layout/dialog_city_list_0".equals(tag)) {
+          return new qb.DialogCityListBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_city_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYSUGGESTEDACCOUNTS: {
+        if ("layout/activity_suggested_accounts_0".equals(tag)) {
+          return new bindings.ActivitySuggestedAccountsBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_suggested_accounts is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYSOCIALCATEGORYLIST: {
+        if ("layout/activity_social_category_list_0".equals(tag)) {
+          return new bindings.ActivitySocialCategoryListBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_social_category_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYPARTICIPANTSLIST: {
+        if ("layout/activity_participants_list_0".equals(tag)) {
+          return new databinding.ActivityParticipantsListBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_participants_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYPHONEBOOK: {
+        if ("layout/activity_phone_book_0".equals(tag)) {
+          return new databinding.ActivityPhoneBookBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_phone_book is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYINVITEPEOPLE: {
+        if ("layout/activity_invite_people_0".equals(tag)) {
+          return new databinding.ActivityInvitePeopleBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_invite_people is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYSELFEVENTSLISTING: {
+        if ("layout/activity_self_events_listing_0".equals(tag)) {
+          return new databinding.ActivitySelfEventsListingBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_self_events_listing is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYSOCIALCATEGORYLISTING: {
+        if ("layout/activity_social_category_listing_0".equals(tag)) {
+          return new databinding.ActivitySocialCategoryListingBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_social_category_listing is invalid. Received: " + tag);
+      }
       // This is the first case here, internal id 101, the lowest id that the range test in
       // getDataBinder forwards.
       case  LAYOUT_LAYOUTEVENTHOME: {
@@ -1472,6 +1576,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_kundali_pdfsample_0", R.layout.activity_kundali_pdfsample);
       sKeys.put("layout/activity_questionaire_0", R.layout.activity_questionaire);
       sKeys.put("layout/activity_personal_data_0", R.layout.activity_personal_data);
+      sKeys.put("layout/activity_login_0", R.layout.activity_login);
+      sKeys.put("layout/activity_profile_view_0", R.layout.activity_profile_view);
+      sKeys.put("layout/activity_edit_profile_0", R.layout.activity_edit_profile);
+      sKeys.put("layout/activity_followers_0", R.layout.activity_followers);
+      sKeys.put("layout/activity_select_city_0", R.layout.activity_select_city);
+      sKeys.put("layout/dialog_city_list_0", R.layout.dialog_city_list);
+      sKeys.put("layout/activity_suggested_accounts_0", R.layout.activity_suggested_accounts);
+      sKeys.put("layout/activity_social_category_list_0", R.layout.activity_social_category_list);
+      sKeys.put("layout/activity_participants_list_0", R.layout.activity_participants_list);
+      sKeys.put("layout/activity_phone_book_0", R.layout.activity_phone_book);
+      sKeys.put("layout/activity_invite_people_0", R.layout.activity_invite_people);
+      sKeys.put("layout/activity_self_events_listing_0", R.layout.activity_self_events_listing);
+      sKeys.put("layout/activity_social_category_listing_0", R.layout.activity_social_category_listing);
     }
   }
 }

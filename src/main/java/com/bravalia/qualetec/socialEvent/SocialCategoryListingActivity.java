@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import callbacks.SocialEventCallbacks.CategoriesCallback;
-import categories.SocialCategoryViewModel;
+import socialcategories.SocialCategoryViewModel;
 import databinding.ActivitySocialCategoryListingBinding;
 
 /**
@@ -67,7 +67,7 @@ public class SocialCategoryListingActivity extends BaseActivity {
             }
         };
 
-        viewModel.observeCategories(categoryObserver);
+        viewModel.loadCategories(categoryObserver);
 
         binding.backButton.setOnClickListener(this::onBackClicked);
     }

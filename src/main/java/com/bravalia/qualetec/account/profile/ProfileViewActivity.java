@@ -34,6 +34,7 @@ import com.bravalia.qualetec.account.rest.user.UserBeeen;
 import com.bravalia.qualetec.account.rest.user.userresponse.UserResponse;
 import com.bravalia.qualetec.dailyshare.network.rest.ResponseListner;
 import com.bravalia.qualetec.socialEvent.EventDetailActivity;
+import com.bravalia.qualetec.socialEvent.eventlisting.EventsAdapter;
 
 import viewmodel.ProfileViewModel;
 
@@ -42,7 +43,7 @@ import java.util.List;
 import java.util.Objects;
 
 import databinding.ActivityProfileViewBinding;
-import socialevents.SocialEventRepository;
+import api.SocialEventService;
 
 /**
  * Shows a user's profile, follower and following counts, and their events. The user comes from a
@@ -59,7 +60,7 @@ public class ProfileViewActivity extends BaseActivity {
     List<ResponseFollow> followers;
     List<ResponseFollow> following;
     UserBeeen user = new UserBeeen();
-    SocialEventRepository.EventsListener eventListener;
+    SocialEventService.EventsCallback eventListener;
 
     String userId;
 
@@ -178,7 +179,7 @@ public class ProfileViewActivity extends BaseActivity {
         if (user.getImageURL() != null) {
             Glide.with(this)
                     .load(user.getImageURL())
-                    .m(R.drawable.ic_baseline_person_pin_24)
+                    .placeholder(R.drawable.ic_baseline_person_pin_24)
                     .into(binding.profileLayout.profileImage);
         } else {
             binding.profileLayout.profileImage.setImageResource(R.drawable.ic_baseline_person_pin_24);
@@ -359,14 +360,14 @@ public class ProfileViewActivity extends BaseActivity {
     }
 
     private void createEventListener() {
-        eventListener = new SocialEventRepository.EventsListener() {
+        eventListener = new SocialEventService.EventsCallback() {
             @Override
-            public void onError() {
+            public void onFailure() {
                 showEvents(null);
             }
 
             @Override
-            public void onEvents(List<SocialEventResponeBeen> list) {
+            public void onSuccess(List<SocialEventResponeBeen> list) {
                 showEvents(list);
             }
         };
@@ -444,7 +445,7 @@ public class ProfileViewActivity extends BaseActivity {
         // An error (null) and an empty list both show the no-data text. The wording switches to
         // the no-network message when the device is offline.
         if (socialEventResponseBeen != null && socialEventResponseBeen.size() > 0) {
-            adapter.setData(socialEventResponseBeen);
+            adapter.setEvents(socialEventResponseBeen);
             binding.eventsLayout.progressBar.setVisibility(View.GONE);
             binding.eventsLayout.recyclerView.setVisibility(View.VISIBLE);
             binding.eventsLayout.noDataText.setVisibility(View.GONE);

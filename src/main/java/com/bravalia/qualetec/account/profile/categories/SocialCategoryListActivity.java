@@ -36,7 +36,7 @@ public class SocialCategoryListActivity extends BaseActivity {
     ActivitySocialCategoryListBinding binding;
     SocialCategoryViewModel viewModel;
     CategoryAdapter adapter;
-    socialapi.SocialCallbacks.CategoriesCallback callback;
+    callbacks.SocialEventCallbacks.CategoriesCallback callback;
     CategoryAdapter.CategorySelectionListener categoryListener;
     UserBeeen currentUser = new UserBeeen();
     List<String> selectedCategoryIds = new ArrayList<>();
@@ -121,7 +121,7 @@ public class SocialCategoryListActivity extends BaseActivity {
         binding = (ActivitySocialCategoryListBinding) DataBindingUtil.setContentView(this, R.layout.activity_social_category_list);
         setupWindow();
         setupViews();
-        callback = new socialapi.SocialCallbacks.CategoriesCallback() {
+        callback = new callbacks.SocialEventCallbacks.CategoriesCallback() {
             @Override
             public void onCategoriesLoaded(List<SocialCategory> categories) {
                 adapter.setCategories(categories);

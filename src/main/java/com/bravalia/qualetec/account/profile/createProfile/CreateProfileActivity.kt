@@ -65,7 +65,7 @@ import com.bravalia.qualetec.search.SearchActivity
 import com.bravalia.qualetec.socialEvent.CreateSocialEventActivity
 import com.bravalia.qualetec.socialEvent.EventDetailActivity
 import com.bravalia.qualetec.ui.checklist.CreateCheckListActivity
-import com.bravalia.qualetec.ui.events.AttachedFile
+import com.bravalia.qualetec.ui.events.MediaFile
 import com.bravalia.qualetec.ui.events.CreateEventActivity
 import com.bravalia.qualetec.ui.holiday.CreateHolidayActivity
 import com.bravalia.qualetec.ui.notes.CreateNotesActivity
@@ -74,9 +74,9 @@ import databinding.ActivityEditProfileBinding
 
 import network.NetworkManagerHolder
 
-import places.PlacesViewModel
+import viewmodel.LocationViewModel
 
-import placelookup.CityLookupListener
+import callback.AutoLocationCallback
 
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -115,7 +115,7 @@ class CreateProfileActivity : BaseActivity(),
      */
     private val pickImageRequestCode = 1223
     private var rashiNames: Array<String>? = null
-    private val selectedFiles = ArrayList<AttachedFile>()
+    private val selectedFiles = ArrayList<MediaFile>()
     private var newUser: UserBeeen = UserBeeen()
     private var categoryNames: ArrayList<String> = ArrayList()
 
@@ -124,7 +124,7 @@ class CreateProfileActivity : BaseActivity(),
 
     var location: Location? = null
         private set
-    private lateinit var placesViewModel: PlacesViewModel
+    private lateinit var placesViewModel: LocationViewModel
 
     private var dialog: AlertDialog? = null
 
@@ -158,7 +158,7 @@ class CreateProfileActivity : BaseActivity(),
 
     private fun initViews() {
 
-        placesViewModel = ViewModelProvider(this)[PlacesViewModel::class.java]
+        placesViewModel = ViewModelProvider(this)[LocationViewModel::class.java]
         // This must be created before restorePersonalData and the city callbacks run. They write
         // through location?. and would silently do nothing on null.
         location = Location()
@@ -312,8 +312,8 @@ class CreateProfileActivity : BaseActivity(),
 
     fun fetchCityFromCoordinates(lat: String, lng: String) {
         if (Utils.isOnline(this)) {
-            placesViewModel.getCityFromLocation(lat, lng, object : CityLookupListener {
-                override fun onLocationFound(coordinate: AutoLocationResponse) {
+            placesViewModel.getAutoLocation(lat, lng, object : AutoLocationCallback {
+                override fun onSuccess(coordinate: AutoLocationResponse) {
                     // The form updates only when both a city and coordinates come back. Otherwise
                     // the label keeps its old text and no message is shown.
                     if (coordinate.getCity() != null && coordinate.getCoordinates() != null) {
@@ -340,7 +340,7 @@ class CreateProfileActivity : BaseActivity(),
                     }
                 }
 
-                override fun onError() {
+                override fun onFailure() {
                     Toast.makeText(
                             this@CreateProfileActivity,
                             getString(R.string.somting_wrong),
@@ -507,10 +507,10 @@ class CreateProfileActivity : BaseActivity(),
                 // Only the first row is read. The name and MIME type come from the content
                 // provider's columns.
                 returnCursor.moveToFirst()
-                val attachedFile = AttachedFile()
+                val attachedFile = MediaFile()
                 returnCursor.getString(returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME))
                     .also {
-                        attachedFile.setFileName(it)
+                        attachedFile.setName(it)
                         LogUtil.debug("filePickGallery", it)
                     }
                 returnCursor.getString(returnCursor.getColumnIndex(MediaStore.MediaColumns.MIME_TYPE))
@@ -521,7 +521,7 @@ class CreateProfileActivity : BaseActivity(),
 
                 returnCursor.close()
                 attachedFile.setUri(data.data)
-                attachedFile.setFileType(1)
+                attachedFile.setMediaType(1)
                 selectedFiles.add(attachedFile)
             }
             Log.e("createprofile", "" + imageUri)
@@ -646,11 +646,11 @@ class CreateProfileActivity : BaseActivity(),
 
     private fun showCitySelectionSheet() {
         val dialog = SelectionFragment.newInstance(object : SelectionFragment.SelectionListener {
-            override fun onUseCurrentLocation() {
+            override fun onAutoLocation() {
                 requestLocationPermission()
             }
 
-            override fun onChooseCity() {
+            override fun onManualLocation() {
                 openCitySelectionDialog()
             }
         })
@@ -691,7 +691,7 @@ class CreateProfileActivity : BaseActivity(),
                     }
 
 
-                    override fun onAreaSelected(
+                    override fun onAddressSelected(
                             district: String,
                             taluk: String,
                             city: String
@@ -737,23 +737,23 @@ class CreateProfileActivity : BaseActivity(),
             val pdc: PersonalDataClass =
                     gson.fromJson(personalData, PersonalDataClass::class.java)
 
-            if (pdc.getLocation() != null) {
-                if (pdc.getCity() != null && pdc.getCity()!!.isNotEmpty()) {
-                    binding!!.tvSelectCity.text = pdc.getCity()
+            if (pdc.location != null) {
+                if (pdc.city != null && pdc.city!!.isNotEmpty()) {
+                    binding!!.tvSelectCity.text = pdc.city
                 }
-                if (pdc.getLocation()?.getCoordinates() != null) {
+                if (pdc.location?.getCoordinates() != null) {
                     location?.setCoordinates(
-                            pdc.getLocation()?.getCoordinates()
+                            pdc.location?.getCoordinates()
                     )
                     Log.e("geopositios", "in : " + location?.getCoordinates()!![0].toDouble())
-                    newUser.setCity(pdc.getCity())
+                    newUser.setCity(pdc.city)
                     newUser.setLocation(location)
                 }
             }
         }
     }
 
-    override fun onCityClicked(position: String) {
+    override fun onCityPicked(position: String) {
         applyCity(position)
     }
 
@@ -833,19 +833,19 @@ class CreateProfileActivity : BaseActivity(),
     private fun uploadSelectedFiles() {
 
         uploadFiles(selectedFiles, object :
-                ResponseListner<UploadFileResponse> {
+                ResponseListner<UploadFileResponse>() {
             // saveProfile runs once per returned file, so several files mean several saves, and
             // the last URL is kept. A null response or a failed upload still saves, keeping the
             // previous image URL.
-            override fun onSuccess(response: UploadFileResponse?) {
+            override fun onSuccess(response: UploadFileResponse) {
 
                 if (response != null) {
                     Log.e("urlll", "0")
                     val urlslist: MutableList<String> = ArrayList()
-                    for (fileItem in response.getFiles()!!) {
-                        urlslist.add(fileItem?.getUrl().toString())
+                    for (fileItem in response.files!!) {
+                        urlslist.add(fileItem?.url.toString())
 
-                        currentUser.setImageURL(fileItem!!.getUrl().toString())
+                        currentUser.setImageURL(fileItem!!.url.toString())
                         saveProfile()
                     }
                 } else {
@@ -854,7 +854,7 @@ class CreateProfileActivity : BaseActivity(),
                 }
             }
 
-            override fun onFailure(e: Throwable?) {
+            override fun onFailure(e: Throwable) {
                 Log.e("urlll", "2 : " + e!!.message)
                 saveProfile()
             }
@@ -866,7 +866,7 @@ class CreateProfileActivity : BaseActivity(),
      * skipped.
      */
     fun uploadFiles(
-            files: ArrayList<AttachedFile>,
+            files: ArrayList<MediaFile>,
             responseListener: ResponseListner<UploadFileResponse>
     ) {
         if (NetworkManagerHolder.getNetworkManager() == null) {
@@ -875,7 +875,7 @@ class CreateProfileActivity : BaseActivity(),
         val parts = ArrayList<MultipartBody.Part>()
         for (file in files) {
             Log.e("urlll", file.getUri().toString())
-            val part = NetworkManagerHolder.getNetworkManager()?.prepareFileMultiPartBody(this, file)
+            val part = NetworkManagerHolder.getNetworkManager()?.prepareFilePart(this, file)
             if (part != null) {
                 parts.add(part)
             }
@@ -927,14 +927,14 @@ class CreateProfileActivity : BaseActivity(),
         if (personalData != null) {
             val pdc: PersonalDataClass =
                     gson.fromJson(personalData, PersonalDataClass::class.java)
-            pdc.setCity(city)
-            pdc.setLocation(location)
+            pdc.city = city
+            pdc.location = location
             personalDataJson = Gson().toJson(pdc)
         } else {
             val pdc: PersonalDataClass =
                     PersonalDataClass();
-            pdc.setCity(city)
-            pdc.setLocation(location)
+            pdc.city = city
+            pdc.location = location
             personalDataJson = gson.toJson(pdc)
         }
         PreferenceUtills.getInstance(this).setPersonalData(personalDataJson)

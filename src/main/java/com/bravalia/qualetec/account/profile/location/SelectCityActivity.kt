@@ -138,7 +138,7 @@ class SelectCityActivity : BaseActivity(), View.OnClickListener, CityAdapter.Cit
         binding.tvSelectedCity.setText(cityName)
         val locationFromAddress = Utils.getLocationFromAddress(cityName)
         // Stores the c() result first and the b() result second.
-        location?.coordinates = listOf(locationFromAddress.c(), locationFromAddress.b())
+        location?.coordinates = listOf(locationFromAddress.longitude, locationFromAddress.latitude)
 
         Log.e("geopositios", "in : ${location?.coordinates!![0]}")
         userData.setCity(cityName)
