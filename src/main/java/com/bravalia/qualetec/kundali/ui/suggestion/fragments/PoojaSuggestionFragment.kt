@@ -20,7 +20,6 @@ class PoojaSuggestionFragment : BaseSuggestionFragment() {
         mAdapter = PoojaSuggestionAdapter()
         binding.recyclerView.adapter = mAdapter
         loadSuggestions() // Load initial suggestions
-        loadSuggestions()
     }
 
     /**
