@@ -49,6 +49,7 @@ import com.bravalia.qualetec.databinding.CalendarDayBinding;
 import com.bravalia.qualetec.databinding.GodListFragmentBindingImpl;
 import com.bravalia.qualetec.databinding.MusicControllerBindingImpl;
 import com.bravalia.qualetec.databinding.DailyDetailBindingImpl;
+import com.bravalia.qualetec.databinding.FragmentDateZoomBinding;
 import com.bravalia.qualetec.databinding.EventButtonsBindingImpl;
 import com.bravalia.qualetec.databinding.CalendarDayBindingImpl;
 import com.bravalia.qualetec.databinding.CalendarPageBindingImpl;
@@ -343,6 +344,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_choose_profiles, LAYOUT_FRAGMENTCHOOSEPROFILES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_contasts, LAYOUT_FRAGMENTCONTASTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_contest_winner, LAYOUT_FRAGMENTCONTESTWINNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_date_zoom, LAYOUT_FRAGMENTDATEZOOM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_events, LAYOUT_FRAGMENTEVENTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_god_list, LAYOUT_FRAGMENTGODLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_holiday, LAYOUT_FRAGMENTHOLIDAY);
@@ -729,6 +731,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentContestWinnerBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_contest_winner is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTDATEZOOM: {
+          if ("layout/fragment_date_zoom_0".equals(tag)) {
+            return new FragmentDateZoomBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_date_zoom is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTEVENTS: {
           if ("layout/fragment_events_0".equals(tag)) {
@@ -1444,7 +1452,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(121);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(122);
 
     static {
       sKeys.put("layout/activity_about_profile_0", R.layout.activity_about_profile);
@@ -1489,6 +1497,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_choose_profiles_0", R.layout.fragment_choose_profiles);
       sKeys.put("layout/fragment_contasts_0", R.layout.fragment_contasts);
       sKeys.put("layout/fragment_contest_winner_0", R.layout.fragment_contest_winner);
+      sKeys.put("layout/fragment_date_zoom_0", R.layout.fragment_date_zoom);
       sKeys.put("layout/fragment_events_0", R.layout.fragment_events);
       sKeys.put("layout/fragment_god_list_0", R.layout.fragment_god_list);
       sKeys.put("layout/fragment_holiday_0", R.layout.fragment_holiday);

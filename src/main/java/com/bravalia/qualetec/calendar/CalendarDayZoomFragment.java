@@ -77,35 +77,36 @@ public class CalendarDayZoomFragment extends DialogFragment implements View.OnCl
   private void populateViews() {
     String stringByCalendarByLoc = Utils.getCurrentDateString(calendar, "EEEE", LocaleHelper.getPersistedData(context));
     EntityPanchang entityPanchang = dayBean.getPanchang();
-    binding.layoutDayDetail.tvTithi.setText(entityPanchang.getTithi());
-    binding.layoutDayDetail.tvDate.setText(UiUtils.changeLocalToEnglishNumber(String.valueOf(dayBean.getIndex())));
-    binding.layoutDayDetail.tvWeekDay.setText(stringByCalendarByLoc);
-    binding.layoutDayDetail.tvPaksha.setText(entityPanchang.getPaksha());
-    binding.layoutDayDetail.tvNakshatra.setText(entityPanchang.getNakshatra());
+    // layoutDayDetail's fields hold layout_date_zoom's views by id, not by name: pakshaView is R.id.tithi, sunriseView R.id.date_number.
+    binding.layoutDayDetail.pakshaView.setText(entityPanchang.getTithi());
+    binding.layoutDayDetail.sunriseView.setText(UiUtils.changeLocalToEnglishNumber(String.valueOf(dayBean.getIndex())));
+    binding.layoutDayDetail.gulikaView.setText(stringByCalendarByLoc);
+    binding.layoutDayDetail.sunsetView.setText(entityPanchang.getPaksha());
+    binding.layoutDayDetail.moonriseView.setText(entityPanchang.getNakshatra());
     List<EntityFasting> entityFasting = dayBean.getFasting();
 
     // Only the first fasting decides the background, and a symbol of -1 means no fasting icon.
     if (entityFasting != null && !dayBean.getFasting().isEmpty() && dayBean.getFasting().get(0).getIcon() != -1) {
-      binding.layoutDayDetail.layoutDate.setBackground(context.getDrawable(R.drawable.grid_state_fasting));
+      binding.layoutDayDetail.dateLayout.setBackground(context.getDrawable(R.drawable.grid_state_fasting));
     }
     List<EntityHolidayLocal> entityHoliday = dayBean.getHolidayLocal();
     // Boolean.TRUE.equals also accepts a null flag. This check runs after the fasting one, so the
     // government-holiday background wins when both apply.
     if (entityHoliday != null && !dayBean.getHolidayLocal().isEmpty() && Boolean.TRUE.equals(dayBean.getHolidayLocal().get(0).getGoverment())) {
-      binding.layoutDayDetail.tvDate.setTextColor(Color.parseColor("#ff0000"));
-      binding.layoutDayDetail.layoutDate.setBackground(context.getDrawable(R.drawable.grid_state_gov_holiday));
+      binding.layoutDayDetail.sunriseView.setTextColor(Color.parseColor("#ff0000"));
+      binding.layoutDayDetail.dateLayout.setBackground(context.getDrawable(R.drawable.grid_state_gov_holiday));
     }
     // The first column of the grid is highlighted in red
     if (dayBean.getPosition() == 0) {
-      binding.layoutDayDetail.tvDate.setTextColor(Color.RED);
+      binding.layoutDayDetail.sunriseView.setTextColor(Color.RED);
     }
-    binding.layoutDayDetail.tvSunrise.setText(entityPanchang.getSunrise());
-    binding.layoutDayDetail.tvSunset.setText(entityPanchang.getSunset());
-    binding.layoutDayDetail.tvMoonrise.setText(entityPanchang.getMoonrise());
-    binding.layoutDayDetail.tvMoonset.setText(entityPanchang.getMoonset());
+    binding.layoutDayDetail.karanaView.setText(entityPanchang.getSunrise());
+    binding.layoutDayDetail.rahuView.setText(entityPanchang.getSunset());
+    binding.layoutDayDetail.tithiView.setText(entityPanchang.getMoonrise());
+    binding.layoutDayDetail.nakshatraView.setText(entityPanchang.getMoonset());
     // clickLocked is shared by all three listeners. One tap blocks all of them for 1000 ms, so a
     // double tap cannot open two screens.
-    binding.layoutDayDetail.layoutDate.setOnClickListener(v -> {
+    binding.layoutDayDetail.dateLayout.setOnClickListener(v -> {
       if (!clickLocked) {
         clickLocked = true;
         v.postDelayed(() -> {
@@ -115,7 +116,7 @@ public class CalendarDayZoomFragment extends DialogFragment implements View.OnCl
         openPanchangDetail();
       }
     });
-    binding.layoutDayDetail.tvViewPanchang.setOnClickListener(v -> {
+    binding.layoutDayDetail.yogaView.setOnClickListener(v -> {
       if (!clickLocked) {
         clickLocked = true;
         v.postDelayed(() -> {
@@ -220,16 +221,16 @@ public class CalendarDayZoomFragment extends DialogFragment implements View.OnCl
     // With no entries, the list and its header are hidden instead of showing an empty list.
     if (!entityList.isEmpty()) {
       adapter = new CalendarDayZoomFragment.EventListAdapter(entityList);
-      binding.layoutDayDetail.rvEntities.setAdapter(adapter);
+      binding.layoutDayDetail.itemsList.setAdapter(adapter);
     } else {
-      binding.layoutDayDetail.rvEntities.setVisibility(View.GONE);
-      binding.layoutDayDetail.tvEntitiesHeader.setVisibility(View.GONE);
+      binding.layoutDayDetail.itemsList.setVisibility(View.GONE);
+      binding.layoutDayDetail.itemsLayout.setVisibility(View.GONE);
     }
 
-    binding.layoutDayDetail.btnHoliday.setOnClickListener(this);
-    binding.layoutDayDetail.btnNotes.setOnClickListener(this);
-    binding.layoutDayDetail.btnEvents.setOnClickListener(this);
-    binding.layoutDayDetail.btnCheckList.setOnClickListener(this);
+    binding.layoutDayDetail.dateView.setOnClickListener(this);
+    binding.layoutDayDetail.weekdayView.setOnClickListener(this);
+    binding.layoutDayDetail.subtitleView.setOnClickListener(this);
+    binding.layoutDayDetail.titleView.setOnClickListener(this);
   }
 
   /**
@@ -249,9 +250,9 @@ public class CalendarDayZoomFragment extends DialogFragment implements View.OnCl
 
       if (holiday.getIcon() == -1) {
         // INVISIBLE keeps the row's space in the layout, unlike GONE.
-        binding.layoutDayDetail.layoutHolidays.setVisibility(View.INVISIBLE);
+        binding.layoutDayDetail.footerLayout.setVisibility(View.INVISIBLE);
       } else {
-        binding.layoutDayDetail.layoutHolidays.setVisibility(View.VISIBLE);
+        binding.layoutDayDetail.footerLayout.setVisibility(View.VISIBLE);
         if (holiday.getGoverment()) {
           addFastingChip(0, holiday.getTitle(), getResources().getDrawable(CalendarTypeMapper.holidayIcons[holiday.getIcon()]), Color.parseColor("#ff0000"));
         } else {
@@ -353,7 +354,7 @@ public class CalendarDayZoomFragment extends DialogFragment implements View.OnCl
       eventLabelView.setCompoundDrawablePadding(5);
     }
 
-    binding.layoutDayDetail.layoutFastings.addView(eventLabelView);
+    binding.layoutDayDetail.detailsLayout.addView(eventLabelView);
   }
 
   /**
@@ -380,7 +381,7 @@ public class CalendarDayZoomFragment extends DialogFragment implements View.OnCl
       eventLabelView.setCompoundDrawablePadding(5);
     }
 
-    binding.layoutDayDetail.layoutHolidays.addView(eventLabelView);
+    binding.layoutDayDetail.footerLayout.addView(eventLabelView);
   }
 
   @Override

@@ -29,6 +29,8 @@ public abstract class ContentBaseBinding extends ViewDataBinding {
     public final LinearLayout detailsLayout;
     public final LinearLayout footerLayout;
     public final RecyclerView itemsList;
+    public final LinearLayout dateLayout;
+    public final ConstraintLayout itemsLayout;
     public final TextView pakshaView;
     public final TextView tithiView;
     public final TextView nakshatraView;
@@ -56,6 +58,8 @@ public abstract class ContentBaseBinding extends ViewDataBinding {
         this.detailsLayout = linearLayout5;
         this.footerLayout = linearLayout6;
         this.itemsList = recyclerView;
+        this.dateLayout = linearLayout;
+        this.itemsLayout = constraintLayout;
         this.pakshaView = textView4;
         this.tithiView = textView5;
         this.nakshatraView = textView6;
