@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.bravalia.qualetec.R;
 
 /**
- * The mapper of the bindings in this package (the search screen's), joined by the root
+ * The mapper of the bindings in this package (the search and shop screens'), joined by the root
  * androidx.databinding.DataBinderMapperImpl.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -25,6 +25,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for activity_search is invalid. Received: " + tag);
         }
+        if (layoutId == R.layout.activity_calendar_shop) {
+            Object tag = view.getTag();
+            if ("layout/activity_calendar_shop_0".equals(tag)) {
+                return new ActivityCalendarShopBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_calendar_shop is invalid. Received: " + tag);
+        }
         return null;
     }
 
@@ -35,6 +42,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
+        if ("layout/activity_calendar_shop_0".equals(tag)) {
+            return R.layout.activity_calendar_shop;
+        }
         return "layout/activity_search_0".equals(tag) ? R.layout.activity_search : 0;
     }
 

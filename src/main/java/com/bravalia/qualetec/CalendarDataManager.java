@@ -176,7 +176,7 @@ public class CalendarDataManager {
                         CalendarEvent event = new CalendarEvent();
                         event.date = key;
                         event.title = festival;
-                        event.type = CalendarTypeMapper.getType(festival);
+                        event.category = CalendarTypeMapper.getType(festival);
                         festivals.add(event);
                     }
                 }
@@ -250,7 +250,7 @@ public class CalendarDataManager {
                     CalendarEvent event = new CalendarEvent();
                     event.date = Utils.getStringByCalendar(date, "dd MMMM yyyy EEEE", "en");
                     event.title = festival;
-                    event.type = CalendarTypeMapper.getType(festival);
+                    event.category = CalendarTypeMapper.getType(festival);
                     festivals.add(event);
                 }
             }

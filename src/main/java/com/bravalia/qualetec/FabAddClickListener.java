@@ -30,6 +30,10 @@ public class FabAddClickListener implements View.OnClickListener {
         binding.fabEvents.setOnClickListener(this);
         binding.fabNotes.setOnClickListener(this);
         binding.fabHolidays.setOnClickListener(this);
+        binding.frameFab.setOnClickListener(this);
+        for (int label : new int[]{R.id.tvEvents, R.id.tv_holiday, R.id.tvNotes, R.id.tvCheckList}) {
+            binding.getRoot().findViewById(label).setOnClickListener(this);
+        }
 
     }
 

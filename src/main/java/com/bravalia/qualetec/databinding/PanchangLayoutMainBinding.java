@@ -68,7 +68,7 @@ public class PanchangLayoutMainBinding extends CalendarDayBinding3 implements Cl
             );
         ((View) bindings[0]).setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        mClickViews = new View[] {(View) bindings[4], (View) bindings[5]};
+        mClickViews = new View[] {(View) bindings[0], (View) bindings[4], (View) bindings[5]};
         mCallback1 = new ClickHandler(this, 1);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -159,7 +159,7 @@ public class HomeActivity extends GoogleSignInActivity implements PermissionDial
 
         }  else if (calendarFragment.zoomVisible) {
             getSupportFragmentManager().popBackStack();
-            calendarFragment.binding.zoomLayout.setVisibility(View.GONE);
+            calendarFragment.binding.container.setVisibility(View.GONE);
             calendarFragment.zoomVisible = false;
             Analytics.getInstance().logClick(0, "fa_grid_popup_close");
 

@@ -64,7 +64,7 @@ import com.bravalia.qualetec.Utilis.PreferenceUtills;
 import com.bravalia.qualetec.Utilis.RemoteConfigUtil;
 import com.bravalia.qualetec.Utilis.Utils;
 import com.bravalia.qualetec.contest.ui.ParticipantsFragment;
-import com.bravalia.qualetec.contest.ui.ContestFragment;
+import com.bravalia.qualetec.contest.ui.ContestListFragment;
 import com.bravalia.qualetec.dailyshare.data.CategoryPostRepository;
 import com.bravalia.qualetec.dailyshare.ui.category.CategoryAdapter;
 import com.bravalia.qualetec.c.BillingManager;
@@ -161,7 +161,7 @@ public class HomeFragment extends Fragment implements NavigationView.OnNavigatio
             if (tutorialEnabled) {
                 homeViewModel.loadChogadiyaData();
             } else {
-                mainBinding.contentLayout.chogadiyaSection.chogadiyaBanner.setVisibility(View.GONE);
+                mainBinding.contentLayout.cardBinding.cardView.setVisibility(View.GONE);
                 headerView.findViewById(R.id.ly_chogadia).setVisibility(View.GONE);
             }
             handler.postDelayed(this, 1000);
@@ -183,7 +183,7 @@ public class HomeFragment extends Fragment implements NavigationView.OnNavigatio
                 case 1:
                     // tutorial calender step 1
                     homeFragment.showTutorialTooltip(
-                            homeFragment.mainBinding.contentLayout.calendarSection.calendarTarget,
+                            homeFragment.mainBinding.contentLayout.nakshatraBinding.imageFirst,
                             R.string.calender_desc,
                             R.string.calender,
                             "calendar",50,0
@@ -193,7 +193,7 @@ public class HomeFragment extends Fragment implements NavigationView.OnNavigatio
                 case 2:
                     // tutorial todays horoscope step 2
                     homeFragment.showTutorialTooltip(
-                            homeFragment.mainBinding.contentLayout.horoscopeSection.horoscopeDescription,
+                            homeFragment.mainBinding.contentLayout.karanBinding.rashiContentText,
                             R.string.horoscope_desc,
                             R.string.horoscope,
                             "horoscope",70, 500
@@ -221,7 +221,7 @@ public class HomeFragment extends Fragment implements NavigationView.OnNavigatio
                 case 4:
                     // tutorial events
                     homeFragment.showTutorialTooltip(
-                            homeFragment.mainBinding.contentLayout.eventsSection.eventsTarget,
+                            homeFragment.mainBinding.contentLayout.tithiBinding.tvTitle,
                             R.string.events,
                             R.string.events_desc,
                             "events",80, 500
@@ -286,10 +286,10 @@ public class HomeFragment extends Fragment implements NavigationView.OnNavigatio
     }
 
     private void setHoroscopeContent(String rashiName, String desc, Drawable drawable) {
-        mainBinding.contentLayout.horoscopeSection.horoscopeTitle.setText(rashiName);
-        mainBinding.contentLayout.horoscopeSection.horoscopeDescription.setText(desc.replace("\\n", " ").replace("\"", ""));
+        mainBinding.contentLayout.karanBinding.rashiNameText.setText(rashiName);
+        mainBinding.contentLayout.karanBinding.rashiContentText.setText(desc.replace("\\n", " ").replace("\"", ""));
         Glide.with(this).asDrawable().load(drawable)
-                .into(mainBinding.contentLayout.horoscopeSection.horoscopeImage);
+                .into(mainBinding.contentLayout.karanBinding.signImage);
     }
 
     private void applyRemoteConfig() {
@@ -299,7 +299,7 @@ public class HomeFragment extends Fragment implements NavigationView.OnNavigatio
             Log.e("setBanners", "in2");
             Log.e("setupBannerSlider", "in");
             bannerBinding = DataBindingUtil.inflate(LayoutInflater.from(FacebookSdk.getApplicationContext()), R.layout.layout_banner_slider, null, false);
-            mainBinding.contentLayout.bannerContainer.addView(bannerBinding.getRoot());
+            mainBinding.contentLayout.layout5.addView(bannerBinding.getRoot());
 
             homeViewModel.banners.observe(getViewLifecycleOwner(), bannerData -> {
                 if (bannerData != null && bannerData.size() > 0) {
@@ -381,9 +381,9 @@ public class HomeFragment extends Fragment implements NavigationView.OnNavigatio
         }
 
         if (remoteConfigUtil.getContestStatus()) {
-            mainBinding.contentLayout.contestSection.contestLayout.setVisibility(View.VISIBLE);
+            mainBinding.contentLayout.moonBinding.secondIcon.setVisibility(View.VISIBLE);
         } else {
-            mainBinding.contentLayout.contestSection.contestLayout.setVisibility(View.GONE);
+            mainBinding.contentLayout.moonBinding.secondIcon.setVisibility(View.GONE);
         }
 
         boolean isWeatherEnable = remoteConfigUtil.getWeatherStatus();
@@ -398,9 +398,9 @@ public class HomeFragment extends Fragment implements NavigationView.OnNavigatio
             Log.e("getAppUpdateStatus", "in: 91.236");
             if (currentVersion < remoteConfigUtil.getAppCurrentVersion()) {
                 Log.e("getAppUpdateStatus", "UPDATE_AVAILABLE");
-                mainBinding.contentLayout.updateBanner.setVisibility(View.VISIBLE);
-                mainBinding.contentLayout.updateBanner.setOnUpdateClick(new RefreshHomeAction(this));
-                mainBinding.contentLayout.updateBanner.setOnDismissClick(new ReloadHomeAction(this));
+                mainBinding.contentLayout.banner.setVisibility(View.VISIBLE);
+                mainBinding.contentLayout.banner.setRightAction(new RefreshHomeAction(this));
+                mainBinding.contentLayout.banner.setLeftAction(new ReloadHomeAction(this));
             }
         } else if (isUpdate && type == 0) {
             int currentVersion = 236;
@@ -468,7 +468,7 @@ public class HomeFragment extends Fragment implements NavigationView.OnNavigatio
     public void onHoroscopeFetched(@Nullable HoroscopeResponse horoscopeResponse) {
         LogUtil.debug("home_activity", "in horoscope observer..");
 
-        mainBinding.contentLayout.horoscopeSection.horoscopeProgress.setVisibility(View.GONE);
+        mainBinding.contentLayout.karanBinding.progressBar.setVisibility(View.GONE);
         if (horoscopeResponse != null) {
             List<HoroscopeData> horoscopeList;
             if (!requireActivity().getPackageName().equals("com.bravalia.qualetec") && Utils.getLanguageForServer(1).equalsIgnoreCase("en")) {
@@ -519,7 +519,7 @@ public class HomeFragment extends Fragment implements NavigationView.OnNavigatio
     public @Nullable
     @SuppressWarnings("unused")
     Unit dismissUpdateBanner() {
-        mainBinding.contentLayout.updateBanner.hide();
+        mainBinding.contentLayout.banner.startCollapse();
         saveAppUpdateDate();
         return null;
     }
@@ -527,7 +527,7 @@ public class HomeFragment extends Fragment implements NavigationView.OnNavigatio
     public @Nullable
     @SuppressWarnings("unused")
     Unit startUpdate() {
-        mainBinding.contentLayout.updateBanner.hide();
+        mainBinding.contentLayout.banner.startCollapse();
         Utils.openUpdate(requireActivity());
         saveAppUpdateDate();
         return null;
@@ -628,15 +628,15 @@ public class HomeFragment extends Fragment implements NavigationView.OnNavigatio
             } else if (link.contains("Panchang")) {
                 ((HomeActivity) requireActivity()).switchFragment(new PanchangFragment(), "REPLACE_MODE");
             } else if (link.contains("ShubMuhuruth")) {
-                mainBinding.contentLayout.calendarSection.shubMuhurathLayout.performClick();
+                mainBinding.contentLayout.nakshatraBinding.layoutSecond.performClick();
             } else if (link.contains("Holiday")) {
-                mainBinding.contentLayout.calendarSection.holidayLayout.performClick();
+                mainBinding.contentLayout.nakshatraBinding.layoutThird.performClick();
             } else if (link.contains("Calendar")) {
-                mainBinding.contentLayout.calendarSection.calendarLayout.performClick();
+                mainBinding.contentLayout.nakshatraBinding.layoutFirst.performClick();
             } else if (link.contains("Horoscope")) {
-                mainBinding.contentLayout.horoscopeSection.horoscopeLayout.performClick();
+                mainBinding.contentLayout.karanBinding.secondLayout.performClick();
             } else if (link.contains("Chogadiya")) {
-                mainBinding.contentLayout.chogadiyaSection.chogadiyaLayout.performClick();
+                mainBinding.contentLayout.cardBinding.linearLayout.performClick();
             } else {
                 Utils.gotoLinks(requireContext(), link);
             }
@@ -651,7 +651,7 @@ public class HomeFragment extends Fragment implements NavigationView.OnNavigatio
         switch (item) {
             case "calendar":
                 showTutorialTooltip(
-                        mainBinding.contentLayout.calendarSection.shubMuhurathTarget,
+                        mainBinding.contentLayout.nakshatraBinding.imageSecond,
                         R.string.shubhmuhurth_desc,
                         R.string.shubhmuhurth,
                         "shub",50, 0
@@ -660,7 +660,7 @@ public class HomeFragment extends Fragment implements NavigationView.OnNavigatio
                 break;
             case "shub":
                 showTutorialTooltip(
-                        mainBinding.contentLayout.calendarSection.holidayTarget,
+                        mainBinding.contentLayout.nakshatraBinding.imageThird,
                         R.string.holiday_desc,
                         R.string.holiday,
                         "festival",50, 0
@@ -716,7 +716,7 @@ public class HomeFragment extends Fragment implements NavigationView.OnNavigatio
                 break;
             case "events":
                 showTutorialTooltip(
-                        mainBinding.contentLayout.notesSection.notesTarget,
+                        mainBinding.contentLayout.sunBinding.tvTitle,
                         R.string.notes_desc,
                         R.string.notes,
                         "notes",70, 1000
@@ -887,7 +887,7 @@ public class HomeFragment extends Fragment implements NavigationView.OnNavigatio
             } else {
                 Analytics.getInstance().logClick(R.id.contest, "fa_contest_offline_click");
             }
-            ((HomeActivity) requireActivity()).switchFragment(new ContestFragment(), "REPLACE_MODE");
+            ((HomeActivity) requireActivity()).switchFragment(new ContestListFragment(), "REPLACE_MODE");
 
             return;
         } else if (v.getId() == R.id.rate) {
@@ -990,7 +990,7 @@ public class HomeFragment extends Fragment implements NavigationView.OnNavigatio
         tutorialRunnable.run();
 
         if (!Utils.isOnline(requireContext())) {
-            mainBinding.contentLayout.horoscopeSection.horoscopeDescription.setText(getString(R.string.no_net_des));
+            mainBinding.contentLayout.karanBinding.rashiContentText.setText(getString(R.string.no_net_des));
         }
 
         if (PreferenceUtills.getInstance(requireContext()).getUserZodaicSign() < 12) {
@@ -999,7 +999,7 @@ public class HomeFragment extends Fragment implements NavigationView.OnNavigatio
             rashiIndex = defaultIndex;
         }
 
-        mainBinding.contentLayout.horoscopeSection.horoscopeHeading.setText(getString(R.string.today_horoscope) + " (" + Utils.getStringByCalendar(Calendar.getInstance(), "dd MMMM yyyy") + ")");
+        mainBinding.contentLayout.karanBinding.horodateText.setText(getString(R.string.today_horoscope) + " (" + Utils.getStringByCalendar(Calendar.getInstance(), "dd MMMM yyyy") + ")");
 
         Context context = CalendarApplication.getAppContext();
         String languageForServer = Utils.getLanguageForServer(0);
@@ -1040,10 +1040,10 @@ public class HomeFragment extends Fragment implements NavigationView.OnNavigatio
             sliderIndicator.scheduleResume();
         }
 
-        mainBinding.contentLayout.checklistSection.viewAllChecklist.setEnabled(true);
-        mainBinding.contentLayout.notesSection.viewAllNotes.setEnabled(true);
-        mainBinding.contentLayout.eventsSection.viewAllEvents.setEnabled(true);
-        mainBinding.contentLayout.holidaySection.viewAllHolidays.setEnabled(true);
+        mainBinding.contentLayout.headerBinding.title.setEnabled(true);
+        mainBinding.contentLayout.sunBinding.viewMore.setEnabled(true);
+        mainBinding.contentLayout.tithiBinding.viewMore.setEnabled(true);
+        mainBinding.contentLayout.yogaBinding.viewMore.setEnabled(true);
     }
 
     @Override
@@ -1116,62 +1116,62 @@ public class HomeFragment extends Fragment implements NavigationView.OnNavigatio
                 .observe(getViewLifecycleOwner(), eventList -> {
             Log.e("initObservableNEHC", "getEvents " + eventList.size());
             if (eventsAdapter == null) {
-                new androidx.recyclerview.widget.LinearSnapHelper().attachToRecyclerView(mainBinding.contentLayout.eventsSection.eventsRecycler);
+                new androidx.recyclerview.widget.LinearSnapHelper().attachToRecyclerView(mainBinding.contentLayout.tithiBinding.eventList);
             }
             eventsAdapter = new EventListAdapter(
                     requireContext(),
                     eventList,
                     eventList.size() > 1 ? width : 0
             );
-            mainBinding.contentLayout.eventsSection.eventsRecycler.setAdapter(eventsAdapter);
-            mainBinding.contentLayout.eventsSection.eventsEmptyView.setVisibility(eventList.isEmpty() ? View.VISIBLE : View.GONE);
+            mainBinding.contentLayout.tithiBinding.eventList.setAdapter(eventsAdapter);
+            mainBinding.contentLayout.tithiBinding.cardView.setVisibility(eventList.isEmpty() ? View.VISIBLE : View.GONE);
         });
         CalendarApplication.getDatabase().notesDao()
                 .getNotesFrom(DateUtils.getResetToStartTime(Calendar.getInstance()))
                 .observe(getViewLifecycleOwner(), notesList -> {
             if (notesAdapter == null) {
-                new androidx.recyclerview.widget.LinearSnapHelper().attachToRecyclerView(mainBinding.contentLayout.notesSection.notesRecycler);
+                new androidx.recyclerview.widget.LinearSnapHelper().attachToRecyclerView(mainBinding.contentLayout.sunBinding.rvHoliday);
             }
             notesAdapter = new NotesAdapter(
                     requireContext(),
                     notesList,
                     notesList.size() > 1 ? width : 0
             );
-            mainBinding.contentLayout.notesSection.notesRecycler.setAdapter(notesAdapter);
-            mainBinding.contentLayout.notesSection.notesEmptyView.setVisibility(notesList.isEmpty() ? View.VISIBLE : View.GONE);
+            mainBinding.contentLayout.sunBinding.rvHoliday.setAdapter(notesAdapter);
+            mainBinding.contentLayout.sunBinding.cvEmpty.setVisibility(notesList.isEmpty() ? View.VISIBLE : View.GONE);
         });
         CalendarApplication.getDatabase().checkListDao()
                 .getCheckListsFrom(DateUtils.getResetToStartTime(Calendar.getInstance()))
                 .observe(getViewLifecycleOwner(), checklist -> {
             if (checklistAdapter == null) {
-                new androidx.recyclerview.widget.LinearSnapHelper().attachToRecyclerView(mainBinding.contentLayout.checklistSection.checklistRecycler);
+                new androidx.recyclerview.widget.LinearSnapHelper().attachToRecyclerView(mainBinding.contentLayout.headerBinding.checkList);
             }
             checklistAdapter = new CheckListAdapter(
                     requireContext(),
                     checklist,
                     checklist.size() > 1 ? width : 0
             );
-            mainBinding.contentLayout.checklistSection.checklistRecycler.setAdapter(checklistAdapter);
-            mainBinding.contentLayout.checklistSection.checklistEmptyView.setVisibility(checklist.isEmpty() ? View.VISIBLE : View.GONE);
+            mainBinding.contentLayout.headerBinding.checkList.setAdapter(checklistAdapter);
+            mainBinding.contentLayout.headerBinding.cardView.setVisibility(checklist.isEmpty() ? View.VISIBLE : View.GONE);
         });
         CalendarApplication.getDatabase().holidayDao()
                 .getHolidaysFrom(DateUtils.getResetToStartTime(Calendar.getInstance()))
                 .observe(getViewLifecycleOwner(), holidayList -> {
             if (holidayAdapter == null) {
-                new androidx.recyclerview.widget.LinearSnapHelper().attachToRecyclerView(mainBinding.contentLayout.holidaySection.holidayRecycler);
+                new androidx.recyclerview.widget.LinearSnapHelper().attachToRecyclerView(mainBinding.contentLayout.yogaBinding.rvHoliday);
             }
             holidayAdapter = new HolidayAdapter(
                     requireContext(),
                     holidayList,
                     holidayList.size() > 1 ? width : 0
             );
-            mainBinding.contentLayout.holidaySection.holidayRecycler.setAdapter(holidayAdapter);
-            mainBinding.contentLayout.holidaySection.holidayEmptyView.setVisibility(holidayList.isEmpty() ? View.VISIBLE : View.GONE);
+            mainBinding.contentLayout.yogaBinding.rvHoliday.setAdapter(holidayAdapter);
+            mainBinding.contentLayout.yogaBinding.emptyCard.setVisibility(holidayList.isEmpty() ? View.VISIBLE : View.GONE);
         });
-        mainBinding.contentLayout.notesSection.viewAllNotes.setOnClickListener(new NotesViewAllClickListener(this));
-        mainBinding.contentLayout.checklistSection.viewAllChecklist.setOnClickListener(new ChecklistViewAllClickListener(this));
-        mainBinding.contentLayout.eventsSection.viewAllEvents.setOnClickListener(new EventsViewAllClickListener(this));
-        mainBinding.contentLayout.holidaySection.viewAllHolidays.setOnClickListener(new ViewAllHolidaysClickListener(this));
+        mainBinding.contentLayout.sunBinding.viewMore.setOnClickListener(new NotesViewAllClickListener(this));
+        mainBinding.contentLayout.headerBinding.title.setOnClickListener(new ChecklistViewAllClickListener(this));
+        mainBinding.contentLayout.tithiBinding.viewMore.setOnClickListener(new EventsViewAllClickListener(this));
+        mainBinding.contentLayout.yogaBinding.viewMore.setOnClickListener(new ViewAllHolidaysClickListener(this));
         if (Utils.isOnline(requireContext())) {
             remoteConfigUtil.fechAndactivate(requireActivity(), this);
         } else {
@@ -1183,7 +1183,7 @@ public class HomeFragment extends Fragment implements NavigationView.OnNavigatio
         }
 
         AdManager adManager = new AdManager(requireActivity());
-        adManager.loadNativeAd(mainBinding.contentLayout.adContainer, requireActivity());
+        adManager.loadNativeAd(mainBinding.contentLayout.layout3, requireActivity());
     }
 
     private void dismissLoading() {
@@ -1207,13 +1207,13 @@ public class HomeFragment extends Fragment implements NavigationView.OnNavigatio
     }
 
     private void addToLowerSlot(View view) {
-        mainBinding.contentLayout.lowerSlot.removeAllViews();
-        mainBinding.contentLayout.lowerSlot.addView(view);
+        mainBinding.contentLayout.layout1.removeAllViews();
+        mainBinding.contentLayout.layout1.addView(view);
     }
 
     private void addToUpperSlot(View view) {
-        mainBinding.contentLayout.upperSlot.removeAllViews();
-        mainBinding.contentLayout.upperSlot.addView(view);
+        mainBinding.contentLayout.layout4.removeAllViews();
+        mainBinding.contentLayout.layout4.addView(view);
     }
 
     private void showTutorialTooltip(View targetView, int descRes, int titleRes, String tutKey, int Offset, int delayMillis) {
@@ -1243,7 +1243,7 @@ public class HomeFragment extends Fragment implements NavigationView.OnNavigatio
     }
 
     private void updateRateVisibility() {
-        mainBinding.contentLayout.rateUsSection.rateUsLayout.setVisibility(
+        mainBinding.contentLayout.includedItem.rootLayout.setVisibility(
                 PreferenceUtills.getInstance(requireContext()).IsplaystoreRateClick() ?
                         View.GONE : View.VISIBLE
         );

@@ -54,7 +54,7 @@ import com.google.gson.Gson;
 import com.privolio.banner_lib.custom_ui.slider.SliderIndicator;
 import com.privolio.banner_lib.model.BannerData;
 import com.qualetec.horoscope_lib.model.HoroscopeData;
-import com.bravalia.qualetec.BharathCalendarShop;
+import com.bravalia.qualetec.CalendarShop;
 import com.bravalia.qualetec.R;
 import com.bravalia.qualetec.Utilis.Analytics;
 import com.bravalia.qualetec.Utilis.Constants;
@@ -860,7 +860,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
                               } else {
                                    if (type.toLowerCase().contains("bharatshop")) {
                                         if (Utils.isOnline(requireContext())) {
-                                             Intent intent = new Intent(requireContext(), BharathCalendarShop.class);
+                                             Intent intent = new Intent(requireContext(), CalendarShop.class);
                                              if (!url.equals("")) {
                                                   intent.putExtra("url", url);
                                              }
@@ -1054,7 +1054,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
                               affiliateViewModel.trackClick(affiliateModel.get_id());
                          }
                          if (affiliateModel.getLink() != null) {
-                              Intent i = new Intent(requireActivity(), BharathCalendarShop.class);
+                              Intent i = new Intent(requireActivity(), CalendarShop.class);
                               i.putExtra("affiliate", true);
                               i.putExtra("url", affiliateModel.getLink());
                               startActivity(i);
@@ -1068,7 +1068,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
                     String mainurl = PreferenceUtills.getInstance(requireContext()).getBakthiShopUrl() + "categoryItems/";
                     String objectUrl = mainurl + affiliateModel.get_id().toString();
                     String url = objectUrl.trim();
-                    Intent i = new Intent(requireActivity(), BharathCalendarShop.class);
+                    Intent i = new Intent(requireActivity(), CalendarShop.class);
                     i.putExtra("url", url);
 
                     startActivity(i);
@@ -2945,7 +2945,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
           } else if (view.getId() == R.id.ly_bakthi_shop) {
                if (Utils.isOnline(requireContext())) {
                     Analytics.getInstance().logClick(R.id.ly_pro, "fa_bhakti_menu_click", "main_screen");
-                    Intent intent = new Intent(requireActivity(), BharathCalendarShop.class);
+                    Intent intent = new Intent(requireActivity(), CalendarShop.class);
                     String lang = Utils.getLanguageForServer(1);
                     intent.putExtra("url", PreferenceUtills.getInstance(requireContext()).getBakthiShopUrl() + "?lang=" + lang.toLowerCase());
                     requireActivity().startActivity(intent);

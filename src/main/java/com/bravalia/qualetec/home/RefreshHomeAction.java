@@ -3,7 +3,7 @@ package com.bravalia.qualetec.home;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Wraps refreshHome() as a callback with no arguments.
+ * Wraps startUpdate() (the update banner's update button) as a callback with no arguments.
  */
 public final class RefreshHomeAction implements Function0 {
     public final HomeFragment fragment;

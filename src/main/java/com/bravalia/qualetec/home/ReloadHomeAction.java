@@ -3,7 +3,7 @@ package com.bravalia.qualetec.home;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Wraps reloadHome() as a callback with no arguments.
+ * Wraps dismissUpdateBanner() (the update banner's later button) as a callback with no arguments.
  */
 public final class ReloadHomeAction implements Function0 {
     public final HomeFragment fragment;

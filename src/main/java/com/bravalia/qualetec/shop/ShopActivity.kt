@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.ads.AdView
 import com.privolio.banner_lib.custom_ui.slider.SliderIndicator
 import com.bravalia.qualetec.BaseActivity
-import com.bravalia.qualetec.BharathCalendarShop
+import com.bravalia.qualetec.CalendarShop
 import com.bravalia.qualetec.R
 import com.bravalia.qualetec.Utilis.Analytics
 import com.bravalia.qualetec.Utilis.LocaleHelper
@@ -140,7 +140,7 @@ class ShopActivity : BaseActivity() {
                     if (!url.isNullOrEmpty() && url.contains("amazon"))
                         Utils.redirectToAmazonApp(url, this@ShopActivity)
                     else if (!url.isNullOrEmpty()) {
-                        val intent2 = Intent(this@ShopActivity, BharathCalendarShop::class.java)
+                        val intent2 = Intent(this@ShopActivity, CalendarShop::class.java)
                         intent2.putExtra("url", url)
                         startActivity(intent2)
                     }
@@ -178,7 +178,7 @@ class ShopActivity : BaseActivity() {
             // Builds the shop URL, for example "<base>?lang=hi". The trim drops leading and
             // trailing spaces and control characters.
             val shop_url2 = (shop_url + "?lang=" + lang.lowercase(Locale.getDefault())).trim { it <= ' ' }
-            val intent = Intent(activity, BharathCalendarShop::class.java)
+            val intent = Intent(activity, CalendarShop::class.java)
             intent.putExtra("url", shop_url2)
             activity.startActivity(intent)
         } else
@@ -274,14 +274,14 @@ class ShopActivity : BaseActivity() {
                     )
                 }
                 // Without the app installed, the click is recorded by id and the link opens in
-                // BharathCalendarShop with the affiliate flag set.
+                // CalendarShop with the affiliate flag set.
                 if (!Utils.isPackageInstalled(activity, "in.amazon.mShop.android.shopping") && !Utils.isPackageInstalled(activity, "in.amazon.mShop.android.shopping")) {
                     // An item with no id does not register a click, because registerClick runs
                     // only when _id is non-null.
                     val uid = item._id?.let { it } ?: ""
                     item._id?.let { affiliateViewModel!!.registerClick(uid) }
                     item.link?.let {
-                        val intent = Intent(activity, BharathCalendarShop::class.java)
+                        val intent = Intent(activity, CalendarShop::class.java)
                         intent.putExtra("affiliate", true)
                         intent.putExtra("url", item.link)
                         activity.startActivity(intent)
@@ -300,7 +300,7 @@ class ShopActivity : BaseActivity() {
                 shop_url += "categoryItems/"
                 shop_url += item!!._id
                 shop_url = shop_url.trim { it <= ' ' }
-                val intent = Intent(activity, BharathCalendarShop::class.java)
+                val intent = Intent(activity, CalendarShop::class.java)
                 intent.putExtra("url", shop_url)
                 activity.startActivity(intent)
             }

@@ -22,17 +22,17 @@ import androidx.databinding.DataBindingUtil
 
 import com.bravalia.qualetec.Utilis.Analytics
 
-import databinding.ActivityBharathCalendarShopBinding
+import databinding.ActivityCalendarShopBinding
 
-class BharathCalendarShop : BaseActivity() {
-    private lateinit var binding: ActivityBharathCalendarShopBinding
+class CalendarShop : BaseActivity() {
+    private lateinit var binding: ActivityCalendarShopBinding
     private var url: String? = null
     private var progressDialog: ProgressDialog? = null
 
     override fun onCreate(Bundle: Bundle?) {
         super.onCreate(Bundle)
         binding = DataBindingUtil.setContentView(
-            this, R.layout.activity_bharath_calendar_shop
+            this, R.layout.activity_calendar_shop
         )
         setupBackButton()
         setupSystemBars()
