@@ -14,7 +14,7 @@ import com.bravalia.qualetec.R;
 import com.bravalia.qualetec.Utilis.LocaleHelper;
 import com.bravalia.qualetec.Utilis.LogUtil;
 import com.bravalia.qualetec.Utilis.Utils;
-import com.bravalia.qualetec.databinding.CompletedContestItemBinding;
+import com.bravalia.qualetec.databinding.ContestDetailBinding;
 import com.bravalia.qualetec.databinding.ContestItemBinding;
 import com.bravalia.qualetec.databinding.RunningContestItemBinding;
 
@@ -110,17 +110,17 @@ public class ContestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             Log.e("contest_type3","up");
 
             ((UpcomingViewHolder) holder).binding.setContest(contest);
-            ((UpcomingViewHolder) holder).binding.infoView.setOnClickListener(new ContestInfoClickListener(this,contest));
-            ((UpcomingViewHolder) holder).binding.actionButton.setOnClickListener(new JoinContestClickListener(this,contest));
+            ((UpcomingViewHolder) holder).binding.btnLeft.setOnClickListener(new ContestInfoClickListener(this,contest));
+            ((UpcomingViewHolder) holder).binding.btnRight.setOnClickListener(new JoinContestClickListener(this,contest));
 
         }else if (holder instanceof CompletedViewHolder) {
             Log.e("contest_type3","complete");
 
             ((CompletedViewHolder) holder).binding.setContest(contest);
-            ((CompletedViewHolder) holder).binding.leaveView.setOnClickListener(new ContestLeaveClickListener(this,contest));
-            ((CompletedViewHolder) holder).binding.participantsView.setOnClickListener(new ParticipantsClickListener(this,contest));
-            ((CompletedViewHolder) holder).binding.removeView.setOnClickListener(new ContestRemoveClickListener(this,contest));
-            ((CompletedViewHolder) holder).binding.detailView.setOnClickListener(new ContestDetailClickListener(this,contest));
+            ((CompletedViewHolder) holder).binding.rulesButton.setOnClickListener(new ContestLeaveClickListener(this,contest));
+            ((CompletedViewHolder) holder).binding.detailsButton.setOnClickListener(new ParticipantsClickListener(this,contest));
+            ((CompletedViewHolder) holder).binding.winnersButton.setOnClickListener(new ContestRemoveClickListener(this,contest));
+            ((CompletedViewHolder) holder).binding.winnersButton.setOnClickListener(new ContestDetailClickListener(this,contest));
         }
 
     }
@@ -144,7 +144,7 @@ public class ContestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             return new RunningViewHolder(binding);
         } else {
             Log.e("contest_type2","else");
-            CompletedContestItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.completed_contest_item, parent, false);
+            ContestDetailBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.completed_contest_item, parent, false);
             return new CompletedViewHolder(binding);
         }
     }
@@ -174,9 +174,9 @@ public class ContestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }
     }
     static class CompletedViewHolder extends RecyclerView.ViewHolder {
-        CompletedContestItemBinding binding;
+        ContestDetailBinding binding;
 
-        CompletedViewHolder(CompletedContestItemBinding binding) {
+        CompletedViewHolder(ContestDetailBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

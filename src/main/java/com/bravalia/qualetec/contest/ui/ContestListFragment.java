@@ -48,7 +48,7 @@ public class ContestListFragment extends Fragment implements ViewClickListener,
      */
     private void loadContestType(String type) {
         binding.loader.setVisibility(View.VISIBLE);
-        binding.tabOne.setVisibility(View.GONE);
+        binding.emptyNote.setVisibility(View.GONE);
         binding.contestList.setVisibility(View.GONE);
         contestType = type;
         viewModel.loadContests(Utils.getLanguageDeafault(),contestType);
@@ -100,7 +100,7 @@ public class ContestListFragment extends Fragment implements ViewClickListener,
             Collections.sort(contests,dateSort);
 
             binding.loader.setVisibility(View.GONE);
-            binding.tabOne.setVisibility(View.GONE);
+            binding.emptyNote.setVisibility(View.GONE);
             binding.contestList.setVisibility(View.VISIBLE);
             // The type is passed again so every row uses the layout for the tab just loaded.
             adapter.setContests(contests,contestType);
@@ -114,17 +114,17 @@ public class ContestListFragment extends Fragment implements ViewClickListener,
       */
      private void showEmptyState(boolean checkNetwork) {
         binding.loader.setVisibility(View.GONE);
-        binding.tabOne.setVisibility(View.VISIBLE);
+        binding.emptyNote.setVisibility(View.VISIBLE);
         binding.contestList.setVisibility(View.GONE);
         if (checkNetwork && !Utils.isOnline(requireActivity())){
-            binding.tabOne.setText(getString(R.string.no_net_des));
+            binding.emptyNote.setText(getString(R.string.no_net_des));
         } else {
             if(contestType.equalsIgnoreCase("upcoming")){
-                binding.tabOne.setText(getString(R.string.please_stay_upcoming));
+                binding.emptyNote.setText(getString(R.string.please_stay_upcoming));
             }else if (contestType.equalsIgnoreCase("current")){
-                binding.tabOne.setText(getString(R.string.no_running_contest));
+                binding.emptyNote.setText(getString(R.string.no_running_contest));
             }else if (contestType.equalsIgnoreCase("past")){
-                binding.tabOne.setText(getString(R.string.no_PAST_contest));
+                binding.emptyNote.setText(getString(R.string.no_PAST_contest));
             }
         }
      }

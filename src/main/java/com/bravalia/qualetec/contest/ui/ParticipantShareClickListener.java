@@ -21,14 +21,14 @@ public final class ParticipantShareClickListener implements View.OnClickListener
         ParticipantsBeen participant = this.participant;
         if (adapter.listener != null) {
             // Without a drawable there is no image to attach, so the click does nothing.
-            if (holder.binding.avatarImage.getDrawable() == null) {
+            if (holder.binding.image.getDrawable() == null) {
                 return;
             }
 
 
             // The drawable must be a BitmapDrawable, otherwise the cast throws ClassCastException.
             // The listener must be a ParticipantsFragment.
-            Bitmap bitmap = ((BitmapDrawable) holder.binding.avatarImage.getDrawable()).getBitmap();
+            Bitmap bitmap = ((BitmapDrawable) holder.binding.image.getDrawable()).getBitmap();
             ParticipantsFragment fragment = (ParticipantsFragment) adapter.listener;
 
             Analytics.getInstance().logClick(0, "fa_participant_share");

@@ -32,7 +32,7 @@ public final class ParticipantVoteClickListener implements View.OnClickListener 
             ParticipantsAdapter.ParticipantListener listener;
             // The branch is chosen by comparing the button label, ignoring case, with the unvote
             // string that ParticipantsAdapter sets from getUsers().
-            if (holder.binding.voteButton.getText().toString().equalsIgnoreCase(holder.binding.getRoot().getContext().getString(R.string.unvote))) {
+            if (holder.binding.btVote.getText().toString().equalsIgnoreCase(holder.binding.getRoot().getContext().getString(R.string.unvote))) {
                 if (!Utils.isOnline(CalendarApplication.getContext())) {
                     analytics = Analytics.getInstance();
                     listener = adapter.listener;

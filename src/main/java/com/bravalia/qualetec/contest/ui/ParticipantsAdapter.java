@@ -80,22 +80,22 @@ public class ParticipantsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // otherwise vote in opaque blue. ParticipantVoteClickListener reads this label
                 // back to choose its branch.
                 if (participant.getUsers().contains(account.getEmail())) {
-                    contestHolder.binding.voteButton.setText(contestHolder.binding.getRoot().getContext().getString(R.string.unvote));
-                    contestHolder.binding.voteButton.setBackgroundColor(0xFFFF0000);
+                    contestHolder.binding.btVote.setText(contestHolder.binding.getRoot().getContext().getString(R.string.unvote));
+                    contestHolder.binding.btVote.setBackgroundColor(0xFFFF0000);
                 } else {
-                    contestHolder.binding.voteButton.setText(contestHolder.binding.getRoot().getContext().getString(R.string.vote));
-                    contestHolder.binding.voteButton.setBackgroundColor(0xFF0000FF);
+                    contestHolder.binding.btVote.setText(contestHolder.binding.getRoot().getContext().getString(R.string.vote));
+                    contestHolder.binding.btVote.setBackgroundColor(0xFF0000FF);
                 }
 
 
             }
             // Listeners are rebuilt on every bind so they capture the participant now shown in
             // this reused holder.
-            contestHolder.binding.voteButton.setOnClickListener(new ParticipantVoteClickListener(this, contestHolder, participant));
+            contestHolder.binding.btVote.setOnClickListener(new ParticipantVoteClickListener(this, contestHolder, participant));
 
-            contestHolder.binding.shareButton.setOnClickListener(new ParticipantShareClickListener(this, contestHolder, participant));
+            contestHolder.binding.btShare.setOnClickListener(new ParticipantShareClickListener(this, contestHolder, participant));
 
-            contestHolder.binding.avatarImage.setOnClickListener(new ParticipantImageClickListener(this, participant));
+            contestHolder.binding.image.setOnClickListener(new ParticipantImageClickListener(this, participant));
 
 
         }
