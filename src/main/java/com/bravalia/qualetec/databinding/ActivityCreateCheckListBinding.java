@@ -1,189 +1,216 @@
 package com.bravalia.qualetec.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
 import com.bravalia.qualetec.BR;
 import com.bravalia.qualetec.R;
 import com.bravalia.qualetec.ViewClickListener;
 import com.bravalia.qualetec.click.ClickHandler;
+import com.bravalia.qualetec.viewmodel.checklist.CheckListViewModel;
 
 /**
- * Binds activity_create_check_list: the checklist form with its list of items; the buttons
- * report to the callback.
+ * Binds activity_create_check_list to a CheckListViewModel: title and description both ways, the
+ * reminder switch both ways, the reminder date and time from the model, each field's error label,
+ * and the progress bar. A tap on the reminder date or time asks the model for its picker; save and
+ * cancel go to the click handler.
  */
 public class ActivityCreateCheckListBinding extends BaseScreenBinding implements ClickHandler.ItemClickCallback {
-
-    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
-    private static final SparseIntArray sViewsWithIds;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(17);
+    private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
     static {
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(24);
-        sIncludes.setIncludes(0, new String[] {"layout_progress_bar", "layout_toolbar"},
-            new int[] {12, 20},
-            new int[] {R.layout.layout_progress_bar, R.layout.layout_toolbar});
-        sViewsWithIds = new SparseIntArray();
+        sIncludes.setIncludes(0, new String[]{"layout_progress_bar"}, new int[]{16}, new int[]{R.layout.layout_progress_bar});
+        sIncludes.setIncludes(1, new String[]{"layout_toolbar"}, new int[]{15}, new int[]{R.layout.layout_toolbar});
+        sViewsWithIds.put(R.id.rv_check_list, 11);
+        sViewsWithIds.put(R.id.iv_add_item, 12);
+        sViewsWithIds.put(R.id.bt_cancle, 13);
+        sViewsWithIds.put(R.id.bt_save, 14);
     }
 
-    private final android.widget.LinearLayout mboundView0;
-    private final androidx.databinding.ViewDataBinding[] mIncludes;
-    private final View.OnClickListener mCallback1;
-    private final View[] mClickViews;
+    private final LinearLayout mboundView0;
+    private final View.OnClickListener click;
+    private final InverseBindingListener titleChanged;
+    private final InverseBindingListener descriptionChanged;
+    private final InverseBindingListener reminderChanged;
+    /**
+     * 0x1 a model LiveData changed, 0x2 adapterItem, 0x4 callback, 0x8 full rebind.
+     */
     private long mDirtyFlags = -1L;
 
     public ActivityCreateCheckListBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
 
     private ActivityCreateCheckListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (com.google.android.material.appbar.AppBarLayout) bindings[1]
-            , (android.widget.Button) bindings[2]
-            , (android.widget.Button) bindings[3]
-            , (android.widget.ImageView) bindings[4]
-            , (com.google.android.material.card.MaterialCardView) bindings[5]
-            , (com.google.android.material.textfield.TextInputEditText) bindings[6]
-            , (com.google.android.material.textfield.TextInputEditText) bindings[7]
-            , (com.google.android.material.textfield.TextInputEditText) bindings[8]
-            , (com.google.android.material.textfield.TextInputEditText) bindings[9]
-            , (androidx.appcompat.widget.AppCompatImageView) bindings[10]
-            , (android.widget.FrameLayout) bindings[11]
-            , (com.bravalia.qualetec.databinding.ProgressBaseBinding) bindings[12]
-            , (androidx.appcompat.widget.SwitchCompat) bindings[13]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[14]
-            , (androidx.core.widget.NestedScrollView) bindings[15]
-            , (com.google.android.material.textfield.TextInputLayout) bindings[16]
-            , (com.google.android.material.textfield.TextInputLayout) bindings[17]
-            , (com.google.android.material.textfield.TextInputLayout) bindings[18]
-            , (com.google.android.material.textfield.TextInputLayout) bindings[19]
-            , (com.bravalia.qualetec.databinding.ToolbarBindingBase) bindings[20]
-            , (android.widget.TextView) bindings[21]
-            , (android.view.View) bindings[22]
-            , (android.view.View) bindings[23]
-            );
-        mIncludes = new androidx.databinding.ViewDataBinding[] {(androidx.databinding.ViewDataBinding) bindings[12], (androidx.databinding.ViewDataBinding) bindings[20]};
-        for (androidx.databinding.ViewDataBinding included : mIncludes) {
-            setContainedBinding(included);
+        super(bindingComponent, root, 10, (AppBarLayout) bindings[1], (Button) bindings[14], (Button) bindings[13],
+                (ImageView) bindings[12], null, (TextInputEditText) bindings[8], (TextInputEditText) bindings[5],
+                (TextInputEditText) bindings[10], (TextInputEditText) bindings[3], null, null,
+                (ProgressBaseBinding) bindings[16], (SwitchCompat) bindings[6], (RecyclerView) bindings[11], null,
+                (TextInputLayout) bindings[7], (TextInputLayout) bindings[4], (TextInputLayout) bindings[9],
+                (TextInputLayout) bindings[2], (ToolbarBindingBase) bindings[15], null, null, null);
+        mboundView0 = (LinearLayout) bindings[0];
+        for (View view : new View[]{mboundView0, appBar, editText4, editText2, editText1, editText3,
+                inputLayout4, inputLayout2, inputLayout1, inputLayout3, switchView}) {
+            view.setTag(null);
         }
-        ((View) bindings[0]).setTag(null);
-        ((View) bindings[1]).setTag(null);
-        ((View) bindings[2]).setTag(null);
-        ((View) bindings[3]).setTag(null);
-        ((View) bindings[4]).setTag(null);
-        ((View) bindings[5]).setTag(null);
-        ((View) bindings[6]).setTag(null);
-        ((View) bindings[7]).setTag(null);
-        ((View) bindings[8]).setTag(null);
-        ((View) bindings[9]).setTag(null);
-        ((View) bindings[10]).setTag(null);
-        ((View) bindings[11]).setTag(null);
-        ((View) bindings[13]).setTag(null);
-        ((View) bindings[14]).setTag(null);
-        ((View) bindings[15]).setTag(null);
-        ((View) bindings[16]).setTag(null);
-        ((View) bindings[17]).setTag(null);
-        ((View) bindings[18]).setTag(null);
-        ((View) bindings[19]).setTag(null);
-        ((View) bindings[21]).setTag(null);
-        ((View) bindings[22]).setTag(null);
-        ((View) bindings[23]).setTag(null);
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        mClickViews = new View[] {(View) bindings[2], (View) bindings[3]};
-        mCallback1 = new ClickHandler(this, 1);
+        setContainedBinding(includedToolbar);
+        setContainedBinding(includedBar);
         root.setTag(R.id.dataBinding, this);
+        click = new ClickHandler(this, 1);
+        titleChanged = () -> write(adapterItem != null ? adapterItem.getTitle() : null, editText4.getText());
+        descriptionChanged = () -> write(adapterItem != null ? adapterItem.getDescription() : null, editText2.getText());
+        reminderChanged = () -> {
+            if (adapterItem != null) {
+                adapterItem.isReminderEnabled().setValue(switchView.isChecked());
+            }
+        };
         invalidateAll();
     }
 
+    private static void write(MutableLiveData<String> target, CharSequence text) {
+        if (target != null) {
+            target.setValue(text == null ? null : text.toString());
+        }
+    }
+
     @Override
-    public void invalidateAll() {
-        synchronized(this) {
-            mDirtyFlags = 0x4L;
+    public void setCallback(ViewClickListener callback) {
+        this.callback = callback;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
         }
-        for (androidx.databinding.ViewDataBinding included : mIncludes) {
-            included.invalidateAll();
-        }
+        notifyPropertyChanged(BR.callback);
         requestRebind();
     }
 
     @Override
-    public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        for (androidx.databinding.ViewDataBinding included : mIncludes) {
-            if (included.hasPendingBindings()) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable)  {
-        boolean variableSet = true;
-        if (BR.callback == variableId) {
-            setCallback((com.bravalia.qualetec.ViewClickListener) variable);
-        }
-        else if (BR.adapterItem == variableId) {
-            setAdapterItem((com.bravalia.qualetec.viewmodel.checklist.CheckListViewModel) variable);
-        }
-        else {
-            variableSet = false;
-        }
-            return variableSet;
-    }
-
-    @Override
-    public void setCallback(com.bravalia.qualetec.ViewClickListener callback) {
-        this.callback = callback;
-        synchronized(this) {
-            mDirtyFlags |= 0x1L;
-        }
-        notifyPropertyChanged(BR.callback);
-        super.requestRebind();
-    }
-
-    @Override
-    public void setAdapterItem(com.bravalia.qualetec.viewmodel.checklist.CheckListViewModel adapterItem) {
+    public void setAdapterItem(CheckListViewModel adapterItem) {
         this.adapterItem = adapterItem;
-        synchronized(this) {
+        synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.adapterItem);
-        super.requestRebind();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.callback == variableId) {
+            setCallback((ViewClickListener) variable);
+        } else if (BR.adapterItem == variableId) {
+            setAdapterItem((CheckListViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        includedToolbar.setLifecycleOwner(lifecycleOwner);
+        includedBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        if (fieldId != BR._all) {
+            return false;
+        }
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        return true;
+    }
+
+    private <T> T observe(int localFieldId, LiveData<T> liveData) {
+        updateLiveDataRegistration(localFieldId, liveData);
+        return liveData != null ? liveData.getValue() : null;
     }
 
     @Override
     protected void executeBindings() {
         long dirtyFlags;
-        synchronized(this) {
+        synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        if ((dirtyFlags & 0x4L) != 0) {
-            for (View view : mClickViews) {
-                view.setOnClickListener(mCallback1);
+        CheckListViewModel adapterItem = this.adapterItem;
+        boolean hasModel = adapterItem != null;
+        if ((dirtyFlags & 0xBL) != 0) {
+            TextViewBindingAdapter.setText(editText4, observe(0, hasModel ? adapterItem.getTitle() : null));
+            TextViewBindingAdapter.setText(editText2, observe(1, hasModel ? adapterItem.getDescription() : null));
+            TextViewBindingAdapter.setText(editText1, observe(2, hasModel ? adapterItem.getReminderDate() : null));
+            TextViewBindingAdapter.setText(editText3, observe(3, hasModel ? adapterItem.getReminderTime() : null));
+            CompoundButtonBindingAdapter.setChecked(switchView,
+                    ViewDataBinding.safeUnbox(this.<Boolean>observe(4, hasModel ? adapterItem.isReminderEnabled() : null)));
+            inputLayout4.setError(observe(5, hasModel ? adapterItem.getTitleError() : null));
+            inputLayout2.setError(observe(6, hasModel ? adapterItem.getDescriptionError() : null));
+            inputLayout1.setError(observe(7, hasModel ? adapterItem.getReminderDateError() : null));
+            inputLayout3.setError(observe(8, hasModel ? adapterItem.getReminderTimeError() : null));
+            includedToolbar.setLoading(observe(9, hasModel ? adapterItem.getLoading() : null));
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
+            TextViewBindingAdapter.setTextWatcher(editText4, null, null, null, titleChanged);
+            TextViewBindingAdapter.setTextWatcher(editText2, null, null, null, descriptionChanged);
+            CompoundButtonBindingAdapter.setListeners(switchView, null, reminderChanged);
+            for (View view : new View[]{button1, button2, editText1, editText3}) {
+                view.setOnClickListener(click);
             }
         }
-        for (androidx.databinding.ViewDataBinding included : mIncludes) {
-            executeBindingsOn(included);
+        ViewDataBinding.executeBindingsOn(includedBar);
+        ViewDataBinding.executeBindingsOn(includedToolbar);
+    }
+
+    @Override
+    public void onItemClick(int sourceId, View view) {
+        if (view == editText1) {
+            if (adapterItem != null) {
+                adapterItem.resetForAdd();
+            }
+        } else if (view == editText3) {
+            if (adapterItem != null) {
+                adapterItem.resetForEdit();
+            }
+        } else if (callback != null) {
+            callback.onClick(view);
         }
     }
 
     @Override
-    public final void onItemClick(int sourceId, View callbackArg_0) {
-        ViewClickListener handler = callback;
-        if (handler != null) {
-            handler.onClick(callbackArg_0);
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
         }
+        return includedBar.hasPendingBindings() || includedToolbar.hasPendingBindings();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x8L;
+        }
+        includedBar.invalidateAll();
+        includedToolbar.invalidateAll();
+        requestRebind();
     }
 }

@@ -1,176 +1,213 @@
 package com.bravalia.qualetec.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
 
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
 import com.bravalia.qualetec.BR;
 import com.bravalia.qualetec.R;
 import com.bravalia.qualetec.ViewClickListener;
 import com.bravalia.qualetec.click.ClickHandler;
+import com.bravalia.qualetec.viewmodel.holiday.HolidayViewModel;
 
 /**
- * Binds activity_create_holiday: the holiday form; the buttons report to the click handler.
+ * Binds activity_create_holiday to a HolidayViewModel: title and description both ways, the
+ * reminder switch both ways, the reminder date and time from the model, each field's error label,
+ * and the progress bar. A tap on the reminder date or time asks the model for its picker; save and
+ * cancel go to the click handler.
  */
 public class ActivityCreateHolidayBinding extends FormBinding implements ClickHandler.ItemClickCallback {
-
-    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
-    private static final SparseIntArray sViewsWithIds;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(15);
+    private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
     static {
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(18);
-        sIncludes.setIncludes(0, new String[] {"layout_progress_bar", "layout_toolbar"},
-            new int[] {9, 15},
-            new int[] {R.layout.layout_progress_bar, R.layout.layout_toolbar});
-        sViewsWithIds = new SparseIntArray();
+        sIncludes.setIncludes(0, new String[]{"layout_progress_bar"}, new int[]{14}, new int[]{R.layout.layout_progress_bar});
+        sIncludes.setIncludes(1, new String[]{"layout_toolbar"}, new int[]{13}, new int[]{R.layout.layout_toolbar});
+        sViewsWithIds.put(R.id.bt_cancle, 11);
+        sViewsWithIds.put(R.id.bt_save, 12);
     }
 
-    private final android.widget.LinearLayout mboundView0;
-    private final androidx.databinding.ViewDataBinding[] mIncludes;
-    private final View.OnClickListener mCallback1;
-    private final View[] mClickViews;
+    private final LinearLayout mboundView0;
+    private final AppBarLayout mboundView1;
+    private final View.OnClickListener click;
+    private final InverseBindingListener titleChanged;
+    private final InverseBindingListener descriptionChanged;
+    private final InverseBindingListener reminderChanged;
+    /**
+     * 0x1 a model LiveData changed, 0x2 viewModel, 0x4 clickHandler, 0x8 full rebind.
+     */
     private long mDirtyFlags = -1L;
 
     public ActivityCreateHolidayBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
     private ActivityCreateHolidayBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (android.widget.Button) bindings[1]
-            , (android.widget.Button) bindings[2]
-            , (com.google.android.material.card.MaterialCardView) bindings[3]
-            , (com.google.android.material.textfield.TextInputEditText) bindings[4]
-            , (com.google.android.material.textfield.TextInputEditText) bindings[5]
-            , (com.google.android.material.textfield.TextInputEditText) bindings[6]
-            , (com.google.android.material.textfield.TextInputEditText) bindings[7]
-            , (androidx.appcompat.widget.AppCompatImageView) bindings[8]
-            , (com.bravalia.qualetec.databinding.ProgressBaseBinding) bindings[9]
-            , (androidx.appcompat.widget.SwitchCompat) bindings[10]
-            , (com.google.android.material.textfield.TextInputLayout) bindings[11]
-            , (com.google.android.material.textfield.TextInputLayout) bindings[12]
-            , (com.google.android.material.textfield.TextInputLayout) bindings[13]
-            , (com.google.android.material.textfield.TextInputLayout) bindings[14]
-            , (com.bravalia.qualetec.databinding.ToolbarBindingBase) bindings[15]
-            , (android.view.View) bindings[16]
-            , (android.view.View) bindings[17]
-            );
-        mIncludes = new androidx.databinding.ViewDataBinding[] {(androidx.databinding.ViewDataBinding) bindings[9], (androidx.databinding.ViewDataBinding) bindings[15]};
-        for (androidx.databinding.ViewDataBinding included : mIncludes) {
-            setContainedBinding(included);
+        super(bindingComponent, root, 10, (Button) bindings[12], (Button) bindings[11], null,
+                (TextInputEditText) bindings[8], (TextInputEditText) bindings[5], (TextInputEditText) bindings[10],
+                (TextInputEditText) bindings[3], null, (ProgressBaseBinding) bindings[14], (SwitchCompat) bindings[6],
+                (TextInputLayout) bindings[7], (TextInputLayout) bindings[4], (TextInputLayout) bindings[9],
+                (TextInputLayout) bindings[2], (ToolbarBindingBase) bindings[13], null, null);
+        mboundView0 = (LinearLayout) bindings[0];
+        mboundView1 = (AppBarLayout) bindings[1];
+        for (View view : new View[]{mboundView0, mboundView1, inputFourth, inputSecond, inputFirst, inputThird,
+                layoutFourth, layoutSecond, layoutFirst, layoutThird, switchToggle}) {
+            view.setTag(null);
         }
-        ((View) bindings[0]).setTag(null);
-        ((View) bindings[1]).setTag(null);
-        ((View) bindings[2]).setTag(null);
-        ((View) bindings[3]).setTag(null);
-        ((View) bindings[4]).setTag(null);
-        ((View) bindings[5]).setTag(null);
-        ((View) bindings[6]).setTag(null);
-        ((View) bindings[7]).setTag(null);
-        ((View) bindings[8]).setTag(null);
-        ((View) bindings[10]).setTag(null);
-        ((View) bindings[11]).setTag(null);
-        ((View) bindings[12]).setTag(null);
-        ((View) bindings[13]).setTag(null);
-        ((View) bindings[14]).setTag(null);
-        ((View) bindings[16]).setTag(null);
-        ((View) bindings[17]).setTag(null);
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        mClickViews = new View[] {(View) bindings[1], (View) bindings[2]};
-        mCallback1 = new ClickHandler(this, 1);
+        setContainedBinding(includeFirst);
+        setContainedBinding(includeSecond);
         root.setTag(R.id.dataBinding, this);
+        click = new ClickHandler(this, 1);
+        titleChanged = () -> write(viewModel != null ? viewModel.title : null, inputFourth.getText());
+        descriptionChanged = () -> write(viewModel != null ? viewModel.description : null, inputSecond.getText());
+        reminderChanged = () -> {
+            if (viewModel != null) {
+                viewModel.reminderEnabled.setValue(switchToggle.isChecked());
+            }
+        };
         invalidateAll();
     }
 
+    private static void write(MutableLiveData<String> target, CharSequence text) {
+        if (target != null) {
+            target.setValue(text == null ? null : text.toString());
+        }
+    }
+
     @Override
-    public void invalidateAll() {
-        synchronized(this) {
-            mDirtyFlags = 0x4L;
+    public void setClickHandler(ViewClickListener clickHandler) {
+        this.clickHandler = clickHandler;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
         }
-        for (androidx.databinding.ViewDataBinding included : mIncludes) {
-            included.invalidateAll();
-        }
+        notifyPropertyChanged(BR.clickHandler);
         requestRebind();
     }
 
     @Override
-    public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        for (androidx.databinding.ViewDataBinding included : mIncludes) {
-            if (included.hasPendingBindings()) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable)  {
-        boolean variableSet = true;
-        if (BR.clickHandler == variableId) {
-            setClickHandler((com.bravalia.qualetec.ViewClickListener) variable);
-        }
-        else if (BR.viewModel == variableId) {
-            setViewModel((com.bravalia.qualetec.viewmodel.holiday.HolidayViewModel) variable);
-        }
-        else {
-            variableSet = false;
-        }
-            return variableSet;
-    }
-
-    @Override
-    public void setClickHandler(com.bravalia.qualetec.ViewClickListener clickHandler) {
-        this.clickHandler = clickHandler;
-        synchronized(this) {
-            mDirtyFlags |= 0x1L;
-        }
-        notifyPropertyChanged(BR.clickHandler);
-        super.requestRebind();
-    }
-
-    @Override
-    public void setViewModel(com.bravalia.qualetec.viewmodel.holiday.HolidayViewModel viewModel) {
+    public void setViewModel(HolidayViewModel viewModel) {
         this.viewModel = viewModel;
-        synchronized(this) {
+        synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.viewModel);
-        super.requestRebind();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.clickHandler == variableId) {
+            setClickHandler((ViewClickListener) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((HolidayViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        includeFirst.setLifecycleOwner(lifecycleOwner);
+        includeSecond.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        if (fieldId != BR._all) {
+            return false;
+        }
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        return true;
+    }
+
+    private <T> T observe(int localFieldId, LiveData<T> liveData) {
+        updateLiveDataRegistration(localFieldId, liveData);
+        return liveData != null ? liveData.getValue() : null;
     }
 
     @Override
     protected void executeBindings() {
         long dirtyFlags;
-        synchronized(this) {
+        synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        if ((dirtyFlags & 0x4L) != 0) {
-            for (View view : mClickViews) {
-                view.setOnClickListener(mCallback1);
+        HolidayViewModel viewModel = this.viewModel;
+        boolean hasModel = viewModel != null;
+        if ((dirtyFlags & 0xBL) != 0) {
+            TextViewBindingAdapter.setText(inputFourth, observe(0, hasModel ? viewModel.title : null));
+            TextViewBindingAdapter.setText(inputSecond, observe(1, hasModel ? viewModel.description : null));
+            TextViewBindingAdapter.setText(inputFirst, observe(2, hasModel ? viewModel.reminderDate : null));
+            TextViewBindingAdapter.setText(inputThird, observe(3, hasModel ? viewModel.reminderTime : null));
+            CompoundButtonBindingAdapter.setChecked(switchToggle,
+                    ViewDataBinding.safeUnbox(this.<Boolean>observe(4, hasModel ? viewModel.reminderEnabled : null)));
+            layoutFourth.setError(observe(5, hasModel ? viewModel.reminderDateLabel : null));
+            layoutSecond.setError(observe(6, hasModel ? viewModel.reminderTimeLabel : null));
+            layoutFirst.setError(observe(7, hasModel ? viewModel.holidayLabel : null));
+            layoutThird.setError(observe(8, hasModel ? viewModel.titleLabel : null));
+            includeFirst.setLoading(observe(9, hasModel ? viewModel.getLoading() : null));
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
+            TextViewBindingAdapter.setTextWatcher(inputFourth, null, null, null, titleChanged);
+            TextViewBindingAdapter.setTextWatcher(inputSecond, null, null, null, descriptionChanged);
+            CompoundButtonBindingAdapter.setListeners(switchToggle, null, reminderChanged);
+            for (View view : new View[]{buttonFirst, buttonSecond, inputFirst, inputThird}) {
+                view.setOnClickListener(click);
             }
         }
-        for (androidx.databinding.ViewDataBinding included : mIncludes) {
-            executeBindingsOn(included);
+        ViewDataBinding.executeBindingsOn(includeSecond);
+        ViewDataBinding.executeBindingsOn(includeFirst);
+    }
+
+    @Override
+    public void onItemClick(int sourceId, View view) {
+        if (view == inputFirst) {
+            if (viewModel != null) {
+                viewModel.resetForAdd();
+            }
+        } else if (view == inputThird) {
+            if (viewModel != null) {
+                viewModel.resetForEdit();
+            }
+        } else if (clickHandler != null) {
+            clickHandler.onClick(view);
         }
     }
 
     @Override
-    public final void onItemClick(int sourceId, View callbackArg_0) {
-        ViewClickListener handler = clickHandler;
-        if (handler != null) {
-            handler.onClick(callbackArg_0);
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
         }
+        return includeSecond.hasPendingBindings() || includeFirst.hasPendingBindings();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x8L;
+        }
+        includeSecond.invalidateAll();
+        includeFirst.invalidateAll();
+        requestRebind();
     }
 }

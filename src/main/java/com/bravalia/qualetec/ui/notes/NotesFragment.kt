@@ -15,14 +15,14 @@ import com.bravalia.qualetec.R
 import com.bravalia.qualetec.Utilis.Analytics
 import com.bravalia.qualetec.Utilis.LogUtil
 import com.bravalia.qualetec.database.dao.NotesDao
-import com.bravalia.qualetec.databinding.FragmentNotesBinding
-import com.bravalia.qualetec.viewmodel.notes.NotesViewModel
+import com.bravalia.qualetec.databinding.RecyclerSectionBinding2
+import com.bravalia.qualetec.viewmodel.notes.NotesPlaceholderViewModel
 
 import java.util.Calendar
 
 class NotesFragment : Fragment() {
-    lateinit var viewModel: NotesViewModel
-    lateinit var binding: FragmentNotesBinding
+    lateinit var viewModel: NotesPlaceholderViewModel
+    lateinit var binding: RecyclerSectionBinding2
     var adapter: NotesAdapter? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -35,8 +35,8 @@ class NotesFragment : Fragment() {
 
         // binding is assigned in onCreateView, which runs before this; the view model must exist
         // before it is handed to the layout.
-        viewModel = ViewModelProvider(this).get(NotesViewModel::class.java)
-        binding.section = viewModel
+        viewModel = ViewModelProvider(this).get(NotesPlaceholderViewModel::class.java)
+        binding.setSection(viewModel)
         // Setting the lifecycle owner lets the layout observe LiveData from the view model.
         binding.lifecycleOwner = this
         binding.executePendingBindings()
@@ -57,7 +57,7 @@ class NotesFragment : Fragment() {
     }
 
     override fun onCreateView(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View? {
-        binding = DataBindingUtil.inflate<FragmentNotesBinding>(layoutInflater, R.layout.fragment_notes, viewGroup, false)
+        binding = DataBindingUtil.inflate<RecyclerSectionBinding2>(layoutInflater, R.layout.fragment_notes, viewGroup, false)
         return binding.root
     }
 

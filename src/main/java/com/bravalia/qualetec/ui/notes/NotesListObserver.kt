@@ -12,7 +12,7 @@ class NotesListObserver(private val fragment: NotesFragment) : Observer<List<Ent
         // items keep the layout width.
         if (fragment.adapter == null) {
             fragment.adapter = NotesAdapter(fragment.requireContext(), entityTrackings!!)
-            val recyclerView = fragment.binding.rvNotes
+            val recyclerView = fragment.binding.recyclerView
             recyclerView.adapter = fragment.adapter
         } else {
             fragment.adapter?.updateNotes(entityTrackings!!, 0)
