@@ -22,9 +22,11 @@ public class FragmentHolidaysBinding extends androidx.databinding.ViewDataBindin
             new int[] {1},
             new int[] {R.layout.layout_toolbar});
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.rvHoliday, 2);
     }
 
     public final com.bravalia.qualetec.databinding.ToolbarBindingBase toolbarInclude;
+    public final androidx.recyclerview.widget.RecyclerView rvHoliday;
 
     protected com.bravalia.qualetec.viewmodel.holiday.HolidayViewModel mViewModel;
     private final android.widget.LinearLayout mboundView0;
@@ -32,13 +34,14 @@ public class FragmentHolidaysBinding extends androidx.databinding.ViewDataBindin
     private long mDirtyFlags = -1L;
 
     public FragmentHolidaysBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private FragmentHolidaysBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.toolbarInclude = (com.bravalia.qualetec.databinding.ToolbarBindingBase) bindings[1];
+        this.rvHoliday = (androidx.recyclerview.widget.RecyclerView) bindings[2];
         mIncludes = new androidx.databinding.ViewDataBinding[] {(androidx.databinding.ViewDataBinding) bindings[1]};
         for (androidx.databinding.ViewDataBinding included : mIncludes) {
             setContainedBinding(included);
@@ -87,6 +90,10 @@ public class FragmentHolidaysBinding extends androidx.databinding.ViewDataBindin
             return variableSet;
     }
 
+
+    public com.bravalia.qualetec.viewmodel.holiday.HolidayViewModel getViewModel() {
+        return mViewModel;
+    }
 
     public void setViewModel(com.bravalia.qualetec.viewmodel.holiday.HolidayViewModel viewModel) {
         this.mViewModel = viewModel;
