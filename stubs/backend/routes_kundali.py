@@ -6,9 +6,10 @@
 - Google Places text search (GET /maps/api/place/findplacefromtext/json): places of
   data/places.json whose name or address holds the input.
 - The app backend's calls of the area (GET /api/...): city search and the city nearest a location
-  (data/places.json), the numerology readings (data/numerology.json).
+  (data/places.json), the numerology readings (data/numerology.json); kundali PDF orders per user
+  (made into a one-page PDF) and purchase records.
 """
-from server import load
+from server import collection, load
 
 
 def digit_root(number):
@@ -83,6 +84,50 @@ def numerology(request):
     return 200, load('numerology')
 
 
+def pdf_list(request):
+    user = request.query.get('userId')
+    return 200, {'status': True, 'data': [p for p in collection('kundali_pdfs') if p['userId'] == user]}
+
+
+def pdf_order(request):
+    order = request.json()
+    pdfs = collection('kundali_pdfs')
+    number = len(pdfs) + 1
+    base = 'http://%s' % request.headers.get('Host', '127.0.0.1')
+    pdf = {'userId': order.get('userId'), 'userName': order.get('name'), 'order': order,
+           'pdfUrl': '%s/api/kundali-pdf/%d.pdf' % (base, number), 'createdAt': '%d' % number}
+    pdfs.append(pdf)
+    return 200, pdf
+
+
+def pdf_file(request):
+    pdfs = collection('kundali_pdfs')
+    number = int(request.params['number'])
+    if not 0 < number <= len(pdfs):
+        return 404, {'status': False}
+    order = pdfs[number - 1]['order']
+    text = 'Kundali of %s, born %s-%s-%s at %s' % (order.get('name'), order.get('day'), order.get('month'),
+                                                   order.get('year'), order.get('place'))
+    stream = 'BT /F1 14 Tf 40 780 Td (%s) Tj ET' % text.replace('(', '[').replace(')', ']')
+    objects = ['<< /Type /Catalog /Pages 2 0 R >>', '<< /Type /Pages /Kids [3 0 R] /Count 1 >>',
+               '<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>',
+               '<< /Length %d >>\nstream\n%s\nendstream' % (len(stream), stream),
+               '<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>']
+    out, offsets = '%PDF-1.4\n', []
+    for i, body in enumerate(objects):
+        offsets.append(len(out))
+        out += '%d 0 obj\n%s\nendobj\n' % (i + 1, body)
+    xref = len(out)
+    out += 'xref\n0 %d\n0000000000 65535 f \n' % (len(objects) + 1) + ''.join('%010d 00000 n \n' % o for o in offsets)
+    out += 'trailer\n<< /Size %d /Root 1 0 R >>\nstartxref\n%d\n%%%%EOF\n' % (len(objects) + 1, xref)
+    return 200, out.encode('latin-1')
+
+
+def purchase(request):
+    collection('purchases').append(request.json())
+    return 200, {'status': True}
+
+
 def find_place(request):
     found = matching_places(request.query.get('input'), 5)
     return 200, {'candidates': found, 'status': 'OK' if found else 'ZERO_RESULTS'}
@@ -94,4 +139,8 @@ ROUTES = [
     ('GET', r'/api/cities', cities),
     ('GET', r'/api/location/reverse', reverse_location),
     ('GET', r'/api/numerology', numerology),
+    ('GET', r'/api/kundali-pdf', pdf_list),
+    ('POST', r'/api/kundali-pdf', pdf_order),
+    ('GET', r'/api/kundali-pdf/(?P<number>\d+)\.pdf', pdf_file),
+    ('POST', r'/api/billing', purchase),
 ]

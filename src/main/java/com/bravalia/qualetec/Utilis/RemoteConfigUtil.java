@@ -158,6 +158,18 @@ public class RemoteConfigUtil  {
         boolean status = mFirebaseRemoteConfig.getBoolean(KUNDALI_PURCHASE);
         return status;
     }
+    /**
+     * Whether the kundali PDF is sold at its discounted price (the discount product).
+     */
+    public boolean getKundaliPDFDiscountStatus(){
+        return mFirebaseRemoteConfig.getBoolean("kundali_pdf_discount");
+    }
+    /**
+     * Whether the shop shows its banner slider.
+     */
+    public boolean getShopBannerStatus(){
+        return mFirebaseRemoteConfig.getBoolean("shop_banner_enabled");
+    }
     public boolean getWeatherStatus(){
         boolean status = mFirebaseRemoteConfig.getBoolean(WEATHER_ENABLED);
         return status;

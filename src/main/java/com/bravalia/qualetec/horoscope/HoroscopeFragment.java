@@ -13,7 +13,6 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.CalendarApplication;
-import com.common.date.util.DateFormatter;
 import com.qualetec.horoscope_lib.model.HoroscopeData;
 import com.bravalia.qualetec.R;
 import com.bravalia.qualetec.Utilis.Analytics;
@@ -92,7 +91,7 @@ public class HoroscopeFragment extends Fragment implements ViewClickListener, Ad
             calendar = Calendar.getInstance();
             Log.e("DAILY", "daily");
             // Request date is dd-MM-yyyy in English, so it does not change with the app language.
-            viewModel.fetchHoroscope(CalendarApplication.getAppContext(), "", "com.bravalia.qualetec", Utils.getLanguageForServer(0), DateFormatter.format(calendar, "dd-MM-yyyy", "en"));
+            viewModel.fetchHoroscope(CalendarApplication.getAppContext(), "", "com.bravalia.qualetec", Utils.getLanguageForServer(0), Utils.getStringByCalendar(calendar, "dd-MM-yyyy", "en"));
 
             updatePeriodTabs(1);
             showDate("dd MMMM yyyy EEEE");
@@ -101,7 +100,7 @@ public class HoroscopeFragment extends Fragment implements ViewClickListener, Ad
             Context context = CalendarApplication.getAppContext();
             String language = Utils.getLanguageForServer(0);
             // Three-letter English month and two-digit year, joined by a dash.
-            String monthDate = DateFormatter.format(calendar, "MMM-yy", "en");
+            String monthDate = Utils.getStringByCalendar(calendar, "MMM-yy", "en");
             Log.e("horoscope_viewmodel", "monthly date : " + monthDate);
             HoroscopeRepository.getInstance().fetchMonthly(context, "", "com.bravalia.qualetec", language, monthDate, new MonthlyHoroscopeCallback(viewModel));
 
@@ -111,7 +110,7 @@ public class HoroscopeFragment extends Fragment implements ViewClickListener, Ad
             Log.e("Year", "year");
             Context context = CalendarApplication.getAppContext();
             String language = Utils.getLanguageForServer(0);
-            String yearDate = DateFormatter.format(calendar, "yyyy", "en");
+            String yearDate = Utils.getStringByCalendar(calendar, "yyyy", "en");
             Log.e("horoscope_viewmodel", "yearly date : " + yearDate);
             HoroscopeRepository.getInstance().fetchYearly(context, "", "com.bravalia.qualetec", language, yearDate, new YearlyHoroscopeCallback(viewModel));
 
@@ -122,7 +121,7 @@ public class HoroscopeFragment extends Fragment implements ViewClickListener, Ad
             // Today plus one day; Calendar rolls over month and year ends.
             calendar.add(Calendar.DATE, 1);
             Log.e("Tommorrow", "tommorrow");
-            viewModel.fetchHoroscope(CalendarApplication.getAppContext(), "", "com.bravalia.qualetec", Utils.getLanguageForServer(0), DateFormatter.format(calendar, "dd-MM-yyyy", "en"));
+            viewModel.fetchHoroscope(CalendarApplication.getAppContext(), "", "com.bravalia.qualetec", Utils.getLanguageForServer(0), Utils.getStringByCalendar(calendar, "dd-MM-yyyy", "en"));
 
             updatePeriodTabs(4);
             showDate("dd MMMM yyyy EEEE");

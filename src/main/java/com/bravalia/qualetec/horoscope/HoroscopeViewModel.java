@@ -34,13 +34,13 @@ public class HoroscopeViewModel extends ViewModel {
             public void onError(String s) {
                 // HoroscopeObserver treats a null response as a failed fetch. The error text
                 // itself is only logged.
-                horoscopeLiveData.k(null);
+                horoscopeLiveData.postValue(null);
                 LogUtil.debug("horoscope_viewmodel", s);
             }
 
             @Override
             public void onSuccess(HoroscopeResponse response) {
-                horoscopeLiveData.k(response);
+                horoscopeLiveData.postValue(response);
             }
         });
     }

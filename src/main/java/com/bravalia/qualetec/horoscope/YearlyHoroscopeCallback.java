@@ -16,11 +16,11 @@ class YearlyHoroscopeCallback extends HoroscopeCallback {
   }
 
   @Override public void onError(String s) {
-    viewModel.horoscopeLiveData.k(null);
+    viewModel.horoscopeLiveData.postValue(null);
     LogUtil.debug("horoscope_viewmodel", s);
   }
 
   @Override public void onSuccess(HoroscopeResponse response) {
-    viewModel.horoscopeLiveData.k(response);
+    viewModel.horoscopeLiveData.postValue(response);
   }
 }

@@ -254,10 +254,10 @@ class KundaliPDFPreBuy : BaseActivity(), ClickHandler {
                         itemId = getString(R.string.key_kundali_pdf_disount)
                         price = 79
                     }
-                    val purchaseDate: Date = Date(purchases[0].d())
+                    val purchaseDate: Date = Date(purchases[0].purchaseTime)
                     requestBody = BillingRequestBody(
                         uniqueId,
-                        purchases[0].a(),
+                        purchases[0].purchaseToken,
                         itemId,
                         "bharat",
                         Utils.getLanguageForServer(0),

@@ -15,7 +15,7 @@ import com.lanmevo.mantra.data.entity.GodModel;
 
 import java.util.List;
 
-public class GodGridAdapter extends RecyclerView.g<RecyclerView.D> {
+public class GodGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private final Activity activity;
     private final GridListener listener;
@@ -35,23 +35,23 @@ public class GodGridAdapter extends RecyclerView.g<RecyclerView.D> {
     }
 
     @Override
-    public RecyclerView.D onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        GodListGridItemBinding binding = androidx.databinding.f_2.d(inflater,
+        GodListGridItemBinding binding = androidx.databinding.DataBindingUtil.inflate(inflater,
                 R.layout.god_list_grid_item, parent, false);
         return new GridItemViewHolder(binding);
 
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.D holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof GridItemViewHolder) {
             GridItemViewHolder viewHolder = (GridItemViewHolder) holder;
             // godList is non-null here: getItemCount returns 0 while it is null, so no rows are
             // bound.
             GodModel model = godList.get(position);
-            com.bumptech.glide.b.o(activity).n(model.getImage_url())
-                    .U(R.drawable.ic_baseline_play_circle_outline_24).o0(viewHolder.binding.icon);
+            com.bumptech.glide.Glide.with(activity).load(model.getImage_url())
+                    .placeholder(R.drawable.ic_baseline_play_circle_outline_24).into(viewHolder.binding.icon);
             viewHolder.binding.title.setText(model.getGodName());
             ((GridItemViewHolder) holder).binding.icon.setOnClickListener((v) -> {
                 openGod(position, model, v);
@@ -78,11 +78,11 @@ public class GodGridAdapter extends RecyclerView.g<RecyclerView.D> {
     public interface GridListener {
     }
 
-    static class GridItemViewHolder extends RecyclerView.D {
+    static class GridItemViewHolder extends RecyclerView.ViewHolder {
         GodListGridItemBinding binding;
 
         GridItemViewHolder(GodListGridItemBinding b) {
-            super(b.p());
+            super(b.getRoot());
             binding = b;
         }
     }

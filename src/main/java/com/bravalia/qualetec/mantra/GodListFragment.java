@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.B;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.bravalia.qualetec.R;
@@ -29,16 +29,16 @@ public class GodListFragment extends Fragment implements ViewClickListener, GodG
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = androidx.databinding.f_2.d(inflater, R.layout.fragment_god_list,
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_god_list,
                 container, false);
         binding.setHandler(this);
-        return binding.p();
+        return binding.getRoot();
     }
 
     @Override
     public void onViewCreated(View v, Bundle savedInstanceState) {
         super.onViewCreated(v, savedInstanceState);
-        viewModel = new B(requireActivity()).a(GodViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(GodViewModel.class);
         // Four columns per row.
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 4);
         binding.list.setLayoutManager(layoutManager);
@@ -48,7 +48,7 @@ public class GodListFragment extends Fragment implements ViewClickListener, GodG
         binding.list.setAdapter(adapter);
         // The observer writes into binding, so it is tied to the view's lifecycle rather than the
         // fragment's.
-        viewModel.gods.g(getViewLifecycleOwner(), new GodListObserver(this));
+        viewModel.gods.observe(getViewLifecycleOwner(), new GodListObserver(this));
     }
 
     @Override

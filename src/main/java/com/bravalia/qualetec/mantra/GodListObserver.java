@@ -11,11 +11,11 @@ import java.util.List;
  * Renders the god list or an empty state into the fragment's binding. The progress bar is stopped
  * on both paths.
  */
-public final class GodListObserver implements androidx.lifecycle.r {
+public final class GodListObserver implements androidx.lifecycle.Observer {
     public final GodListFragment fragment;
 
     @Override
-    public final void w(Object it) {
+    public final void onChanged(Object it) {
         GodListFragment godListFragment = fragment;
         List<GodModel> list = (List<GodModel>) it;
         // Null and an empty list take the same path.

@@ -10,7 +10,7 @@ import com.lanmevo.mantra.data.entity.GodModel;
 
 import java.util.List;
 
-public class GodViewModel extends androidx.lifecycle.a {
+public class GodViewModel extends androidx.lifecycle.AndroidViewModel {
     public LiveData<List<GodModel>> gods;
 
     public GodViewModel(Application application) {

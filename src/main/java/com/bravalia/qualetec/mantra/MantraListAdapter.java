@@ -19,7 +19,7 @@ import com.lanmevo.mantra.data.entity.GodModel;
 
 import java.util.List;
 
-public class MantraListAdapter extends RecyclerView.g<RecyclerView.D> {
+public class MantraListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private final Activity activity;
     private final ItemListener listener;
@@ -42,21 +42,21 @@ public class MantraListAdapter extends RecyclerView.g<RecyclerView.D> {
     }
 
     @Override
-    public RecyclerView.D onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        ImageOnlyBinding binding = androidx.databinding.f_2.d(inflater,
+        ImageOnlyBinding binding = androidx.databinding.DataBindingUtil.inflate(inflater,
                 R.layout.mantra_list_item, parent, false);
         return new ItemViewHolder(binding);
 
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.D holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof ItemViewHolder) {
             ItemViewHolder viewHolder = (ItemViewHolder) holder;
             GodModel model = godList.get(position);
-            com.bumptech.glide.b.o(activity).n(model.getImage_url())
-                    .U(R.drawable.ic_baseline_play_circle_outline_24).o0(viewHolder.binding.icon);
+            com.bumptech.glide.Glide.with(activity).load(model.getImage_url())
+                    .placeholder(R.drawable.ic_baseline_play_circle_outline_24).into(viewHolder.binding.icon);
             ((ItemViewHolder) holder).binding.icon.setOnClickListener((v) -> {
                 openGod(position, model, v);
             });
@@ -102,11 +102,11 @@ public class MantraListAdapter extends RecyclerView.g<RecyclerView.D> {
     public interface ItemListener {
     }
 
-    static class ItemViewHolder extends RecyclerView.D {
+    static class ItemViewHolder extends RecyclerView.ViewHolder {
         ImageOnlyBinding binding;
 
         ItemViewHolder(ImageOnlyBinding b) {
-            super(b.p());
+            super(b.getRoot());
             binding = b;
         }
     }

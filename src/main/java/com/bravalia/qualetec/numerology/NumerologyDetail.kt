@@ -33,7 +33,7 @@ import com.bravalia.qualetec.panchang.ShareAppsAdapter
 import ads.AdMobHelper
 
 import databinding.ActivityNumerologyDetailBinding
-import databinding.BottomSheetShareBinding
+import binding.BottomSheetShareBinding
 
 import premium.PremiumStatus
 
@@ -256,8 +256,8 @@ class NumerologyDetail : BaseActivity()  {
             LayoutInflater.from(this), R.layout.panchang_share_bottom_sheet, null, false
         )
         // Four columns, so share targets wrap after every fourth entry.
-        sheetBinding.rvShareApps.setLayoutManager(GridLayoutManager(this, 4))
-        sheetBinding.rvShareApps.setAdapter(
+        sheetBinding.appsList.setLayoutManager(GridLayoutManager(this, 4))
+        sheetBinding.appsList.setAdapter(
             ShareAppsAdapter(this, { appName ->
                 when (appName) {
                     "Whatsapp" -> {
@@ -396,7 +396,7 @@ class NumerologyDetail : BaseActivity()  {
                 dialog.dismiss()
             }, shareTargets)
         )
-        sheetBinding.ivClose.setOnClickListener { dialog.dismiss() }
+        sheetBinding.closeButton.setOnClickListener { dialog.dismiss() }
         dialog.setContentView(sheetBinding.root)
         dialog.show()
     }
