@@ -64,7 +64,7 @@ public class AdManager implements AdCallback, SkuDetailsCallback, BillingErrorCa
         final List<Purchase> purchases = purchasesResult.getPurchasesList();
         if (purchases != null && purchases.size() > 0) {
             for (Purchase purchase : purchases) {
-                if (purchase.getSku().equals(sku)) {
+                if (purchase.getSkus().contains(sku)) {
                     return true;
                 }
             }
