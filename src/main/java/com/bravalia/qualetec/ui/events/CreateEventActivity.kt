@@ -537,7 +537,7 @@ class CreateEventActivity : GoogleSignInActivity(), DatePickerDialog.OnDateSetLi
             val startDate1 = Utils.getStringByCalendar(fromDate, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
             val startDate2 = Utils.getStringByCalendar(toDate, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
             // Null is sent only if no adapter was ever created.
-            val files = if (this::adapter.isInitialized) adapter.files else null
+            val files = if (this::adapter.isInitialized) adapter.data else null
             viewModel.saveEvent(startDate10, startDate1, startDate2, files,event)
         } else {
             viewModel.toastMessage.value = getString(R.string.no_net_des)

@@ -12,7 +12,7 @@ import com.bravalia.qualetec.databinding.ItemAttachBinding
  * The list passed in is kept, not copied: addFiles and removals change the caller's list, and
  * getFiles returns that same list.
  */
-class FileAdapter(private val context: Context, private val data: ArrayList<MediaFile>,private val onFileClick:  OnFileClickListener) : RecyclerView.Adapter<FileAdapter.FileViewHolder>() {
+class FileAdapter(private val context: Context, val data: ArrayList<MediaFile>,private val onFileClick:  OnFileClickListener) : RecyclerView.Adapter<FileAdapter.FileViewHolder>() {
 
     @NonNull
     override fun onCreateViewHolder(@NonNull parent: ViewGroup, viewType: Int): FileViewHolder {
