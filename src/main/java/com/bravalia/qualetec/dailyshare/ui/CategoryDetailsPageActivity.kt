@@ -161,8 +161,8 @@ class CategoryDetailsPageActivity : AppCompatActivity() {
             // Tag results use the persisted app language, upper-cased with Locale.ROOT so the
             // value doesn't depend on the device locale.
             CategoryPostRepository.getCategoryPostRepository()?.getPostByTag(
-                SilentCategoryPostsCallback(this, page), page, CATEGORY_LIMIT, currentTag,
-                LocaleHelper.getPersistedData(this).toUpperCase(Locale.ROOT))
+                SilentCategoryPostsCallback(this, page), page, CATEGORY_LIMIT, currentTag!!,
+                LocaleHelper.getPersistedData(this).uppercase(Locale.ROOT))
         }
     }
 
@@ -353,7 +353,7 @@ class CategoryDetailsPageActivity : AppCompatActivity() {
     private class CategoryPostsCallback internal constructor(
         activity: CategoryDetailsPageActivity,
         position: Int
-    ) : ResponseListner {
+    ) : ResponseListner<Posts>() {
         /**
          * A weak reference, so a pending request doesn't keep a finished activity alive; if it has
          * been collected, the result is dropped.
@@ -361,7 +361,7 @@ class CategoryDetailsPageActivity : AppCompatActivity() {
         private val  weakRef = WeakReference<CategoryDetailsPageActivity>(activity)
 
 
-        override fun onSuccess(`object`: Any?) {
+        override fun onSuccess(`object`: Posts) {
             val weakActivity = weakRef.get() ?: return
             // Results go to the UI thread because the handler touches views and the adapter.
             weakActivity.runOnUiThread(PostsResponseHandler(weakActivity, `object` as Posts?))
@@ -386,11 +386,11 @@ class CategoryDetailsPageActivity : AppCompatActivity() {
     private class SilentCategoryPostsCallback internal constructor(
         activity: CategoryDetailsPageActivity,
         position: Int
-    ) : ResponseListner {
+    ) : ResponseListner<Posts>() {
         private val weakRef = WeakReference<CategoryDetailsPageActivity>(activity)
 
 
-        override fun onSuccess(`object`: Any?) {
+        override fun onSuccess(`object`: Posts) {
             val weakActivity = weakRef.get() ?: return
             weakActivity.runOnUiThread(PostsResponseHandler(weakActivity, `object` as Posts?))
         }
@@ -408,10 +408,10 @@ class CategoryDetailsPageActivity : AppCompatActivity() {
     }
 
     private class PostUpdateCallback internal constructor(activity: CategoryDetailsPageActivity) :
-        ResponseListner {
+        ResponseListner<PostRows>() {
         private val  weakRef = WeakReference<CategoryDetailsPageActivity>(activity)
 
-        override fun onSuccess(`object`: Any?) {
+        override fun onSuccess(`object`: PostRows) {
             val rows = `object` as PostRows?
             val weakActivity = weakRef.get() ?: return
 

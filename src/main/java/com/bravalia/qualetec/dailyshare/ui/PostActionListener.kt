@@ -54,8 +54,8 @@ internal class PostActionListener(
                 shareType
             )
             CategoryPostRepository.getCategoryPostRepository()!!.updatePost(
-                object : ResponseListner {
-                    override fun onSuccess(`object`: Any?) {
+                object : ResponseListner<PostRows>() {
+                    override fun onSuccess(`object`: PostRows) {
                         Log.d("update post", "success")
                         CategoryDetailsPageActivity.getAdapter(activity)
                             ?.notifyItemChanged(position)

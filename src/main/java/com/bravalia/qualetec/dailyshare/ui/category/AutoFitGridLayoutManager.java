@@ -30,22 +30,22 @@ class AutoFitGridLayoutManager extends GridLayoutManager {
 
     // Recomputes the span count from the available space when the size changes
     @Override
-    public void G0(RecyclerView.v recycler, RecyclerView.A state) {
-        int width = this.d0();
-        int height = this.L();
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
+        int width = this.getWidth();
+        int height = this.getHeight();
         // With no size yet, the span count stays unchanged.
         if (this.columnWidth > 0 && width > 0 && height > 0) {
             if (this.recalculateSpans || this.lastItemCount != width || this.lastHeight != height) {
                 int totalSpace;
-                if (this.F1() == 1) {
-                    totalSpace = width - this.U() - this.T();
+                if (this.getOrientation() == 1) {
+                    totalSpace = width - this.getPaddingRight() - this.getPaddingLeft();
                 } else {
-                    totalSpace = height - this.V() - this.S();
+                    totalSpace = height - this.getPaddingTop() - this.getPaddingBottom();
                 }
 
                 // At least one span, e.g. 1000 px space with 144 px columns gives 6.
                 int spanCount = Math.max(1, totalSpace / this.columnWidth);
-                this.b2(spanCount);
+                this.setSpanCount(spanCount);
                 this.recalculateSpans = false;
             }
         }
@@ -54,7 +54,7 @@ class AutoFitGridLayoutManager extends GridLayoutManager {
         // size.
         this.lastItemCount = width;
         this.lastHeight = height;
-        super.G0(recycler, state);
+        super.onLayoutChildren(recycler, state);
     }
 
 }

@@ -109,8 +109,8 @@ public class CategoryAdapter extends RecyclerView.Adapter {
                     // The application context keeps the request independent of the fragment's
                     // lifecycle.
                     RequestBuilder requestBuilder = (RequestBuilder) Glide.with(CalendarApplication.getContext())
-                            .load(item.getImage()).b0(new RoundedCorners(imageRadius));
-                    requestBuilder.into(imageView).a();
+                            .load(item.getImage()).transform(new RoundedCorners(imageRadius));
+                    requestBuilder.into(imageView).waitForLayout();
                 }
 
                 // An empty name leaves the previous title in place.

@@ -10,16 +10,16 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.bravalia.qualetec.dailyshare.data.model.response.PostRows;
 
-public final class ImageLoadListener implements RequestListener {
+public final class ImageLoadListener implements RequestListener<Bitmap> {
     final PostAdapter.PostViewHolder holder;
 
     @Override
-    public boolean onResourceReady(Object resource,
+    public boolean onResourceReady(Bitmap resource,
                                    Object model,
-                                   Target target,
+                                   Target<Bitmap> target,
                                    DataSource dataSource,
                                    boolean isFirstResource) {
-        Bitmap bitmap = (Bitmap) resource;
+        Bitmap bitmap = resource;
         // Returning false lets Glide still put the image on its target.
         return false;
     }
@@ -27,7 +27,7 @@ public final class ImageLoadListener implements RequestListener {
     @Override
     public boolean onLoadFailed(GlideException e,
                                 Object model,
-                                Target target,
+                                Target<Bitmap> target,
                                 boolean isFirstResource) {
         // GONE removes the failed image from the layout instead of leaving an empty gap.
         holder.getImageView().setVisibility(View.GONE);

@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide
 import com.bravalia.qualetec.R
 import com.bravalia.qualetec.Utilis.Analytics
 import com.bravalia.qualetec.Utilis.Utils
-import com.bravalia.qualetec.festival.AdViewHolder
+import com.bravalia.qualetec.festival.HolidayAdapter.AdViewHolder
 import com.bravalia.qualetec.dailyshare.data.model.response.PostRows
 import kotlin.math.roundToInt
 
@@ -27,7 +27,7 @@ import kotlin.math.roundToInt
  */
 class PostAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    internal var clickListener: PostActionListener? = null
+    var clickListener: PostActionListener? = null
     private var posts: ArrayList<PostRows>? = null
 
     fun setClickListener(clickListner: PostActionListener) {
@@ -303,7 +303,7 @@ class PostAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      */
     class PostSpaceItemDecoration(private val spacing: Float) : RecyclerView.ItemDecoration() {
         override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-            val itemPosition = (view.layoutParams as RecyclerView.LayoutParams).a()
+            val itemPosition = (view.layoutParams as RecyclerView.LayoutParams).viewLayoutPosition
             outRect.set(0, 0, 0, 0)
             outRect.bottom = spacing.roundToInt()
         }

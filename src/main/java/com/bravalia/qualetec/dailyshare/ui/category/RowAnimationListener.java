@@ -22,7 +22,7 @@ public final class RowAnimationListener implements Animation.AnimationListener {
     public void onAnimationEnd(Animation animation) {
         // The listener is read when the animation ends, so if it is null then, the click is
         // dropped.
-        PostAdapter.PostActionListener clickListener = PostAdapter.getClickListener(this.holder.adapter);
+        PostAdapter.PostActionListener clickListener = this.holder.getOuter().getClickListener();
         if (clickListener != null) {
             // Uses the row, position and offset captured when the animation began, even if the
             // holder has been rebound since.
