@@ -6,13 +6,17 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.bravalia.qualetec.R
+import com.bravalia.qualetec.Utilis.RemoteConfigUtil
 import com.bravalia.qualetec.ads.NativeAdBinder
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.google.android.gms.ads.nativead.NativeAdView
 
 /**
@@ -53,5 +57,18 @@ class AdMobHelper(private val context: Context) {
         })
         if (adView.parent == null) container.addView(adView)
         adView.loadAd(AdRequest.Builder().build())
+    }
+
+    /**
+     * Loads an interstitial and shows it as soon as it loads; callback hears its full-screen events.
+     */
+    fun show(activity: Activity, callback: FullScreenContentCallback) {
+        InterstitialAd.load(activity, RemoteConfigUtil.getInstance().getGOOGLE_FULL_AD_ID(), AdRequest.Builder().build(),
+            object : InterstitialAdLoadCallback() {
+                override fun onAdLoaded(ad: InterstitialAd) {
+                    ad.setFullScreenContentCallback(callback)
+                    ad.show(activity)
+                }
+            })
     }
 }

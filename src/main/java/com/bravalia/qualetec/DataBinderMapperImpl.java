@@ -291,6 +291,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYINVITEPEOPLE = 145;
   private static final int LAYOUT_ACTIVITYSELFEVENTSLISTING = 146;
   private static final int LAYOUT_ACTIVITYSOCIALCATEGORYLISTING = 147;
+  private static final int LAYOUT_ENLARGESTATUS = 148;
   /**
    * The initial capacity of 129 equals the number of put calls in the static block, so the array
    * does not need to grow during class loading. Adding more layouts still works, because
@@ -445,6 +446,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_invite_people, LAYOUT_ACTIVITYINVITEPEOPLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_self_events_listing, LAYOUT_ACTIVITYSELFEVENTSLISTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_social_category_listing, LAYOUT_ACTIVITYSOCIALCATEGORYLISTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.enlarge_status, LAYOUT_ENLARGESTATUS);
   }
   /**
    * Single-root overload. Returns the binding for a mapped layout, throws when the root view has
@@ -1045,6 +1047,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private final ViewDataBinding getDataBinderForLaterLayouts(DataBindingComponent component, View view, int layoutId, Object tag) {
     switch(layoutId) {
+      case  LAYOUT_ENLARGESTATUS: {
+        if ("layout/enlarge_status_0".equals(tag)) {
+          return new qb.EnlargeStatusBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for enlarge_status is invalid. Received: " + tag);
+      }
       case  LAYOUT_ACTIVITYLOGIN: {
         if ("layout/activity_login_0".equals(tag)) {
           return new qb.ActivityLoginBinding(component, view);
@@ -1598,6 +1606,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_invite_people_0", R.layout.activity_invite_people);
       sKeys.put("layout/activity_self_events_listing_0", R.layout.activity_self_events_listing);
       sKeys.put("layout/activity_social_category_listing_0", R.layout.activity_social_category_listing);
+      sKeys.put("layout/enlarge_status_0", R.layout.enlarge_status);
     }
   }
 }

@@ -1392,4 +1392,14 @@ public class Utils {
         shareToAppsPanchangShare(activity, bitmap, title, text, appName, "numerology_" + name);
     }
 
+    /**
+     * Sends a daily-share image with the title, the text and the post's description to the app named
+     * by appName (the labels of the share sheet), as shareToAppsPanchangShare does; the image file is
+     * named after the category.
+     */
+    public static void shareToAppsDailyStatus(Activity activity, Bitmap bitmap, String title, String text, String appName,
+                                              com.bravalia.qualetec.dailyshare.data.model.response.Data category, String description) {
+        shareToAppsPanchangShare(activity, bitmap, title, text + (description != null ? description : ""), appName,
+                "dailystatus_" + (category != null ? category.getGuid() : "tag"));
+    }
 }

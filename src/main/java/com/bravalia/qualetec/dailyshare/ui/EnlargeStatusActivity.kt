@@ -30,11 +30,9 @@ import com.bravalia.qualetec.BaseActivity
 import com.bravalia.qualetec.R
 import com.bravalia.qualetec.Utilis.Analytics
 import com.bravalia.qualetec.Utilis.LocaleHelper
-import com.bravalia.qualetec.Utilis.PreferenceUtills
 import com.bravalia.qualetec.Utilis.Utils
 import com.bravalia.qualetec.dailyshare.data.CategoryPostRepository
 import com.bravalia.qualetec.dailyshare.data.model.request.PostUpdateRequest
-import com.bravalia.qualetec.dailyshare.data.model.response.CountRequest
 import com.bravalia.qualetec.dailyshare.data.model.response.Data
 import com.bravalia.qualetec.dailyshare.data.model.response.PostRows
 import com.bravalia.qualetec.dailyshare.data.model.response.Posts
@@ -42,10 +40,10 @@ import com.bravalia.qualetec.dailyshare.network.rest.ResponseListner
 import com.bravalia.qualetec.panchang.ShareAppsAdapter
 import java.util.Locale
 import jp.shts.android.storiesprogressview.StoriesProgressView
-import oa.AdMobHelper
-import qb.BottomSheetShareBinding
+import ads.AdMobHelper
+import binding.BottomSheetShareBinding
 import qb.EnlargeStatusBinding
-import zb.PremiumStatus
+import premium.PremiumStatus
 
 class EnlargeStatusActivity : BaseActivity(), StoriesProgressView.StoriesListener {
     private lateinit var binding: EnlargeStatusBinding
@@ -404,8 +402,8 @@ class EnlargeStatusActivity : BaseActivity(), StoriesProgressView.StoriesListene
             },
             shareTargets
         )
-        binding.shareList.setLayoutManager(gridLayoutManager)
-        binding.shareList.setAdapter(adapter)
+        binding.appsList.setLayoutManager(gridLayoutManager)
+        binding.appsList.setAdapter(adapter)
         binding.closeButton.setOnClickListener(View.OnClickListener { view: View? -> dialog.dismiss() })
 
         dialog.setContentView(binding.getRoot())
@@ -461,7 +459,7 @@ class EnlargeStatusActivity : BaseActivity(), StoriesProgressView.StoriesListene
         // Counts are decimal strings that are edited in place in postRows[i]. For example, "12"
         // becomes "13". A non-numeric count throws NumberFormatException. Only the Facebook and
         // WhatsApp ids increment. When the ids differ, the request carries postRows[i] unchanged.
-        if (postRows?.get(i)?._id.equals(m._id)) {
+        if (postRows?.get(i)?.guid.equals(m.guid)) {
             if (id == ShareTypeKeys.ids.facebookId()) {
                 val facebook = postRows?.get(i)?.count?.facebook
                 if (facebook != null) {
@@ -478,10 +476,10 @@ class EnlargeStatusActivity : BaseActivity(), StoriesProgressView.StoriesListene
                 Log.e("in", "else")
             }
         } else {
-            return PostUpdateRequest(postRows?.get(i)?.count, postRows?.get(i)?._id)
+            return PostUpdateRequest(postRows?.get(i)?.count, postRows?.get(i)?.guid)
         }
 
-        return PostUpdateRequest(postRows?.get(i)?.count, postRows?.get(i)?._id)
+        return PostUpdateRequest(postRows?.get(i)?.count, postRows?.get(i)?.guid)
     }
 
     private fun updateStoryViews() {
@@ -549,7 +547,7 @@ class EnlargeStatusActivity : BaseActivity(), StoriesProgressView.StoriesListene
                 titleView?.setText(categoryTag)
             } else if (intent.extras != null) {
                 storyData = Data()
-                storyData?._id = intent.extras!!.getString("screenNumber")
+                storyData?.guid = intent.extras!!.getString("screenNumber")
                 storyData?.name = intent.extras!!.getString("name")
                 storyData?.language = intent.extras!!.getString("language")
 
@@ -561,12 +559,12 @@ class EnlargeStatusActivity : BaseActivity(), StoriesProgressView.StoriesListene
 
     private fun loadCategoryPosts(i:Int) {
         initialLoadPending = false
-        // No request is made unless both language and _id are set. Pages hold 10 posts, newest
+        // No request is made unless both language and guid are set. Pages hold 10 posts, newest
         // first.
         if (storyData?.language != null) {
-            val id = storyData?._id
+            val id = storyData?.guid
             if (id != null) {
-                CategoryPostRepository.getCategoryPostRepository()?.getPosts(object : ResponseListner<Posts> {
+                CategoryPostRepository.getCategoryPostRepository()?.getPosts(object : ResponseListner<Posts>() {
                     override fun onFailure(e: Throwable) {
                         Log.e("getAllPosts_cat", "failure")
                     }
@@ -584,7 +582,7 @@ class EnlargeStatusActivity : BaseActivity(), StoriesProgressView.StoriesListene
     private fun loadPostsByTag(i:Int) {
         initialLoadPending = false
         categoryTag?.let {
-            CategoryPostRepository.getCategoryPostRepository()?.getPostByTag(object : ResponseListner<Posts> {
+            CategoryPostRepository.getCategoryPostRepository()?.getPostByTag(object : ResponseListner<Posts>() {
                 // Failures are ignored here, so the screen keeps its empty, disabled state.
                 override fun onFailure(e: Throwable) {
                 }
@@ -624,7 +622,7 @@ class EnlargeStatusActivity : BaseActivity(), StoriesProgressView.StoriesListene
 
     fun showInterstitialIfDue() {
         adTapCount++
-        if (adTapCount == PreferenceUtills.getInstance(this).getFullAdCount() && !PremiumStatus.get(this).isPremium()) {
+        if (adTapCount == Utils.getFullAdCount() && !PremiumStatus.getInstance(this).isPremium()) {
             adTapCount = 0
             interstitialAd?.show(this, InterstitialCallback())
         }
@@ -842,7 +840,7 @@ class EnlargeStatusActivity : BaseActivity(), StoriesProgressView.StoriesListene
         if (id == ShareTypeKeys.ids.whatsappId()) {
             Utils.shareOnWhatsapp(
                 this,
-                m._id,
+                m.guid,
                 """${m.name}
 
 ${m.description}
@@ -868,7 +866,7 @@ ${m.description}
         if (m != null) {
             val req = buildUpdateRequest(i, m, id)
 
-            updateListener = object : ResponseListner<PostRows> {
+            updateListener = object : ResponseListner<PostRows>() {
                 override fun onFailure(e: Throwable) {
                     Log.d("update post", "failure")
                 }
@@ -882,13 +880,7 @@ ${m.description}
                 }
             }
             updateListener?.let {
-
-                // Both counts must be non-null in the request or this throws. The middle count is
-                // always sent as "0".
-                val facebook = req.count?.facebook!!
-                val whatsapp = req.count?.whatsapp!!
-                CategoryPostRepository.getCategoryPostRepository()!!.updatePost(it, req.guid!!,
-                    CountRequest(CountRequest.Count(facebook, "0", whatsapp)))
+                CategoryPostRepository.getCategoryPostRepository()!!.updatePost(it, req)
             }
         }
     }
