@@ -7,7 +7,9 @@
   data/places.json whose name or address holds the input.
 - The app backend's calls of the area (GET /api/...): city search and the city nearest a location
   (data/places.json), the numerology readings (data/numerology.json); kundali PDF orders per user
-  (made into a one-page PDF) and purchase records.
+  (made into a one-page PDF) and purchase records; the shop's banners (data/shop_banners.json:
+  switched-on banners of the language, by position) and featured items (data/affiliates.json, with
+  a click count per item). Image paths starting with /api/media/ become links to this server.
 """
 from server import collection, load
 
@@ -128,6 +130,31 @@ def purchase(request):
     return 200, {'status': True}
 
 
+def media_links(row, request):
+    base = 'http://%s' % request.headers.get('Host', '127.0.0.1')
+    return {k: base + v if isinstance(v, str) and v.startswith('/api/media/') else v for k, v in row.items()}
+
+
+def shop_banners(request):
+    language = request.query.get('lang', 'en').lower()
+    found = [b for b in load('shop_banners') if b['status'] and b['language'].lower() == language]
+    found.sort(key=lambda b: int(b['position']))
+    return 200, [media_links(b, request) for b in found]
+
+
+def affiliates(request):
+    language = request.query.get('lang', 'en').lower()
+    return 200, [media_links(a, request) for a in load('affiliates') if a['language'].lower() == language]
+
+
+def affiliate_click(request):
+    item = request.params['id']
+    if not any(a['_id'] == item for a in load('affiliates')):
+        return 404, {'status': False}
+    collection('affiliate_clicks').append({'id': item})
+    return 200, {'status': True, 'clicks': sum(1 for c in collection('affiliate_clicks') if c['id'] == item)}
+
+
 def find_place(request):
     found = matching_places(request.query.get('input'), 5)
     return 200, {'candidates': found, 'status': 'OK' if found else 'ZERO_RESULTS'}
@@ -143,4 +170,7 @@ ROUTES = [
     ('POST', r'/api/kundali-pdf', pdf_order),
     ('GET', r'/api/kundali-pdf/(?P<number>\d+)\.pdf', pdf_file),
     ('POST', r'/api/billing', purchase),
+    ('GET', r'/api/shop-banners', shop_banners),
+    ('GET', r'/api/affiliates', affiliates),
+    ('POST', r'/api/affiliates/(?P<id>[A-Za-z0-9_-]+)/click', affiliate_click),
 ]

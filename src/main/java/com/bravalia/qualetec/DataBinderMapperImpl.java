@@ -275,6 +275,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_WINNERITEM = 129;
   private static final int LAYOUT_ACTIVITYNUMEROLOGY = 130;
   private static final int LAYOUT_ACTIVITYNUMEROLOGYDETAIL = 131;
+  private static final int LAYOUT_ACTIVITYSHOP = 170;
+  private static final int LAYOUT_FEATUREDLISTLAYOUTMAIN = 171;
+  private static final int LAYOUT_LAYOUTSHOPBANNERSLIDER = 172;
+  private static final int LAYOUT_ACTIVITYABOUTRASHI = 173;
+  private static final int LAYOUT_ACTIVITYADDPROFILEKNOWABOUT = 174;
   private static final int LAYOUT_ACTIVITYKUNDALIPDFSAMPLE = 132;
   private static final int LAYOUT_ACTIVITYQUESTIONAIRE = 133;
   private static final int LAYOUT_ACTIVITYPERSONALDATA = 134;
@@ -430,6 +435,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_rudraksha_suggestion, LAYOUT_FRAGMENTRUDRAKSHASUGGESTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_numerology, LAYOUT_ACTIVITYNUMEROLOGY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_numerology_detail, LAYOUT_ACTIVITYNUMEROLOGYDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_shop, LAYOUT_ACTIVITYSHOP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.featured_list_layout_main, LAYOUT_FEATUREDLISTLAYOUTMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_shop_banner_slider, LAYOUT_LAYOUTSHOPBANNERSLIDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_about_rashi, LAYOUT_ACTIVITYABOUTRASHI);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_add_profile_know_about, LAYOUT_ACTIVITYADDPROFILEKNOWABOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_kundali_pdfsample, LAYOUT_ACTIVITYKUNDALIPDFSAMPLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_questionaire, LAYOUT_ACTIVITYQUESTIONAIRE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_personal_data, LAYOUT_ACTIVITYPERSONALDATA);
@@ -1313,6 +1323,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_numerology_detail is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYSHOP: {
+        if ("layout/activity_shop_0".equals(tag)) {
+          return new databinding.ShopActivityBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_shop is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FEATUREDLISTLAYOUTMAIN: {
+        if ("layout/featured_list_layout_main_0".equals(tag)) {
+          return new databinding.FeaturedListBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for featured_list_layout_main is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTSHOPBANNERSLIDER: {
+        if ("layout/layout_shop_banner_slider_0".equals(tag)) {
+          return new databinding.ShopBannerSliderBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_shop_banner_slider is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYABOUTRASHI: {
+        if ("layout/activity_about_rashi_0".equals(tag)) {
+          return new databinding.ActivityAboutRashiBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_about_rashi is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYADDPROFILEKNOWABOUT: {
+        if ("layout/activity_add_profile_know_about_0".equals(tag)) {
+          return new databinding.ActivityAddProfileKnowAboutBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_add_profile_know_about is invalid. Received: " + tag);
+      }
       case  LAYOUT_ACTIVITYKUNDALIPDFSAMPLE: {
         if ("layout/activity_kundali_pdfsample_0".equals(tag)) {
           return new databinding.ActivityKundaliPdfsampleBinding(component, view);
@@ -1590,6 +1630,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_rudraksha_suggestion_0", R.layout.fragment_rudraksha_suggestion);
       sKeys.put("layout/activity_numerology_0", R.layout.activity_numerology);
       sKeys.put("layout/activity_numerology_detail_0", R.layout.activity_numerology_detail);
+      sKeys.put("layout/activity_shop_0", R.layout.activity_shop);
+      sKeys.put("layout/featured_list_layout_main_0", R.layout.featured_list_layout_main);
+      sKeys.put("layout/layout_shop_banner_slider_0", R.layout.layout_shop_banner_slider);
+      sKeys.put("layout/activity_about_rashi_0", R.layout.activity_about_rashi);
+      sKeys.put("layout/activity_add_profile_know_about_0", R.layout.activity_add_profile_know_about);
       sKeys.put("layout/activity_kundali_pdfsample_0", R.layout.activity_kundali_pdfsample);
       sKeys.put("layout/activity_questionaire_0", R.layout.activity_questionaire);
       sKeys.put("layout/activity_personal_data_0", R.layout.activity_personal_data);

@@ -1402,4 +1402,23 @@ public class Utils {
         shareToAppsPanchangShare(activity, bitmap, title, text + (description != null ? description : ""), appName,
                 "dailystatus_" + (category != null ? category.getGuid() : "tag"));
     }
+
+    /**
+     * Opens an Amazon product link in the Amazon shopping app, or in whatever handles the link
+     * (the browser) when that app is not there.
+     */
+    public static void redirectToAmazonApp(String url, Activity activity) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        intent.setPackage("in.amazon.mShop.android.shopping");
+        try {
+            activity.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            intent.setPackage(null);
+            try {
+                activity.startActivity(intent);
+            } catch (ActivityNotFoundException ignored) {
+            }
+        }
+    }
+
 }

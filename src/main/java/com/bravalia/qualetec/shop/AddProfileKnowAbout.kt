@@ -23,13 +23,19 @@ import com.google.android.material.snackbar.Snackbar
 import com.bravalia.qualetec.R
 import com.bravalia.qualetec.Utilis.LocaleHelper
 import com.bravalia.qualetec.Utilis.PreferenceUtills
-import com.bravalia.qualetec.kundali.common.ViewModelFactory
+import android.app.Application
+import androidx.lifecycle.lifecycleScope
+import com.CalendarApplication
+import com.bravalia.qualetec.kundali.common.CreatorViewModelFactory
+import com.bravalia.qualetec.kundali.data.network.KundaliNetworkModule
 import com.bravalia.qualetec.kundali.data.local.models.Profile
 import com.bravalia.qualetec.kundali.data.network.models.response.Candidate
 import com.bravalia.qualetec.kundali.ui.KundaliBaseActivity
 import com.bravalia.qualetec.kundali.ui.aboutprofile.AboutProfileActivity
 import com.bravalia.qualetec.kundali.ui.profiles.PlaceSearchActivity
+import com.bravalia.qualetec.kundali.ui.profiles.ProfileRemoteRepository
 import com.bravalia.qualetec.kundali.ui.profiles.ProfileViewModel
+import kotlinx.coroutines.launch
 import databinding.ActivityAddProfileKnowAboutBinding
 import java.util.Calendar
 import kotlinx.coroutines.runBlocking
@@ -51,7 +57,12 @@ class AddProfileKnowAbout() : KundaliBaseActivity(), OnViewClickListener,
 
     private val viewModel: ProfileViewModel by lazy {
         ViewModelProvider(
-            this, ViewModelFactory { ProfileViewModel() }
+            this, CreatorViewModelFactory {
+                ProfileViewModel(
+                    ProfileRemoteRepository(KundaliNetworkModule.providesNetworkService()),
+                    CalendarApplication.getAppContext() as Application
+                )
+            }
         )[ProfileViewModel::class.java]
     }
     lateinit var profile: Profile
@@ -166,12 +177,12 @@ class AddProfileKnowAbout() : KundaliBaseActivity(), OnViewClickListener,
     }
 
     private fun observeProfile() {
-        viewModel.getCurrentProfile().observe(this@AddProfileKnowAbout) { profile ->
+        viewModel.selectedProfile.observe(this@AddProfileKnowAbout) { profile ->
             profile?.let {
-                viewModel.setProfileAvailable(true)
+                viewModel.profileSaved = true
             }
         }
-        viewModel.fetchProfile()
+        lifecycleScope.launch { viewModel.provideSelctedProfile() }
     }
 
     private fun saveUserDetails() {
@@ -179,8 +190,13 @@ class AddProfileKnowAbout() : KundaliBaseActivity(), OnViewClickListener,
         profile.name = binding.editName.text.toString()
         if (isFormValid()) {
             if (!isEditing) {
-                viewModel.addProfile(profile)
-                viewModel.selectProfile(profile)
+                // Saved as the selected profile before the report opens, because the report
+                // pages read the selected profile. The stored copy (with its new id) is then
+                // selected again so that no older profile keeps the flag.
+                runBlocking {
+                    viewModel.saveUser(profile)
+                    viewModel.repository.getSelectedProfile()?.let { viewModel.updateSelected(it) }
+                }
                 if (profile != null) {
                     // The payment flag for the chosen flow is set to false before its screen
                     // opens.
@@ -216,7 +232,7 @@ class AddProfileKnowAbout() : KundaliBaseActivity(), OnViewClickListener,
 
     private fun setupGenderListener() {
         binding.radioGroup.setOnCheckedChangeListener { _, checkedId ->
-            profile.gender = if (checkedId == R.id.male) "male" else "female"
+            profile.gender = if (checkedId == R.id.male_btn) "male" else "female"
         }
     }
 

@@ -41,7 +41,7 @@ import ads.AdMobHelper
 import databinding.FeaturedListBinding
 import databinding.ShopActivityBinding
 import databinding.ShopBannerSliderBinding
-import bannerslider.BannerPagerAdapter
+import adapter.BannerPagerAdapter
 import affiliate.AffiliateAdapter
 import affiliate.AffiliateLoadCallback
 import affiliate.AffiliateViewAllFragment
@@ -73,7 +73,7 @@ class ShopActivity : BaseActivity() {
     // Featured
     private var featuredBinding: FeaturedListBinding? = null
     private var featuredAdapter: AffiliateAdapter? = null
-    private var featuredItemListener: AffiliateAdapter.AffiliateClickListener? = null
+    private var featuredItemListener: AffiliateAdapter.ItemClickListener? = null
     
     // Other
     private var affiliateList: List<AffiliateUIModel>? = null
@@ -239,7 +239,7 @@ class ShopActivity : BaseActivity() {
 
     private fun setupFeaturedList() {
         val activity = this
-        featuredItemListener = AffiliateAdapter.AffiliateClickListener { position, item ->
+        featuredItemListener = AffiliateAdapter.ItemClickListener { position, item ->
             onFeaturedItemClick(activity, position, item)
         }
         featuredBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.featured_list_layout_main, null, false)
@@ -279,7 +279,7 @@ class ShopActivity : BaseActivity() {
                     // An item with no id does not register a click, because registerClick runs
                     // only when _id is non-null.
                     val uid = item._id?.let { it } ?: ""
-                    item._id?.let { affiliateViewModel!!.registerClick(uid) }
+                    item._id?.let { affiliateViewModel!!.trackClick(uid) }
                     item.link?.let {
                         val intent = Intent(activity, CalendarShop::class.java)
                         intent.putExtra("affiliate", true)
@@ -381,13 +381,14 @@ class ShopActivity : BaseActivity() {
                             listItem.image,
                             listItem.title,
                             listItem.link,
-                            listItem.customKeyValuePairs[0].key,
-                            listItem.customKeyValuePairs[0].value,
+                            listItem.customKeyValuePairs?.firstOrNull()?.key,
+                            listItem.customKeyValuePairs?.firstOrNull()?.value,
                             listItem._id
                         )
                     )
                 }
-                adapter.setFragments(bannerFragments)
+                // The adapter pages through bannerFragments itself, so the refilled list only
+                // needs a change notification.
                 adapter.notifyDataSetChanged()
                 // The indicator gets the fragment count minus one, so 4 banners give 3.
                 val indicatorLength = bannerFragments.size - 1
@@ -469,12 +470,12 @@ class ShopActivity : BaseActivity() {
 
     private fun loadAffiliateItems() {
         if (Utils.isOnline(this)) {
-            affiliateViewModel!!.loadAffiliates(object : AffiliateLoadCallback {
-                override fun onFailure(errorMsg: String) {
+            affiliateViewModel!!.fetchAffiliates(object : AffiliateLoadCallback {
+                override fun onError(message: String?) {
                     featuredBinding?.featuredRoot?.visibility = View.GONE
                 }
 
-                override fun onSuccess(affiliateList: ArrayList<AffiliateUIModel>?) {
+                override fun onLoaded(affiliateList: ArrayList<AffiliateUIModel>?) {
                     // The label is shown by default and hidden only when the first item is not
                     // Amazon; that first item decides the label for the whole list.
                     if (affiliateList != null && affiliateList.size > 0) {
