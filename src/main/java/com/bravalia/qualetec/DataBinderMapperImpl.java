@@ -297,6 +297,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYSELFEVENTSLISTING = 146;
   private static final int LAYOUT_ACTIVITYSOCIALCATEGORYLISTING = 147;
   private static final int LAYOUT_ENLARGESTATUS = 148;
+  private static final int LAYOUT_PANCHANGSHAREBOTTOMSHEET = 149;
   /**
    * The initial capacity of 129 equals the number of put calls in the static block, so the array
    * does not need to grow during class loading. Adding more layouts still works, because
@@ -457,6 +458,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_self_events_listing, LAYOUT_ACTIVITYSELFEVENTSLISTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_social_category_listing, LAYOUT_ACTIVITYSOCIALCATEGORYLISTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.enlarge_status, LAYOUT_ENLARGESTATUS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.panchang_share_bottom_sheet, LAYOUT_PANCHANGSHAREBOTTOMSHEET);
   }
   /**
    * Single-root overload. Returns the binding for a mapped layout, throws when the root view has
@@ -1057,6 +1059,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private final ViewDataBinding getDataBinderForLaterLayouts(DataBindingComponent component, View view, int layoutId, Object tag) {
     switch(layoutId) {
+      case  LAYOUT_PANCHANGSHAREBOTTOMSHEET: {
+        if ("layout/panchang_share_bottom_sheet_0".equals(tag)) {
+          return new binding.BottomSheetShareBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for panchang_share_bottom_sheet is invalid. Received: " + tag);
+      }
       case  LAYOUT_ENLARGESTATUS: {
         if ("layout/enlarge_status_0".equals(tag)) {
           return new qb.EnlargeStatusBinding(component, view);
@@ -1652,6 +1660,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_self_events_listing_0", R.layout.activity_self_events_listing);
       sKeys.put("layout/activity_social_category_listing_0", R.layout.activity_social_category_listing);
       sKeys.put("layout/enlarge_status_0", R.layout.enlarge_status);
+      sKeys.put("layout/panchang_share_bottom_sheet_0", R.layout.panchang_share_bottom_sheet);
     }
   }
 }
