@@ -19,8 +19,8 @@ public final class MatchProfileObserver<T> implements Observer {
         if (i != 0) {
             if (i == 1) {
                 Profile profile = (Profile) o;
-                ChooseProfilesFragment.setFemaleProfile((ChooseProfilesFragment) this.target, profile);
-                ChooseProfilesFragment.getBinding((ChooseProfilesFragment) this.target).femaleProfileName.setText(profile.getName());
+                ((ChooseProfilesFragment) this.target).setFemaleProfile(profile);
+                ChooseProfilesFragment.getBinding((ChooseProfilesFragment) this.target).femaleOption.setText(profile.getName());
                 return;
             }
             // throw null raises a NullPointerException, so any branch other than 0 or 1 fails on
@@ -28,8 +28,8 @@ public final class MatchProfileObserver<T> implements Observer {
             throw null;
         }
         Profile profile = (Profile) o;
-        ChooseProfilesFragment.setMaleProfile((ChooseProfilesFragment) this.target, profile);
-        ChooseProfilesFragment.getBinding((ChooseProfilesFragment) this.target).maleProfileName.setText(profile.getName());
+        ((ChooseProfilesFragment) this.target).setMaleProfile(profile);
+        ChooseProfilesFragment.getBinding((ChooseProfilesFragment) this.target).maleOption.setText(profile.getName());
     }
 
     public MatchProfileObserver(int i, Object obj) {
