@@ -12,7 +12,7 @@ import com.bravalia.qualetec.account.rest.user.FollowRequestBody;
 import com.bravalia.qualetec.account.rest.user.LoginResponse;
 import com.bravalia.qualetec.account.rest.user.ResponseFollow;
 import com.bravalia.qualetec.account.rest.user.UserBeeen;
-import com.bravalia.qualetec.dailyshare.network.rest.ResponseListner;
+import com.bravalia.qualetec.dailyshare.network.rest.Answer;
 import com.dana.socialevent.beens.InviteRequestBeen;
 import com.dana.socialevent.beens.ResponseParticipantsBeen;
 
@@ -31,31 +31,6 @@ public class SocialEventServiceTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         BackendStub.start();
-    }
-
-    /** Collects one answer; the main looper runs until it comes. */
-    static class Answer<T> extends ResponseListner<T> {
-        final AtomicReference<Object> value = new AtomicReference<>();
-
-        @Override
-        public void onSuccess(T response) {
-            value.set(response);
-        }
-
-        @Override
-        public void onFailure(Throwable throwable) {
-            value.set(throwable);
-        }
-
-        @SuppressWarnings("unchecked")
-        T await() throws InterruptedException {
-            for (int i = 0; i < 500 && value.get() == null; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(20);
-            }
-            if (value.get() instanceof Throwable) throw new AssertionError((Throwable) value.get());
-            return (T) value.get();
-        }
     }
 
     private static LoginResponse login(String email) throws InterruptedException {

@@ -1,9 +1,7 @@
 package com.bravalia.qualetec.dailyshare.data;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
 import com.bravalia.qualetec.BackendStub;
 import com.bravalia.qualetec.dailyshare.data.Dao.StatusCategoryDatabase;
@@ -13,7 +11,7 @@ import com.bravalia.qualetec.dailyshare.data.model.response.Data;
 import com.bravalia.qualetec.dailyshare.data.model.response.PostCount;
 import com.bravalia.qualetec.dailyshare.data.model.response.PostRows;
 import com.bravalia.qualetec.dailyshare.data.model.response.Posts;
-import com.bravalia.qualetec.dailyshare.network.rest.ResponseListner;
+import com.bravalia.qualetec.dailyshare.network.rest.Answer;
 import com.qualetec.horoscope_lib.dao.CategoryStatusDaoImpl;
 
 import org.junit.BeforeClass;
@@ -32,31 +30,6 @@ public class CategoryPostRepositoryTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         BackendStub.start();
-    }
-
-    /** Collects one answer; the main looper runs until it comes (from OkHttp's or the disk thread). */
-    static class Answer<T> extends ResponseListner<T> {
-        final AtomicReference<Object> value = new AtomicReference<>();
-
-        @Override
-        public void onSuccess(T response) {
-            value.set(response);
-        }
-
-        @Override
-        public void onFailure(Throwable throwable) {
-            value.set(throwable);
-        }
-
-        @SuppressWarnings("unchecked")
-        T await() throws InterruptedException {
-            for (int i = 0; i < 500 && value.get() == null; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(20);
-            }
-            if (value.get() instanceof Throwable) throw new AssertionError((Throwable) value.get());
-            return (T) value.get();
-        }
     }
 
     @Test
