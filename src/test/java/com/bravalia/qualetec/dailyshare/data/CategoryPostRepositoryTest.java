@@ -2,7 +2,6 @@ package com.bravalia.qualetec.dailyshare.data;
 
 import static org.junit.Assert.assertEquals;
 
-
 import com.bravalia.qualetec.BackendStub;
 import com.bravalia.qualetec.dailyshare.data.Dao.StatusCategoryDatabase;
 import com.bravalia.qualetec.dailyshare.data.model.request.PostUpdateRequest;
