@@ -3,6 +3,11 @@ package com;
 import android.app.Application;
 import android.content.Context;
 
+import com.bravalia.qualetec.database.dao.CheckListSource;
+import com.bravalia.qualetec.database.dao.HolidayDao2;
+import com.bravalia.qualetec.database.dao.NotesDao;
+import com.bravalia.qualetec.database.dao.PanchangDao;
+import com.bravalia.qualetec.database.db.CalendarDB;
 import com.google.firebase.FirebaseApp;
 
 /**
@@ -41,5 +46,36 @@ public class CalendarApplication extends Application {
 
     public static Context j() {
         return instance;
+    }
+
+    /**
+     * The app's one Room database, opened on first use.
+     */
+    public static CalendarDB getDatabase() {
+        return CalendarDB.getDatabase(instance);
+    }
+
+    public static CalendarDB a() {
+        return getDatabase();
+    }
+
+    public static CalendarDB getAppRepository() {
+        return getDatabase();
+    }
+
+    public CheckListSource getCheckListDao() {
+        return getDatabase().getCheckListDao();
+    }
+
+    public NotesDao getNotesDao() {
+        return getDatabase().notesDao();
+    }
+
+    public HolidayDao2 getDao() {
+        return getDatabase().getHolidayDao();
+    }
+
+    public PanchangDao getPanchangDao() {
+        return getDatabase().getSettingsDao();
     }
 }
