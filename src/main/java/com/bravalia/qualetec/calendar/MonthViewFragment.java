@@ -80,7 +80,7 @@ public class MonthViewFragment extends Fragment {
         end.set(Calendar.MINUTE, 59);
         end.set(Calendar.SECOND, 59);
 
-        WorkManagerGetPanchang.startManager(requireActivity().getApplication(), start);
+        WorkManagerGetPanchang.Companion.startManager(requireActivity().getApplication(), start);
         if (monthDays != null) {
             monthDays.removeObserver(dataObserver);
         }

@@ -42,10 +42,12 @@ class WeekViewFragment : Fragment(), Observer<List<CalendarItem>> {
 
     private var adapter: WeekPagingAdapter? = null
 
+    @JvmField
     internal var removedId: String? = null
 
     private var viewType = DEFAULT_TYPE
 
+    @JvmField
     internal var removePending: Boolean = false
 
     internal val events = ArrayList<WeekViewItem>()
