@@ -28,6 +28,7 @@ import kotlin.math.roundToInt
 class PostAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var clickListener: PostActionListener? = null
+        private set
     private var posts: ArrayList<PostRows>? = null
 
     fun setClickListener(clickListner: PostActionListener) {
