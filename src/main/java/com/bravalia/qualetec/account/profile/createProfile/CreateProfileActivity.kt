@@ -170,7 +170,7 @@ class CreateProfileActivity : BaseActivity(),
         isFromEvent = intent.getBooleanExtra("isFromEvent", false)
         // This reads the "eventID" key, which differs from "eventId" above. A missing extra
         // becomes the text "null" through toString().
-        eventIdFromIntent = intent.getStringExtra("eventID").toString()
+        eventIdFromIntent = (intent.getStringExtra("eventID") as String?).toString()
         if (isEdit) {
             binding!!.cancel.visibility = View.VISIBLE
         } else {
