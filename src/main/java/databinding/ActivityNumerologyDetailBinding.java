@@ -63,6 +63,8 @@ public class ActivityNumerologyDetailBinding extends ViewDataBinding {
     private Traits moolankTraits;
     private Traits bhagyankTraits;
     private NumberDetail number;
+    // Set by invalidateAll and each setter, cleared when executeBindings runs.
+    private boolean dirty;
 
     public ActivityNumerologyDetailBinding(DataBindingComponent component, View root) {
         this(component, root, mapBindings(component, root, 16, null, VIEW_IDS));
@@ -92,36 +94,41 @@ public class ActivityNumerologyDetailBinding extends ViewDataBinding {
 
     public void setPersonalData(PersonalData personalData) {
         this.personalData = personalData;
+        dirty = true;
         notifyPropertyChanged(BR.personalData);
         requestRebind();
     }
 
     public void setMoolankTraits(Traits moolankTraits) {
         this.moolankTraits = moolankTraits;
+        dirty = true;
         notifyPropertyChanged(BR.moolankTraits);
         requestRebind();
     }
 
     public void setBhagyankTraits(Traits bhagyankTraits) {
         this.bhagyankTraits = bhagyankTraits;
+        dirty = true;
         notifyPropertyChanged(BR.bhagyankTraits);
         requestRebind();
     }
 
     public void setNumber(NumberDetail number) {
         this.number = number;
+        dirty = true;
         notifyPropertyChanged(BR.number);
         requestRebind();
     }
 
     @Override
     public void invalidateAll() {
+        dirty = true;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return dirty;
     }
 
     @Override
@@ -147,6 +154,7 @@ public class ActivityNumerologyDetailBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        dirty = false;
         PersonalData person = personalData;
         TextViewBindingAdapter.setText(tvName, person == null ? null : person.getName());
         TextViewBindingAdapter.setText(tvLocationTime, person == null ? null : person.getLocationTime());

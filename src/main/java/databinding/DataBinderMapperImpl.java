@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.bravalia.qualetec.R;
 
 /**
- * The mapper of the bindings in this package (the search and shop screens'), joined by the root
+ * The mapper of the bindings in this package (the search, shop and kundali PDF screens'), joined by the root
  * androidx.databinding.DataBinderMapperImpl.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -31,6 +31,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ActivityCalendarShopBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for activity_calendar_shop is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.activity_kundali_pdfpre_buy && "layout/activity_kundali_pdfpre_buy_0".equals(view.getTag())) {
+            return new KundaliPdfPreBuyBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_downloaded_pdfactivity && "layout/activity_downloaded_pdfactivity_0".equals(view.getTag())) {
+            return new ActivityDownloadedPdfactivityBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_pdfweb_view && "layout/activity_pdfweb_view_0".equals(view.getTag())) {
+            return new PdfWebViewBinding(component, view);
+        }
+        if (layoutId == R.layout.exit_bottom_features_pramote_matrimony && "layout/exit_bottom_features_pramote_matrimony_0".equals(view.getTag())) {
+            return new PromoPopupBinding(component, view);
         }
         return null;
     }

@@ -1045,14 +1045,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // test and method of the same shape.
         return getDataBinderForLaterLayouts(component, view, localizedLayoutId, tag);
       }
+      // Layouts 151 to 200 (the shop screens', 170 to 174) go to the same method.
+      if ((localizedLayoutId - 1) / 50 == 3) {
+        return getDataBinderForLaterLayouts(component, view, localizedLayoutId, tag);
+      }
     }
     // Reached when the layout id is not in the lookup table, or when its internal id is outside 1
-    // to 150. A layout that is not mapped here gives null, not an exception.
+    // to 200. A layout that is not mapped here gives null, not an exception.
     return null;
   }
 
   /**
-   * Handles the internal ids 101 to 150, so layoutId here is an internal id, not an R.layout
+   * Handles the internal ids 101 to 200, so layoutId here is an internal id, not an R.layout
    * value. The tag arrives already checked for null by the caller. Each case returns its binding
    * or throws, so no case falls through into the next. An id in range with no case ends at the
    * final return null.
