@@ -1,0 +1,81 @@
+package com.bravalia.qualetec.network;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+
+import androidx.work.Configuration;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
+
+import com.CalendarApplication;
+import com.bravalia.qualetec.BackendStub;
+import com.bravalia.qualetec.Utilis.PreferenceUtills;
+import com.bravalia.qualetec.dailyshare.network.rest.Answer;
+import com.bravalia.qualetec.network.repository.UserDataRepository;
+import com.bravalia.qualetec.network.response.user.CreateUserResponse;
+
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Predicate;
+
+/**
+ * The state after a Google sign-in: the user created on the backend stand-in and its token kept, as
+ * GoogleSignInCallback does, on a device that is online. WorkManager is started as the manifest's
+ * startup provider starts it on a device (Robolectric installs no provider), one for each test's
+ * application.
+ */
+public final class SignedIn {
+
+    private SignedIn() {
+    }
+
+    public static void startWorkManager() {
+        Configuration configuration = new Configuration.Builder().build();
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(CalendarApplication.getInstance(), configuration,
+                new WorkManagerTaskExecutor(configuration.getTaskExecutor())));
+    }
+
+    /** A connected network that the system has validated, which network-bound work waits for. */
+    public static void online() {
+        ConnectivityManager connectivity = CalendarApplication.getInstance().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+    }
+
+    public static String user(String email) throws Exception {
+        BackendStub.start();
+        online();
+        startWorkManager();
+        Answer<CreateUserResponse> user = new Answer<>();
+        UserDataRepository.Companion.getUserDataRepository().createUser(user, "en", email);
+        String token = user.await().getData().getToken();
+        PreferenceUtills.getInstance(CalendarApplication.getInstance()).setToken(token);
+        return token;
+    }
+
+    /** Reads Room off the main thread (Room refuses it), idling the main looper, until the value fits. */
+    public static <T> T stored(Callable<T> read, Predicate<T> until) throws Exception {
+        ExecutorService disk = Executors.newSingleThreadExecutor();
+        try {
+            T value = null;
+            for (int i = 0; i < 250; i++) {
+                value = disk.submit(read).get(10, TimeUnit.SECONDS);
+                if (until.test(value)) return value;
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+            return value;
+        } finally {
+            disk.shutdown();
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package com.bravalia.qualetec.network.repository;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.CalendarApplication;
+import com.bravalia.qualetec.dailyshare.data.model.response.BaseResponse;
+import com.bravalia.qualetec.dailyshare.network.rest.Answer;
+import com.bravalia.qualetec.database.entities.CheckListWithItems;
+import com.bravalia.qualetec.database.entities.EntityNotes;
+import com.bravalia.qualetec.network.SignedIn;
+import com.bravalia.qualetec.network.model.checklist.CheckListItem;
+import com.bravalia.qualetec.network.response.checklist.CreateCheckListRequest;
+import com.bravalia.qualetec.network.response.checklist.CreateCheckListResponse;
+import com.bravalia.qualetec.network.response.notes.CreateNotesRequest;
+import com.bravalia.qualetec.network.response.notes.CreateNotesResponse;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Objects;
+
+/**
+ * Each repository as its create screen's view model calls it: create, update and delete reach the
+ * backend stand-in with the signed-in user's token, and each confirmed answer lands in Room.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RepositoryRoundTripTest {
+
+    @Before
+    public void signIn() throws Exception {
+        SignedIn.user("round@trip.example");
+    }
+
+    @Test
+    public void noteIsCreatedUpdatedAndDeleted() throws Exception {
+        NotesRepository repository = NotesRepository.Companion.getRepository();
+        CreateNotesRequest request = new CreateNotesRequest(true, "Buy flowers", "15-03-2022",
+                "2022-03-15T10:30:00.000Z", "Puja", "15-03-2022");
+        Answer<CreateNotesResponse> created = new Answer<>();
+        repository.createNotes(created, request);
+        String id = created.await().getData().get_id();
+        EntityNotes note = SignedIn.stored(() -> CalendarApplication.getDatabase().getSyncDao().getNoteById(id), Objects::nonNull);
+        assertEquals("Puja", note.getTitle());
+        assertEquals(Boolean.TRUE, note.isReminder());
+
+        request.setTitle("Puja at home");
+        Answer<CreateNotesResponse> updated = new Answer<>();
+        repository.updateNotes(note.getRowId(), id, updated, request);
+        assertEquals("Puja at home", updated.await().getData().getTitle());
+        assertEquals("Puja at home", SignedIn.stored(() -> CalendarApplication.getDatabase().getSyncDao().getNoteById(id),
+                n -> "Puja at home".equals(n.getTitle())).getTitle());
+
+        Answer<BaseResponse> deleted = new Answer<>();
+        repository.deleteNotes(id, deleted);
+        deleted.await();
+        assertNull(SignedIn.stored(() -> CalendarApplication.getDatabase().getSyncDao().getNoteById(id), Objects::isNull));
+    }
+
+    @Test
+    public void checklistIsCreatedWithItsItemsUpdatedAndDeleted() throws Exception {
+        CheckListRepository repository = CheckListRepository.Companion.getRepository();
+        ArrayList<CheckListItem> items = new ArrayList<>(Collections.singletonList(new CheckListItem(null, null, "Milk", false)));
+        CreateCheckListRequest request = new CreateCheckListRequest(false, "For the puja", "17-03-2022", null, "Puja list", null, items);
+        Answer<CreateCheckListResponse> created = new Answer<>();
+        repository.createCheckList(created, request);
+        String id = created.await().getData().get_id();
+        CheckListWithItems list = SignedIn.stored(() -> CalendarApplication.getDatabase().getCheckListDao().getById(id),
+                c -> c != null && !c.getItems().isEmpty());
+        assertEquals("Milk", list.getItems().get(0).getTitle());
+
+        request.setTitle("Puja things");
+        Answer<BaseResponse> updated = new Answer<>();
+        repository.updateCheckList(list, id, updated, request);
+        updated.await();
+        assertEquals("Puja things", SignedIn.stored(() -> CalendarApplication.getDatabase().getCheckListDao().getById(id),
+                c -> "Puja things".equals(c.getCheckList().getTitle())).getCheckList().getTitle());
+
+        Answer<BaseResponse> deleted = new Answer<>();
+        repository.delete(id, deleted);
+        deleted.await();
+        assertNull(SignedIn.stored(() -> CalendarApplication.getDatabase().getCheckListDao().getById(id), Objects::isNull));
+    }
+}
