@@ -2,6 +2,7 @@ package com.bravalia.qualetec.network;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.pm.ApplicationInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
@@ -37,6 +38,12 @@ public final class SignedIn {
     }
 
     public static void startWorkManager() {
+        // A device names the app's process after its package, which WorkManager checks before it
+        // runs work in-process; Robolectric may leave the name unset.
+        ApplicationInfo info = CalendarApplication.getInstance().getApplicationInfo();
+        if (info.processName == null) {
+            info.processName = info.packageName;
+        }
         Configuration configuration = new Configuration.Builder().build();
         WorkManagerImpl.setDelegate(new WorkManagerImpl(CalendarApplication.getInstance(), configuration,
                 new WorkManagerTaskExecutor(configuration.getTaskExecutor())));
@@ -62,12 +69,12 @@ public final class SignedIn {
         return token;
     }
 
-    /** Reads Room off the main thread (Room refuses it), idling the main looper, until the value fits. */
+    /** Reads Room off the main thread (Room refuses it), idling the main looper, until the value fits (a minute at most: workers share the machine). */
     public static <T> T stored(Callable<T> read, Predicate<T> until) throws Exception {
         ExecutorService disk = Executors.newSingleThreadExecutor();
         try {
             T value = null;
-            for (int i = 0; i < 250; i++) {
+            for (long end = System.currentTimeMillis() + 60_000; System.currentTimeMillis() < end; ) {
                 value = disk.submit(read).get(10, TimeUnit.SECONDS);
                 if (until.test(value)) return value;
                 shadowOf(Looper.getMainLooper()).idle();
