@@ -122,6 +122,16 @@ import com.bravalia.qualetec.databinding.ProfileDetailsBinding;
 import com.bravalia.qualetec.databinding.PlanetListBinding;
 import com.bravalia.qualetec.databinding.UserDetailsBinding;
 import com.bravalia.qualetec.databinding.ParticipantItemBinding;
+import com.bravalia.qualetec.databinding.ActivityCreateCheckListBinding;
+import com.bravalia.qualetec.databinding.ActivityCreateEventBinding;
+import com.bravalia.qualetec.databinding.ActivityCreateHolidayBinding;
+import com.bravalia.qualetec.databinding.ActivityCreateNotesBinding2;
+import com.bravalia.qualetec.databinding.FragmentChecklistsBinding;
+import com.bravalia.qualetec.databinding.FragmentHolidaysBinding;
+import com.bravalia.qualetec.databinding.PanchangDetailBinding;
+import com.bravalia.qualetec.databinding.CheckListHomeItemBindingImpl;
+import com.bravalia.qualetec.databinding.EventItemBinding;
+import com.bravalia.qualetec.databinding.HolidayItemBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -298,6 +308,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYSOCIALCATEGORYLISTING = 147;
   private static final int LAYOUT_ENLARGESTATUS = 148;
   private static final int LAYOUT_PANCHANGSHAREBOTTOMSHEET = 149;
+  private static final int LAYOUT_ACTIVITYPANCHANGSHARE = 150;
   /**
    * The initial capacity of 129 equals the number of put calls in the static block, so the array
    * does not need to grow during class loading. Adding more layouts still works, because
@@ -312,7 +323,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_about_profile, LAYOUT_ACTIVITYABOUTPROFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_add_profile, LAYOUT_ACTIVITYADDPROFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_create_check_list, LAYOUT_ACTIVITYCREATECHECKLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_create_event, LAYOUT_ACTIVITYCREATEEVENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_create_holiday, LAYOUT_ACTIVITYCREATEHOLIDAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_create_notes, LAYOUT_ACTIVITYCREATENOTES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_horoscope_dosha, LAYOUT_ACTIVITYHOROSCOPEDOSHA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_horoscope_tab, LAYOUT_ACTIVITYHOROSCOPETAB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_mantra, LAYOUT_ACTIVITYMANTRA);
@@ -459,6 +472,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_social_category_listing, LAYOUT_ACTIVITYSOCIALCATEGORYLISTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.enlarge_status, LAYOUT_ENLARGESTATUS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.panchang_share_bottom_sheet, LAYOUT_PANCHANGSHAREBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_panchang_share, LAYOUT_ACTIVITYPANCHANGSHARE);
   }
   /**
    * Single-root overload. Returns the binding for a mapped layout, throws when the root view has
@@ -1024,6 +1038,66 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_check_list_home is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYCREATECHECKLIST: {
+          if ("layout/activity_create_check_list_0".equals(tag)) {
+            return new ActivityCreateCheckListBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_create_check_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCREATEEVENT: {
+          if ("layout/activity_create_event_0".equals(tag)) {
+            return new ActivityCreateEventBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_create_event is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCREATEHOLIDAY: {
+          if ("layout/activity_create_holiday_0".equals(tag)) {
+            return new ActivityCreateHolidayBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_create_holiday is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCREATENOTES: {
+          if ("layout/activity_create_notes_0".equals(tag)) {
+            return new ActivityCreateNotesBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_create_notes is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTCHECKLISTS: {
+          if ("layout/fragment_checklists_0".equals(tag)) {
+            return new FragmentChecklistsBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_checklists is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTHOLIDAYS: {
+          if ("layout/fragment_holidays_0".equals(tag)) {
+            return new FragmentHolidaysBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_holidays is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTPANCHANGAM: {
+          if ("layout/fragment_panchangam_0".equals(tag)) {
+            return new PanchangDetailBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_panchangam is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCHECKLISTHOME: {
+          if ("layout/item_checklist_home_0".equals(tag)) {
+            return new CheckListHomeItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_checklist_home is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMEVENTHOME: {
+          if ("layout/item_event_home_0".equals(tag)) {
+            return new EventItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_event_home is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMHOLIDAYHOME: {
+          if ("layout/item_holiday_home_0".equals(tag)) {
+            return new HolidayItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_holiday_home is invalid. Received: " + tag);
+        }
         // This is the last case of the first switch and the highest id it covers, 100. From id 101
         // on, layouts are matched in getDataBinderForLaterLayouts. A case placed in the wrong
         // method for its id is never reached.
@@ -1383,6 +1457,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_personal_data is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYPANCHANGSHARE: {
+        if ("layout/activity_panchang_share_0".equals(tag)) {
+          return new binding.PanchangShareBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_panchang_share is invalid. Received: " + tag);
+      }
     }
     // Reached only for an id from 101 to 150 with no case above. With the current table, that is
     // 135 through 150, which no constant uses.
@@ -1518,7 +1598,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_about_profile_0", R.layout.activity_about_profile);
       sKeys.put("layout/activity_add_profile_0", R.layout.activity_add_profile);
       sKeys.put("layout/activity_create_check_list_0", R.layout.activity_create_check_list);
+      sKeys.put("layout/activity_create_event_0", R.layout.activity_create_event);
       sKeys.put("layout/activity_create_holiday_0", R.layout.activity_create_holiday);
+      sKeys.put("layout/activity_create_notes_0", R.layout.activity_create_notes);
       sKeys.put("layout/activity_horoscope_dosha_0", R.layout.activity_horoscope_dosha);
       sKeys.put("layout/activity_horoscope_tab_0", R.layout.activity_horoscope_tab);
       sKeys.put("layout/activity_mantra_0", R.layout.activity_mantra);
@@ -1665,6 +1747,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_social_category_listing_0", R.layout.activity_social_category_listing);
       sKeys.put("layout/enlarge_status_0", R.layout.enlarge_status);
       sKeys.put("layout/panchang_share_bottom_sheet_0", R.layout.panchang_share_bottom_sheet);
+      sKeys.put("layout/activity_panchang_share_0", R.layout.activity_panchang_share);
     }
   }
 }
