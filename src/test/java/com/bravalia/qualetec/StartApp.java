@@ -14,6 +14,10 @@ import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
+import androidx.startup.InitializationProvider;
+
+import com.facebook.internal.FacebookInitProvider;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
@@ -45,6 +49,11 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         BackendStub.start();
+        // what Android does at the app's start: the app runs in its own named process, and the manifest's init
+        // providers start WorkManager and the Facebook SDK
+        RuntimeEnvironment.getApplication().getApplicationInfo().processName = RuntimeEnvironment.getApplication().getPackageName();
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.bravalia.qualetec.androidx-startup");
+        Robolectric.setupContentProvider(FacebookInitProvider.class, "com.bravalia.qualetec.FacebookInitProvider");
         out.mkdirs();
         launch(firstIntent());
         for (String id : System.getProperty("start.clicks", "").split(",")) {

@@ -108,7 +108,8 @@ public class MonthViewFragment extends Fragment {
             item.setIndex(day.get(Calendar.DAY_OF_MONTH));
             item.setPosition(grid.size() % 7);
             grid.add(item);
-            String lunarMonth = item.getPanchang().getDisplayLunarMonth();
+            List<String> chandramasa = item.getPanchang().getChandramasa();
+            String lunarMonth = chandramasa == null || chandramasa.isEmpty() ? null : chandramasa.get(0);
             if (startMonthName == null) {
                 startMonthName = lunarMonth;
             }

@@ -20,8 +20,13 @@ import java.util.Locale;
 public class PreferenceUtillsTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
+    /** The instance keeps the preferences of the application it was first made with, an earlier test's. */
     @Before
     public void forgetTheInstanceOfAnEarlierTest() throws Exception {
+        forgetTheInstance();
+    }
+
+    public static void forgetTheInstance() throws Exception {
         Field instance = PreferenceUtills.class.getDeclaredField("mPrefUtils");
         instance.setAccessible(true);
         instance.set(null, null);
