@@ -30,8 +30,9 @@ class NetworkModule {
                 override fun intercept(chain: Interceptor.Chain): Response {
                     val original = chain.request()
 
+                    // A multipart upload keeps its own type, which carries the parts' boundary.
                     val request = original.newBuilder()
-                            .header("Content-Type", "application/json")
+                            .header("Content-Type", original.body?.contentType()?.toString() ?: "application/json")
                             .removeHeader("Pragma")
                             .header("Cache-Control", "max-age=30")
                             .build()

@@ -3,23 +3,33 @@ package com.bravalia.qualetec.network.repository;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import android.net.Uri;
+
 import com.CalendarApplication;
 import com.bravalia.qualetec.dailyshare.data.model.response.BaseResponse;
 import com.bravalia.qualetec.dailyshare.network.rest.Answer;
 import com.bravalia.qualetec.database.entities.CheckListWithItems;
+import com.bravalia.qualetec.database.entities.EntityEvent;
 import com.bravalia.qualetec.database.entities.EntityNotes;
 import com.bravalia.qualetec.network.SignedIn;
 import com.bravalia.qualetec.network.model.checklist.CheckListItem;
 import com.bravalia.qualetec.network.response.checklist.CreateCheckListRequest;
 import com.bravalia.qualetec.network.response.checklist.CreateCheckListResponse;
+import com.bravalia.qualetec.network.response.events.CreateEventResponse;
+import com.bravalia.qualetec.network.response.events.CreateEventsRequest;
+import com.bravalia.qualetec.network.response.events.UploadFileResponse;
 import com.bravalia.qualetec.network.response.notes.CreateNotesRequest;
 import com.bravalia.qualetec.network.response.notes.CreateNotesResponse;
+import com.bravalia.qualetec.ui.events.MediaFile;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Objects;
@@ -84,5 +94,39 @@ public class RepositoryRoundTripTest {
         repository.delete(id, deleted);
         deleted.await();
         assertNull(SignedIn.stored(() -> CalendarApplication.getDatabase().getCheckListDao().getById(id), Objects::isNull));
+    }
+
+    @Test
+    public void eventIsCreatedWithItsUploadedFileUpdatedAndDeleted() throws Exception {
+        EventsRepository repository = EventsRepository.Companion.getRepository();
+        File invite = new File(CalendarApplication.getInstance().getCacheDir(), "invite.txt");
+        Files.write(invite.toPath(), "Come at six".getBytes(StandardCharsets.UTF_8));
+        MediaFile media = new MediaFile();
+        media.setUri(Uri.fromFile(invite));
+        media.setName("invite.txt");
+        media.setMimeType("text/plain");
+        Answer<UploadFileResponse> uploaded = new Answer<>();
+        repository.uploadFiles(CalendarApplication.getInstance(), new ArrayList<>(Collections.singletonList(media)), uploaded);
+        String url = uploaded.await().getFiles().get(0).getUrl();
+
+        CreateEventsRequest request = new CreateEventsRequest(false, "At the temple", null, null, "Wedding", null,
+                "18-03-2022", null, "19-03-2022", null, null, true, "Temple", null, Collections.singletonList(url));
+        Answer<CreateEventResponse> created = new Answer<>();
+        repository.createEvent(created, request);
+        String id = created.await().getData().getId();
+        EntityEvent event = SignedIn.stored(() -> CalendarApplication.getDatabase().getEventDao().getById(id), Objects::nonNull);
+        assertEquals(url, event.getFile().get(0).getUrl());
+
+        request.setTitle("Wedding feast");
+        Answer<BaseResponse> updated = new Answer<>();
+        repository.updateEvent(event, id, updated, request);
+        updated.await();
+        assertEquals("Wedding feast", SignedIn.stored(() -> CalendarApplication.getDatabase().getEventDao().getById(id),
+                e -> "Wedding feast".equals(e.getTitle())).getTitle());
+
+        Answer<BaseResponse> deleted = new Answer<>();
+        repository.deleteEvent(id, deleted);
+        deleted.await();
+        assertNull(SignedIn.stored(() -> CalendarApplication.getDatabase().getEventDao().getById(id), Objects::isNull));
     }
 }
