@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.bravalia.qualetec.R;
 import com.bravalia.qualetec.chogadiya.ChogadiyaItem;
+import com.bravalia.qualetec.viewmodel.checklist.CheckListViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,5 +72,17 @@ public class BindingWiringTest {
         binding.includedItem.getRoot().performClick();
 
         assertEquals(List.of(featureTile, horoscopeIcon, binding.includedItem.getRoot()), clicked);
+    }
+
+    @Test
+    public void textTypedIntoAFormFieldReachesTheViewModelBoundBothWays() {
+        BaseScreenBinding binding = DataBindingUtil.inflate(inflater, R.layout.activity_create_check_list, null, false);
+        CheckListViewModel model = new CheckListViewModel(RuntimeEnvironment.getApplication());
+        binding.setAdapterItem(model);
+        binding.executePendingBindings();
+
+        binding.editText4.setText("Groceries");
+
+        assertEquals("Groceries", model.getTitle().getValue());
     }
 }
