@@ -12,6 +12,7 @@ import com.bravalia.qualetec.R;
 import com.bravalia.qualetec.Utilis.PreferenceUtills;
 import com.bravalia.qualetec.Utilis.PreferenceUtillsTest;
 import com.bravalia.qualetec.horoscope.RashiListActivity;
+import com.bravalia.qualetec.language_selection.LanguageSelectionActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -46,5 +47,18 @@ public class SettingsActivityTest {
         prefs.setUserZodaicSign(0);
         settings.findViewById(R.id.switch_horo).performClick();
         assertTrue(prefs.IsHoroNatification());
+    }
+
+    @Test
+    public void theLanguageRowShowsThePersistedLanguageAndOpensTheLanguageChoice() {
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        TextView language = settings.findViewById(R.id.tv_changelamguage);
+        assertTrue(language.getText().toString().endsWith("( en )"));
+
+        language.performClick();
+        Intent next = shadowOf(settings).getNextStartedActivity();
+        assertEquals(LanguageSelectionActivity.class.getName(), next.getComponent().getClassName());
+        // not the start: the language grid is shown again
+        assertFalse(next.getBooleanExtra("status", true));
     }
 }
