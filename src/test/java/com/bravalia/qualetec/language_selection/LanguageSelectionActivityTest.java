@@ -1,0 +1,106 @@
+package com.bravalia.qualetec.language_selection;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bravalia.qualetec.BackendStub;
+import com.bravalia.qualetec.R;
+import com.bravalia.qualetec.Utilis.Constants;
+import com.bravalia.qualetec.Utilis.LocaleHelper;
+import com.bravalia.qualetec.Utilis.PreferenceUtills;
+import com.bravalia.qualetec.home.HomeActivity;
+import com.bravalia.qualetec.home.HomeFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class LanguageSelectionActivityTest {
+
+    @Before
+    public void newInstall() throws Exception {
+        BackendStub.start();
+        // PreferenceUtills keeps the preferences of the first test's application.
+        PreferenceUtills.getInstance(RuntimeEnvironment.getApplication()).setIsHomeFirst(true);
+    }
+
+    private static LanguageSelectionActivity launch() {
+        LanguageSelectionActivity activity = Robolectric.buildActivity(LanguageSelectionActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static View dialogView(LanguageSelectionActivity activity, String tag) {
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
+        assertNotNull(tag + " is shown", dialog);
+        return dialog.requireDialog().getWindow().getDecorView();
+    }
+
+    private static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void firstRunAcceptsPrivacyPicksALanguageAndOpensTheHomeDashboard() {
+        LanguageSelectionActivity activity = launch();
+
+        dialogView(activity, "privacy_dialog").findViewById(R.id.bt_accept).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView grid = dialogView(activity, "language_selection_dialog").findViewById(R.id.rv_language_selection);
+        grid.measure(0, 0);
+        grid.layout(0, 0, 720, 2000);
+        View hindi = null;
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            TextView title = grid.getChildAt(i).findViewById(R.id.tv_title);
+            if (Constants.I_LANGUAGE_TRASNLATION.get(Constants.ILanguageType.HINDI).contentEquals(title.getText())) {
+                hindi = grid.getChildAt(i).findViewById(R.id.clRoot);
+            }
+        }
+        hindi.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("hi", LocaleHelper.getPersistedData(activity));
+        assertTrue(activity.isFinishing());
+        Intent home = nextStarted();
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        HomeActivity homeActivity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(homeActivity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof HomeFragment));
+    }
+
+    @Test
+    public void closingThePrivacyNoticeEndsTheStart() {
+        LanguageSelectionActivity activity = launch();
+
+        dialogView(activity, "privacy_dialog").findViewById(R.id.iv_close).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(activity.isFinishing());
+        assertNull(nextStarted());
+    }
+
+    @Test
+    public void aLaterRunGoesStraightToHome() {
+        PreferenceUtills.getInstance(RuntimeEnvironment.getApplication()).setIsHomeFirst(false);
+
+        LanguageSelectionActivity activity = launch();
+
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("privacy_dialog"));
+        assertEquals(HomeActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+}
