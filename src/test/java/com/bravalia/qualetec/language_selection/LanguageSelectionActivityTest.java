@@ -8,19 +8,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.startup.InitializationProvider;
 
 import com.bravalia.qualetec.BackendStub;
 import com.bravalia.qualetec.R;
 import com.bravalia.qualetec.Utilis.Constants;
-import com.bravalia.qualetec.Utilis.LocaleHelper;
 import com.bravalia.qualetec.Utilis.PreferenceUtills;
 import com.bravalia.qualetec.home.HomeActivity;
 import com.bravalia.qualetec.home.HomeFragment;
+import com.facebook.internal.FacebookInitProvider;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,6 +37,10 @@ public class LanguageSelectionActivityTest {
     @Before
     public void newInstall() throws Exception {
         BackendStub.start();
+        // as at the app's start on a device: its own named process, and the manifest's init providers
+        RuntimeEnvironment.getApplication().getApplicationInfo().processName = RuntimeEnvironment.getApplication().getPackageName();
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.bravalia.qualetec.androidx-startup");
+        Robolectric.setupContentProvider(FacebookInitProvider.class, "com.bravalia.qualetec.FacebookInitProvider");
         // PreferenceUtills keeps the preferences of the first test's application.
         PreferenceUtills.getInstance(RuntimeEnvironment.getApplication()).setIsHomeFirst(true);
     }
@@ -64,17 +70,14 @@ public class LanguageSelectionActivityTest {
         RecyclerView grid = dialogView(activity, "language_selection_dialog").findViewById(R.id.rv_language_selection);
         grid.measure(0, 0);
         grid.layout(0, 0, 720, 2000);
-        View hindi = null;
-        for (int i = 0; i < grid.getChildCount(); i++) {
-            TextView title = grid.getChildAt(i).findViewById(R.id.tv_title);
-            if (Constants.I_LANGUAGE_TRASNLATION.get(Constants.ILanguageType.HINDI).contentEquals(title.getText())) {
-                hindi = grid.getChildAt(i).findViewById(R.id.clRoot);
-            }
-        }
-        hindi.performClick();
+        // English leads the grid; the almanac's data ships in English
+        TextView english = grid.getChildAt(0).findViewById(R.id.tv_title);
+        assertEquals(Constants.I_LANGUAGE_TRASNLATION.get(Constants.ILanguageType.ENGLISH), english.getText().toString());
+        assertEquals(11, grid.getAdapter().getItemCount());
+        grid.getChildAt(0).findViewById(R.id.clRoot).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals("hi", LocaleHelper.getPersistedData(activity));
+        assertEquals("en", PreferenceManager.getDefaultSharedPreferences(activity).getString("Locale.Helper.Selected.Language", null));
         assertTrue(activity.isFinishing());
         Intent home = nextStarted();
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
