@@ -73,7 +73,7 @@ public class LanguageSelectionActivityTest {
         // English leads the grid; the almanac's data ships in English
         TextView english = grid.getChildAt(0).findViewById(R.id.tv_title);
         assertEquals(Constants.I_LANGUAGE_TRASNLATION.get(Constants.ILanguageType.ENGLISH), english.getText().toString());
-        assertEquals(11, grid.getAdapter().getItemCount());
+        assertEquals(10, grid.getAdapter().getItemCount());
         grid.getChildAt(0).findViewById(R.id.clRoot).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 

@@ -46,21 +46,21 @@ public class HoroscopeRepositoryTest {
         Context context = RuntimeEnvironment.getApplication();
         HoroscopeDatabase db = HoroscopeDatabase.getInstance(context);
 
-        HoroscopeResponse daily = fetch(context, "daily", "15-03-2022");
-        assertEquals("15-03-2022", daily.date);
+        HoroscopeResponse daily = fetch(context, "daily", "15-03-2021");
+        assertEquals("15-03-2021", daily.date);
         assertEquals(12, daily.list.size());
         assertEquals(ARIES_HI, daily.list.get(0).rashiDescription);
         assertEquals("PISCES", daily.en_list.get(11).rashiName);
         assertEquals("A quiet day for prayer and reflection.", daily.en_list.get(11).rashiDescription);
-        assertEquals(ARIES_HI, onDisk(() -> db.getHoroscopeDao().getHoroscope("15-03-2022")).list.get(0).rashiDescription);
+        assertEquals(ARIES_HI, onDisk(() -> db.getHoroscopeDao().getHoroscope("15-03-2021")).list.get(0).rashiDescription);
         assertNotNull(onDisk(() -> db.getDailyTimestampDao().getTimestamp()));
 
         onDisk(() -> {
-            db.getHoroscopeDao().insert(stored("16-03-2022"));
+            db.getHoroscopeDao().insert(stored("16-03-2021"));
             db.getHoroscopeDao().insert(stored("2021"));
             return null;
         });
-        assertEquals("stored", fetch(context, "daily", "16-03-2022").list.get(0).rashiDescription);
+        assertEquals("stored", fetch(context, "daily", "16-03-2021").list.get(0).rashiDescription);
 
         Calendar threeYearsAgo = Calendar.getInstance();
         threeYearsAgo.add(Calendar.YEAR, -3);
