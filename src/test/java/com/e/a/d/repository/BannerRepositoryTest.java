@@ -45,6 +45,12 @@ public class BannerRepositoryTest {
     public void bannersComeFromTheServiceOnceADayThenFromTheTable() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         BannerDao dao = BannerDatabase.getInstance(context).bannerDao();
+        // as on a new install: the home screen's test of the same run may have fetched today's banners
+        BannerPreferences.getInstance(context).storeValue("2021-01-01", "banner_date");
+        onDisk(() -> {
+            dao.deleteAll();
+            return null;
+        });
 
         Result fresh = load(context, "hi");
         assertEquals(titles("Diwali", "Navratri"), fresh.titles());
