@@ -61,6 +61,7 @@ public class AffiliateViewModelTest {
             }
         });
         for (int i = 0; i < 200 && loaded.get() == null && error.get() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }
         List<AffiliateUIModel> items = loaded.get();
