@@ -20,6 +20,7 @@ import com.bravalia.qualetec.BackendStub;
 import com.bravalia.qualetec.R;
 import com.bravalia.qualetec.Utilis.Constants;
 import com.bravalia.qualetec.Utilis.PreferenceUtills;
+import com.bravalia.qualetec.dailyshare.ui.CategoryDetailsPageActivity;
 import com.bravalia.qualetec.home.HomeActivity;
 import com.bravalia.qualetec.home.HomeFragment;
 import com.facebook.internal.FacebookInitProvider;
@@ -30,6 +31,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.Function;
 
 @RunWith(RobolectricTestRunner.class)
 public class LanguageSelectionActivityTest {
@@ -61,6 +64,19 @@ public class LanguageSelectionActivityTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    /** A later run's home dashboard, run until the view found by find is there. */
+    private static HomeActivity laterRunHome(Function<HomeActivity, View> find) throws InterruptedException {
+        PreferenceUtills.getInstance(RuntimeEnvironment.getApplication()).setIsHomeFirst(false);
+        launch();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, nextStarted()).setup().get();
+        for (int i = 0; i < 500 && find.apply(home) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertNotNull(find.apply(home));
+        return home;
+    }
+
     @Test
     public void firstRunAcceptsPrivacyPicksALanguageAndOpensTheHomeDashboard() {
         LanguageSelectionActivity activity = launch();
@@ -84,6 +100,15 @@ public class LanguageSelectionActivityTest {
         HomeActivity homeActivity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(homeActivity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof HomeFragment));
+    }
+
+    @Test
+    public void homeShowsTheDailyShareAndMusicRowsAndACategoryOpensItsPosts() throws Exception {
+        HomeActivity home = laterRunHome(activity -> activity.findViewById(R.id.img_category));
+
+        assertNotNull(home.findViewById(R.id.tv_viewAllGodList));
+        home.findViewById(R.id.img_category).performClick();
+        assertEquals(CategoryDetailsPageActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test
