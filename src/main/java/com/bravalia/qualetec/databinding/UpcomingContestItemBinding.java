@@ -103,5 +103,47 @@ public class UpcomingContestItemBinding extends ContestItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        java.lang.String contestTitle = null;
+        java.lang.String contestDescription = null;
+        java.lang.String contestDispStartDate = null;
+        java.lang.String contestDispEndDate = null;
+        java.lang.String contestDispregistrationEndDate = null;
+        java.lang.String contestDispvotingEndDate = null;
+        java.lang.String contestDispNumberOfWinners = null;
+        java.lang.String contestFileGet0Url = null;
+        com.app.contest.ContestBeen contest = mContest;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (contest != null) {
+                    // read contest.title
+                    contestTitle = contest.title;
+                    // read contest.description
+                    contestDescription = contest.description;
+                    // read contest.dispStartDate
+                    contestDispStartDate = contest.dispStartDate;
+                    // read contest.dispEndDate
+                    contestDispEndDate = contest.dispEndDate;
+                    // read contest.dispregistrationEndDate
+                    contestDispregistrationEndDate = contest.dispregistrationEndDate;
+                    // read contest.dispvotingEndDate
+                    contestDispvotingEndDate = contest.dispvotingEndDate;
+                    // read contest.dispNumberOfWinners
+                    contestDispNumberOfWinners = contest.dispNumberOfWinners;
+                    if (contest.file != null && contest.file.get(0) != null) {
+                        // read contest.file.get(0).url
+                        contestFileGet0Url = contest.file.get(0).url;
+                    }
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            com.bravalia.qualetec.GlideImagesKt.loadImage(this.imageView, contestFileGet0Url);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, contestTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDate, contestDispStartDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, contestDispEndDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPlace, contestDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDuration, contestDispvotingEndDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStatus, contestDispNumberOfWinners);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCountdown, contestDispregistrationEndDate);
+        }
     }
 }
