@@ -21,6 +21,7 @@ import com.bravalia.qualetec.R;
 import com.bravalia.qualetec.Utilis.Constants;
 import com.bravalia.qualetec.Utilis.PreferenceUtills;
 import com.bravalia.qualetec.dailyshare.ui.CategoryDetailsPageActivity;
+import com.bravalia.qualetec.festival.HolidayFragment;
 import com.bravalia.qualetec.home.HomeActivity;
 import com.bravalia.qualetec.home.HomeFragment;
 import com.facebook.internal.FacebookInitProvider;
@@ -109,6 +110,15 @@ public class LanguageSelectionActivityTest {
         assertNotNull(home.findViewById(R.id.tv_viewAllGodList));
         home.findViewById(R.id.img_category).performClick();
         assertEquals(CategoryDetailsPageActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void aBannerTapOpensTheScreenOfItsLink() throws Exception {
+        HomeActivity home = laterRunHome(activity -> activity.findViewById(R.id.img));
+
+        home.findViewById(R.id.img).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(home.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof HolidayFragment));
     }
 
     @Test
