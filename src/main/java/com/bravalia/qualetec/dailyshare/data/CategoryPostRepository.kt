@@ -144,6 +144,7 @@ class CategoryPostRepository
 
                 val pd = PostData()
                 pd.rows = list
+                pd.count = "${list.size}"
                 val posts = Posts()
                 posts.data = pd
                 Log.e("getPosts", "onSuccess : ${pd}")
