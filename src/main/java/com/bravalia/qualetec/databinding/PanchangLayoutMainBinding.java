@@ -9,6 +9,7 @@ import com.bravalia.qualetec.BR;
 import com.bravalia.qualetec.R;
 import com.bravalia.qualetec.ViewClickListener;
 import com.bravalia.qualetec.click.ClickHandler;
+import com.binding.adapter.text.ListTextAdapter;
 
 /**
  * Binds panchang_layout_main: the home screen's today card; the sign and kundali icons go to the
@@ -39,6 +40,7 @@ public class PanchangLayoutMainBinding extends CalendarDayBinding3 implements Cl
     }
 
     private final android.widget.LinearLayout mboundView0;
+    private final android.widget.TextView tvData;
     private final View.OnClickListener mCallback1;
     private final View[] mClickViews;
     private long mDirtyFlags = -1L;
@@ -68,6 +70,7 @@ public class PanchangLayoutMainBinding extends CalendarDayBinding3 implements Cl
             );
         ((View) bindings[0]).setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.tvData = (android.widget.TextView) bindings[9];
         mClickViews = new View[] {(View) bindings[0], (View) bindings[4], (View) bindings[5]};
         mCallback1 = new ClickHandler(this, 1);
         root.setTag(R.id.dataBinding, this);
@@ -166,6 +169,18 @@ public class PanchangLayoutMainBinding extends CalendarDayBinding3 implements Cl
             for (View view : mClickViews) {
                 view.setOnClickListener(mCallback1);
             }
+        }
+        // The day's tithi beside the moon-phase icon, its nakshatra, then the muhurats in the
+        // panchang day screen's order, and rahu kalam.
+        com.bravalia.qualetec.panchang.PanchangBeen panchang = mPanchang;
+        if ((dirtyFlags & 0x18L) != 0 && panchang != null) {
+            ListTextAdapter.setListText(this.firstText, panchang.getTithi(), null);
+            ListTextAdapter.setListText(this.tvData, panchang.getNakshatra(), null);
+            ListTextAdapter.setListText(this.secondText, panchang.getBrahmaMuhurta(), null);
+            ListTextAdapter.setListText(this.thirdText, panchang.getAbhijit(), null);
+            ListTextAdapter.setListText(this.fourthText, panchang.getGodhuliMuhurta(), null);
+            ListTextAdapter.setListText(this.sixthText, panchang.getAmritKalam(), null);
+            ListTextAdapter.setListText(this.fifthText, panchang.getRahuKalam(), null);
         }
     }
 

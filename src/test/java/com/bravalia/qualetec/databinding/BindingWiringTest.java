@@ -7,9 +7,11 @@ import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.bravalia.qualetec.CalendarDataManager;
 import com.bravalia.qualetec.R;
 import com.bravalia.qualetec.chogadiya.ChogadiyaItem;
 import com.bravalia.qualetec.viewmodel.checklist.CheckListViewModel;
@@ -20,6 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.GregorianCalendar;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +76,23 @@ public class BindingWiringTest {
         binding.includedItem.getRoot().performClick();
 
         assertEquals(List.of(featureTile, horoscopeIcon, binding.includedItem.getRoot()), clicked);
+    }
+
+    @Test
+    public void homeTodayCardShowsTheDaysTithiNakshatraAndMuhurats() {
+        HomeBinding binding = DataBindingUtil.inflate(inflater, R.layout.main_content_layout, null, false);
+
+        binding.setPanchang(CalendarDataManager.getInstance().getPanchang(new GregorianCalendar(2022, Calendar.MARCH, 15)));
+        binding.executePendingBindings();
+
+        TextView nakshatra = binding.timeBinding.getRoot().findViewById(R.id.tv_data);
+        assertEquals("Dwadashi upto 13:15\nTrayodashi", binding.timeBinding.firstText.getText().toString());
+        assertEquals("Ashlesha upto 23:33\nMagha", nakshatra.getText().toString());
+        assertEquals("05:01 to 05:49", binding.timeBinding.secondText.getText().toString());
+        assertEquals("12:12 to 13:00", binding.timeBinding.thirdText.getText().toString());
+        assertEquals("18:23 to 18:47", binding.timeBinding.fourthText.getText().toString());
+        assertEquals("18:33 to 20:09", binding.timeBinding.sixthText.getText().toString());
+        assertEquals("15:36 to 17:06", binding.timeBinding.fifthText.getText().toString());
     }
 
     @Test
