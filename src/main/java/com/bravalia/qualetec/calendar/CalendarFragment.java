@@ -293,6 +293,7 @@ public class CalendarFragment extends Fragment implements ViewClickListener, Vie
         bundle.putInt("type", weekViewType);
         WeekViewFragment weekViewFragment = new WeekViewFragment();
         weekViewFragment.setArguments(bundle);
+        weekViewFragment.listener = monthChangeListener;
         transaction.replace(R.id.containerWeek, weekViewFragment, getString(R.string.tagWeekView));
         transaction.commit();
     }

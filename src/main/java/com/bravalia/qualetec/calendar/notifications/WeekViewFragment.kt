@@ -35,7 +35,8 @@ class WeekViewFragment : Fragment(), Observer<List<CalendarItem>> {
 
     private lateinit var binding: AbstractWeekViewBinding
 
-    private var listener: MonthChangeListener? = null
+    @JvmField
+    internal var listener: MonthChangeListener? = null
 
     private lateinit var minDate: Calendar
     private lateinit var maxDate: Calendar
@@ -55,7 +56,8 @@ class WeekViewFragment : Fragment(), Observer<List<CalendarItem>> {
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
-        // Range changes are reported only when the host implements MonthChangeListener.
+        // Range changes go to the listener the calendar hands over, or to a host that implements
+        // MonthChangeListener.
         if (context is MonthChangeListener) {
             listener = context
         }
