@@ -107,12 +107,6 @@ public class TodayNotificationReceiver extends BroadcastReceiver {
         notificationView = new RemoteViews(context.getPackageName(), R.layout.custom_notification_layout);
 
         Log.e("notification", "showNotification : " + type);
-        if (message != null && message.length() > 0) {
-
-            Log.e("notification2", "showNotification : " + type + " " + message);
-            notificationView.setTextViewText(R.id.tv_text, this.message);
-        }
-
         // Holiday gets its own ID so it does not replace a festival notification posted in the
         // same run. All other types share 1015, and the IDs used for tomorrow's notifications (1
         // and 2) differ from both.
@@ -192,6 +186,11 @@ public class TodayNotificationReceiver extends BroadcastReceiver {
             default:
                 homeIntent = new Intent(this.context, HomeActivity.class).putExtra("type", "null");
         }
+        if (message != null && message.length() > 0) {
+
+            Log.e("notification2", "showNotification : " + type + " " + message);
+            notificationView.setTextViewText(R.id.tv_text, this.message);
+        }
 
         try {
             // The asset path is notification/<folder>/<lowercased language>.jpeg. A missing asset
@@ -205,7 +204,7 @@ public class TodayNotificationReceiver extends BroadcastReceiver {
         // NEW_TASK together with CLEAR_TASK makes a tap drop the app's existing task and start
         // fresh from HomeActivity with its parent stack.
         stackBuilder.addNextIntentWithParentStack(homeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
-        PendingIntent pendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent pendingIntent = stackBuilder.getPendingIntent(type, PendingIntent.FLAG_IMMUTABLE);
 
         NotificationCompat.Builder mNotifyBuilder = new NotificationCompat.Builder(context, context.getString(R.string.local_notification_channel_id));
         mNotifyBuilder.setSmallIcon(R.mipmap.ic_launcher_round);

@@ -75,7 +75,7 @@ public class TommorrowNotificationReceiver extends BroadcastReceiver {
             intent.putExtra("type", notificationType);
             TaskStackBuilder stackBuilder = TaskStackBuilder.create(CalendarApplication.getInstance());
             stackBuilder.addNextIntentWithParentStack(intent);
-            PendingIntent pendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_IMMUTABLE);
+            PendingIntent pendingIntent = stackBuilder.getPendingIntent(notificationType, PendingIntent.FLAG_IMMUTABLE);
             NotificationCompat.Builder mNotifyBuilder = new NotificationCompat.Builder(CalendarApplication.getInstance(), channelId);
             mNotifyBuilder.setSmallIcon(R.mipmap.ic_launcher_round);
             mNotifyBuilder.setContentTitle(festival);

@@ -7,7 +7,10 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
+import com.bravalia.qualetec.R;
 import com.bravalia.qualetec.Utilis.PreferenceUtills;
 import com.bravalia.qualetec.Utilis.PreferenceUtillsTest;
 
@@ -58,5 +61,26 @@ public class TodayNotificationReceiverTest {
         receiveOn(2, 17);
         assertEquals(List.of("See today's panchang", "Today's holiday:Holi , "), posted());
         assertEquals(3, PreferenceUtills.getInstance(context).getIntData("notification_shared_pref", 4));
+    }
+
+    @Test
+    public void eachNotificationOpensItsOwnScreenAndTheFeatureOneShowsItsText() {
+        PreferenceUtills.getInstance(context).setNotofication(true);
+        PreferenceUtills.getInstance(context).setIntData("notification_shared_pref", 4);
+        receiveOn(2, 17);
+        Notification panchang = shadowOf(manager).getNotification(1015);
+        TextView text = panchang.contentView.apply(context, new FrameLayout(context)).findViewById(R.id.tv_text);
+        assertEquals("See today's panchang", text.getText().toString());
+
+        // the next day's festival and holiday, each opening its own list
+        receiveOn(2, 18);
+        assertEquals(1, typeOpenedBy(shadowOf(manager).getNotification(1015)));
+        assertEquals(2, typeOpenedBy(shadowOf(manager).getNotification(1016)));
+        assertEquals(4, typeOpenedBy(panchang));
+    }
+
+    private static int typeOpenedBy(Notification notification) {
+        Intent[] intents = shadowOf(notification.contentIntent).getSavedIntents();
+        return intents[intents.length - 1].getIntExtra("type", 0);
     }
 }
