@@ -1,10 +1,13 @@
 package com.bravalia.qualetec.widget_utils;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -12,12 +15,20 @@ import android.widget.LinearLayout;
 import android.widget.RemoteViews;
 import android.widget.TextView;
 
+import com.bravalia.qualetec.CalendarDataManager;
 import com.bravalia.qualetec.R;
+import com.bravalia.qualetec.network.SignedIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+import java.util.function.Predicate;
 
 @RunWith(RobolectricTestRunner.class)
 public class GridWidgetTest {
@@ -73,5 +84,37 @@ public class GridWidgetTest {
         assertEquals(7, firstWeek.getChildCount());
         assertEquals("1", ((TextView) firstWeek.getChildAt(0)).getText().toString());
         assertEquals("28", ((TextView) lastWeek.getChildAt(6)).getText().toString());
+    }
+
+    /** The widget's text once it fits, with the main thread run as a device runs it (a minute at most: workers share the machine). */
+    private static String shown(ShadowAppWidgetManager widgets, int widgetId, int viewId, Predicate<String> until) throws Exception {
+        String text = null;
+        for (long end = System.currentTimeMillis() + 60_000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            TextView view = widgets.getViewFor(widgetId).findViewById(viewId);
+            text = view == null ? null : view.getText().toString();
+            if (text != null && until.test(text)) {
+                break;
+            }
+        }
+        return text;
+    }
+
+    @Test
+    public void bothWidgetsShowWhatTheirWorkersDrawWhenTheProvidersEnqueueThem() throws Exception {
+        SignedIn.startWorkManager();
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(context));
+        int panchang = widgets.createWidget(CustomWidgetProvider.class, R.layout.widget_panchang);
+        int grid = widgets.createWidget(GridWidgetProvider.class, R.layout.widget_grid);
+
+        String tithi = CalendarDataManager.getInstance().getPanchang(Calendar.getInstance()).getTithi().get(0);
+        assertEquals(tithi, shown(widgets, panchang, R.id.tv_tithi, tithi::equals));
+
+        send(NEXT);
+        Calendar next = Calendar.getInstance();
+        next.set(Calendar.DAY_OF_MONTH, 1);
+        next.add(Calendar.MONTH, 1);
+        String nextMonth = new SimpleDateFormat("MMMM yyyy", Locale.getDefault()).format(next.getTime());
+        assertEquals(nextMonth, shown(widgets, grid, R.id.month_label, nextMonth::equals));
     }
 }
