@@ -39,6 +39,7 @@ public class FragmentAshtaKootBinding extends ViewDataBinding {
     public final LinearLayout loader;
     private final TextView[] texts = new TextView[10];
     private AshtakootDetails ashtakootDetails;
+    private long mDirtyFlags = -1L;
 
     public FragmentAshtaKootBinding(DataBindingComponent component, View root) {
         this(component, root, mapBindings(component, root, 12, null, VIEW_IDS));
@@ -65,18 +66,26 @@ public class FragmentAshtaKootBinding extends ViewDataBinding {
 
     public void setAshtakootDetails(AshtakootDetails ashtakootDetails) {
         this.ashtakootDetails = ashtakootDetails;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
         notifyPropertyChanged(BR.ashtakootDetails);
         requestRebind();
     }
 
     @Override
     public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
     }
 
     @Override
@@ -99,6 +108,9 @@ public class FragmentAshtaKootBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
         AshtakootDetails value = ashtakootDetails;
         TextViewBindingAdapter.setText(texts[0], value == null ? null : points(value.getVarna().getDescription(), value.getVarna().getReceived_points(), value.getVarna().getTotal_points()));
         TextViewBindingAdapter.setText(texts[1], value == null ? null : points(value.getVashya().getDescription(), value.getVashya().getReceived_points(), value.getVashya().getTotal_points()));

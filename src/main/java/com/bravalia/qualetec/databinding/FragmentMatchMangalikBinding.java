@@ -35,6 +35,7 @@ public final TextView textDescription;
 public final TextView textPercent;
 public final TextView textDetail;
 public final TextView textFooter;
+public final LinearLayout loader;
 
 /**
  * The result is cast, so fragment_match_mangalik must produce a FragmentMatchMangalikBinding.
@@ -45,7 +46,7 @@ public static FragmentMatchMangalikBinding inflate(LayoutInflater inflater, View
 }
 
 /**
- * Only 11 of the 20 views passed in are kept. The summary, header, three cards, status and profile
+ * Only 12 of the 21 views passed in are kept. The summary, header, three cards, status and profile
  * containers, and the first and second detail texts are not reachable through this binding.
  */
 protected FragmentMatchMangalikBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -53,7 +54,7 @@ protected FragmentMatchMangalikBinding(Object _bindingComponent, View _root, int
 , RelativeLayout layoutFirstCard, RelativeLayout layoutSecondCard, RelativeLayout layoutThirdCard, TextView textMaleName
 , TextView textFemaleName, ConstraintLayout layoutStatus, ProgressBar progressMale, ProgressBar progressFemale
 , ConstraintLayout layoutProfiles, TextView textHeadline, TextView textDescription, TextView textPercent
-, TextView textDetail, TextView textFirstDetail, TextView textSecondDetail, TextView textFooter) {
+, TextView textDetail, TextView textFirstDetail, TextView textSecondDetail, TextView textFooter, LinearLayout loader) {
     super(_bindingComponent, _root, _localFieldCount);
     this.textTitle = textTitle;
     this.layoutContent = layoutContent;
@@ -66,6 +67,7 @@ protected FragmentMatchMangalikBinding(Object _bindingComponent, View _root, int
     this.textPercent = textPercent;
     this.textDetail = textDetail;
     this.textFooter = textFooter;
+    this.loader = loader;
 }
 
 public abstract void setDetails(MatchMangalikDetails details);

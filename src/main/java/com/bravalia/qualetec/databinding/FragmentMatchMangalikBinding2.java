@@ -17,13 +17,14 @@ public class FragmentMatchMangalikBinding2 extends FragmentMatchMangalikBinding 
 
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.loader, 21);
     }
 
     private final android.widget.LinearLayout mboundView0;
     private long mDirtyFlags = -1L;
 
     public FragmentMatchMangalikBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, null, sViewsWithIds));
     }
 
     private FragmentMatchMangalikBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -48,6 +49,7 @@ public class FragmentMatchMangalikBinding2 extends FragmentMatchMangalikBinding 
             , (android.widget.TextView) bindings[18]
             , (android.widget.TextView) bindings[19]
             , (android.widget.TextView) bindings[20]
+            , (android.widget.LinearLayout) bindings[21]
             );
         ((View) bindings[0]).setTag(null);
         ((View) bindings[1]).setTag(null);

@@ -17,17 +17,18 @@ public class FragmentObstructionsBinding extends ObstructionsBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.loader, 1);
     }
 
     private long mDirtyFlags = -1L;
 
     public FragmentObstructionsBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     private FragmentObstructionsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.LinearLayout) bindings[0]
+            , (android.widget.LinearLayout) bindings[1]
             );
         ((View) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);

@@ -30,6 +30,7 @@ public class FragmentPartnerReportBinding extends ViewDataBinding {
     public final LinearLayout loader;
     private final TextView[] texts = new TextView[1];
     private PartnerDetails partnerDetails;
+    private long mDirtyFlags = -1L;
 
     public FragmentPartnerReportBinding(DataBindingComponent component, View root) {
         this(component, root, mapBindings(component, root, 3, null, VIEW_IDS));
@@ -56,18 +57,26 @@ public class FragmentPartnerReportBinding extends ViewDataBinding {
 
     public void setPartnerDetails(PartnerDetails partnerDetails) {
         this.partnerDetails = partnerDetails;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
         notifyPropertyChanged(BR.partnerDetails);
         requestRebind();
     }
 
     @Override
     public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
     }
 
     @Override
@@ -86,6 +95,9 @@ public class FragmentPartnerReportBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
         PartnerDetails value = partnerDetails;
         TextViewBindingAdapter.setText(texts[0], value == null ? null : value.getReport());
     }

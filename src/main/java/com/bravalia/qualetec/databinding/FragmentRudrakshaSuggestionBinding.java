@@ -32,6 +32,7 @@ public class FragmentRudrakshaSuggestionBinding extends ViewDataBinding {
     public final LinearLayout loader;
     private final TextView[] texts = new TextView[3];
     private RudhrakshaSuggestion suggestion;
+    private long mDirtyFlags = -1L;
 
     public FragmentRudrakshaSuggestionBinding(DataBindingComponent component, View root) {
         this(component, root, mapBindings(component, root, 5, null, VIEW_IDS));
@@ -58,18 +59,26 @@ public class FragmentRudrakshaSuggestionBinding extends ViewDataBinding {
 
     public void setSuggestion(RudhrakshaSuggestion suggestion) {
         this.suggestion = suggestion;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
         notifyPropertyChanged(BR.suggestion);
         requestRebind();
     }
 
     @Override
     public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
     }
 
     @Override
@@ -88,6 +97,9 @@ public class FragmentRudrakshaSuggestionBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
         RudhrakshaSuggestion value = suggestion;
         TextViewBindingAdapter.setText(texts[0], value == null ? null : value.getName());
         TextViewBindingAdapter.setText(texts[1], value == null ? null : value.getRecommend());

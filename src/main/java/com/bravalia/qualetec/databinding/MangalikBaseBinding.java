@@ -11,16 +11,16 @@ import com.bravalia.qualetec.R;
 import com.bravalia.qualetec.kundali.data.network.models.response.MangalikRoot;
 
 /**
- * Holds the MangalikRoot variable and the root layout for the mangalik screen.
+ * Holds the MangalikRoot variable and the loader layout for the mangalik screen.
  */
 public abstract class MangalikBaseBinding extends ViewDataBinding {
 
-    public final LinearLayout root;
+    public final LinearLayout loader;
     protected MangalikRoot mangalik;
 
     protected MangalikBaseBinding(Object component, View root, int field, LinearLayout root2) {
         super(component, root, field);
-        this.root = root2;
+        this.loader = root2;
     }
 
     /**

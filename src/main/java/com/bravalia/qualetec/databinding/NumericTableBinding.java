@@ -18,14 +18,14 @@ public abstract class NumericTableBinding extends ViewDataBinding {
   /**
    * This is the view with id loader, not the layout's top view.
    */
-  public final LinearLayout root;
+  public final LinearLayout loader;
 
   protected NumeroTable mTable;
 
   protected NumericTableBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout root) {
+      LinearLayout loader) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.root = root;
+    this.loader = loader;
   }
 
   public abstract void setTable(NumeroTable table);

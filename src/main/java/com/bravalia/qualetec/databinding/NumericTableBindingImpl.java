@@ -65,7 +65,7 @@ public class NumericTableBindingImpl extends NumericTableBinding {
   }
 
   private NumericTableBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // Slot 15, the loader, becomes the inherited root field.
+    // Slot 15, the loader, becomes the inherited loader field.
     super(bindingComponent, root, 0
         , (LinearLayout) bindings[15]
         );

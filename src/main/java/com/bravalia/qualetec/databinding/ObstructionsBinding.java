@@ -15,16 +15,16 @@ import com.bravalia.qualetec.kundali.data.network.models.response.MatchObstracti
  */
 public abstract class ObstructionsBinding extends ViewDataBinding {
   /**
-   * The single LinearLayout the constructor receives, held as root.
+   * The loader view, shown while the obstructions load.
    */
-  public final LinearLayout root;
+  public final LinearLayout loader;
 
   protected MatchObstraction mObstructions;
 
   protected ObstructionsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout root) {
+      LinearLayout loader) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.root = root;
+    this.loader = loader;
   }
 
   public abstract void setObstructions(MatchObstraction obstructions);

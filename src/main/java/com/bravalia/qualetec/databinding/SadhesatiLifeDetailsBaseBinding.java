@@ -15,12 +15,12 @@ import com.bravalia.qualetec.kundali.data.network.models.response.SandeshastiLif
  */
 public abstract class SadhesatiLifeDetailsBaseBinding extends ViewDataBinding {
 
-    public final LinearLayout root;
+    public final LinearLayout loader;
     protected SandeshastiLifeDetailsBase details;
 
     protected SadhesatiLifeDetailsBaseBinding(Object component, View root, int field, LinearLayout root2) {
         super(component, root, field);
-        this.root = root2;
+        this.loader = root2;
     }
 
     /**

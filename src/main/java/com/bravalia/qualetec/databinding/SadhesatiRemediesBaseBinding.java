@@ -17,13 +17,13 @@ import com.bravalia.qualetec.kundali.ui.adapter.NoScrollListView;
  */
 public abstract class SadhesatiRemediesBaseBinding extends ViewDataBinding {
 
-    public final LinearLayout root;
+    public final LinearLayout loader;
     public final NoScrollListView lvRemedies;
     protected SadhesatiSuggestion suggestion;
 
     protected SadhesatiRemediesBaseBinding(Object component, View root, int field, LinearLayout root2, NoScrollListView remediesList) {
         super(component, root, field);
-        this.root = root2;
+        this.loader = root2;
         this.lvRemedies = remediesList;
     }
 

@@ -2,6 +2,7 @@ package com.bravalia.qualetec.kundali.ui.matchprofile;
 
 import static com.bravalia.qualetec.kundali.Coroutines.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravalia.qualetec.BackendStub;
 import com.bravalia.qualetec.R;
+import com.bravalia.qualetec.kundali.ReportTabs;
 import com.bravalia.qualetec.kundali.data.local.models.Profile;
 import com.bravalia.qualetec.kundali.data.network.KundaliNetworkModule;
 import com.bravalia.qualetec.kundali.data.network.models.response.Candidate;
@@ -50,7 +52,7 @@ public class MatchProfileActivityTest {
     }
 
     @Test
-    public void aPickedBoyAndGirlAreMatchedOnTheReportTabs() throws Exception {
+    public void aPickedBoyAndGirlAreMatchedOnTheReportTabsWhichShowTheirAnswers() throws Exception {
         BackendStub.start();
         DashboardRepository repository = new DashboardRepository(KundaliNetworkModule.Companion.providesNetworkService());
         Candidate place = new Candidate("Pune, Maharashtra, India", "Pune", new Geometry(new Location(18.52, 73.85)), "5.5");
@@ -70,5 +72,9 @@ public class MatchProfileActivityTest {
         String[] titles = activity.getResources().getStringArray(R.array.matchprofilesFragment);
         assertEquals(titles.length, tabs.getTabCount());
         assertEquals(titles[1], tabs.getTabAt(1).getText().toString());
+
+        assertTrue(ReportTabs.shows(ReportTabs.open(activity, 3), "The couple has 30 of 36 points: a good match."));
+        assertTrue(ReportTabs.shows(ReportTabs.open(activity, 6), null));
+        assertTrue(ReportTabs.shows(ReportTabs.open(activity, 7), null));
     }
 }

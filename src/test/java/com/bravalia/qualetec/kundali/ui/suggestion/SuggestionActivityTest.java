@@ -14,6 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.bravalia.qualetec.BackendStub;
 import com.bravalia.qualetec.R;
+import com.bravalia.qualetec.kundali.ReportTabs;
 import com.bravalia.qualetec.kundali.data.local.models.Profile;
 import com.bravalia.qualetec.kundali.data.network.KundaliNetworkModule;
 import com.bravalia.qualetec.kundali.data.network.models.response.Candidate;
@@ -31,7 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 public class SuggestionActivityTest {
 
     @Test
-    public void theRemediesTabsOpenOnGemsAndThePujaTabListsTheSuggestionsOfTheSelectedProfile() throws Exception {
+    public void theRemediesTabsOpenOnGemsAndShowTheSuggestionsOfTheSelectedProfile() throws Exception {
         BackendStub.start();
         SuggestionRepository repository = new SuggestionRepository(KundaliNetworkModule.Companion.providesNetworkService());
         Candidate place = new Candidate("Pune, Maharashtra, India", "Pune", new Geometry(new Location(18.52, 73.85)), "5.5");
@@ -54,6 +55,9 @@ public class SuggestionActivityTest {
             list = findRecycler(activity.getWindow().getDecorView());
         }
         assertTrue(list != null && list.getAdapter().getItemCount() == 2);
+
+        assertTrue(ReportTabs.shows(ReportTabs.open(activity, 2), "Five Mukhi Rudraksha"));
+        assertTrue(ReportTabs.shows(ReportTabs.open(activity, 3), "Sadhesati is the seven and a half years of Saturn over the moon sign."));
     }
 
     private static RecyclerView findRecycler(View view) {

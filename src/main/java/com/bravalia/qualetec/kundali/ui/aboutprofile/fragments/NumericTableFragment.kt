@@ -26,7 +26,7 @@ class NumericTableFragment : BaseAboutProfileFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Only NumericTableObserver hides this loader, so it stays up until a table is emitted.
-        showProgress(binding.root)
+        showProgress(binding.loader)
         viewModel.mNumericDataModel.observe(this, NumericTableObserver(this))
         viewModel.getNumericTable()
     }

@@ -8,7 +8,7 @@ import com.bravalia.qualetec.kundali.data.network.models.response.NumeroTable
  */
 internal class NumericTableObserver(val fragment: NumericTableFragment) : Observer<NumeroTable> {
     override fun onChanged(t: NumeroTable?) {
-        fragment.hideProgress(fragment.binding.root)
+        fragment.hideProgress(fragment.binding.loader)
         fragment.binding.setTable(t)
         fragment.binding.executePendingBindings() // update UI
     }

@@ -9,7 +9,7 @@ class MangalikObserver(private val fragment: MangalikaFragment) : Observer<Any> 
          */
         override fun onChanged(t: Any?) {
             val mangalikRoot = t as MangalikRoot
-            fragment.hideProgress(MangalikaFragment.getBinding(fragment).root)
+            fragment.hideProgress(MangalikaFragment.getBinding(fragment).loader)
             MangalikaFragment.getBinding(fragment).setMangalik(mangalikRoot)
             MangalikaFragment.getBinding(fragment).executePendingBindings()
         }

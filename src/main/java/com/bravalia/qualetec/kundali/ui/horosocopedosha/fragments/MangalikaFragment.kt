@@ -36,7 +36,7 @@ class MangalikaFragment : BaseKundaliFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The loader is shown before the fetch so it is visible while the request is in flight.
-        showProgress(binding.root)
+        showProgress(binding.loader)
         mViewModel.mangalikRoot2.observe(this,MangalikObserver(this))
         mViewModel.getMangalikaDetails()
     }

@@ -42,7 +42,7 @@ class SadhesatiLifeDetails :  BaseKundaliFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // binding is assigned in onCreateView, which runs before this.
-        val loader = binding.root
+        val loader = binding.loader
         showProgress(loader)
         // The observer is attached before the fetch starts. It hides the loader and binds the
         // result.

@@ -10,7 +10,7 @@ class SadhesatiLifeDetailsObserver(private val fragment: SadhesatiLifeDetails): 
      */
     override fun onChanged(t: Any?) {
         val lifeDetailsBase = t as SandeshastiLifeDetailsBase
-        val loader = fragment.binding.root
+        val loader = fragment.binding.loader
         fragment.hideProgress(loader)
         fragment.binding.setDetails(lifeDetailsBase)
         fragment.binding.executePendingBindings()

@@ -8,7 +8,7 @@ class MangalikObserver<T>(private val fragment: MatchMangalikFragment) :
     override fun onChanged(data: T) {
         // Any value that is not MatchMangalikDetails throws ClassCastException.
         data as MatchMangalikDetails
-        fragment.hideProgress(fragment.binding.layoutContent)
+        fragment.hideProgress(fragment.binding.loader)
         fragment.binding.run {
             setDetails(data)
             // As in BirthDetailsObserver, param2 is the own profile and param1 the partner.

@@ -14,7 +14,7 @@ class MatchMangalikFragment : BasematchProfileFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The loader stays visible until MangalikObserver receives its first value and hides it.
-        showProgress(binding.layoutContent)
+        showProgress(binding.loader)
         viewModel.mangalikDetails.observe(this, MangalikObserver(this))
         // A load is requested only when both profiles are non-null. If either is null, nothing is
         // loaded here.

@@ -14,7 +14,7 @@ class ObstructionsFragment : BasematchProfileFragment() {
     internal lateinit var binding: ObstructionsBinding
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        showProgress(binding.root)
+        showProgress(binding.loader)
         viewModel.obstraction.observe(this, ObstructionsObserver(this))
         // A load is requested only when both profiles are non-null. Otherwise the loader stays
         // until obstructions() emits.

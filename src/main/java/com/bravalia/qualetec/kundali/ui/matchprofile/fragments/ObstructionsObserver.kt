@@ -10,7 +10,7 @@ class ObstructionsObserver(private val fragment: ObstructionsFragment) : Observe
 
     override fun onChanged(t: Any?) {
 
-        fragment.hideProgress(fragment.binding.root)
+        fragment.hideProgress(fragment.binding.loader)
         // obstructions is set before refreshTable runs. executePendingBindings then applies the
         // changes at once instead of on the next frame.
         fragment.binding.setObstructions(t as MatchObstraction?)

@@ -10,7 +10,7 @@ class SadhesatiObserver(private val fragment: SadhesatiSuggestionFragment) :
      * Accepts null: the loader is still hidden and the binding receives null.
      */
     override fun onChanged(sadhesatiSuggestion: SadhesatiSuggestion?) {
-        fragment.hideProgress(fragment.binding.root)
+        fragment.hideProgress(fragment.binding.loader)
         fragment.binding.setSuggestion(sadhesatiSuggestion)
         fragment.binding.executePendingBindings()
         // ArrayAdapter.addAll appends to the items already held; a null result or null remedies

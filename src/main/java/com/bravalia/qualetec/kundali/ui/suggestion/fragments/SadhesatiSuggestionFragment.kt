@@ -19,7 +19,7 @@ class SadhesatiSuggestionFragment : BaseSuggestionFragment() {
         // its text1 view.
         adapter = ArrayAdapter<String>(requireContext(), android.R.layout.simple_list_item_1, android.R.id.text1)
         binding.lvRemedies.adapter = adapter
-        showProgress(binding.root)
+        showProgress(binding.loader)
         // The observer is attached before the fetch starts; it is what hides the loader shown
         // above.
         viewModel.getSadhesatiSuggestion().observe(this, SadhesatiObserver(this))
