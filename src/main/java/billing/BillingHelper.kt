@@ -11,7 +11,8 @@ import com.android.billingclient.api.SkuDetailsParams
 
 /**
  * One-time purchases through Play Billing: product details, the purchase flow and its
- * acknowledgement. The client connects on first use; without a store the callback is told.
+ * acknowledgement. The client connects on first use; without a store the callback is told, and
+ * the listener hears the purchase failed.
  */
 class BillingHelper(activity: Activity, private val callback: PurchaseCallback?) {
 
@@ -43,6 +44,7 @@ class BillingHelper(activity: Activity, private val callback: PurchaseCallback?)
                     then()
                 } else {
                     callback?.onError("Billing", result.debugMessage)
+                    listener?.onPurchaseFailed(result)
                 }
             }
 

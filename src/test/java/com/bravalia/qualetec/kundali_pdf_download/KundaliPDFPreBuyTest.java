@@ -1,12 +1,15 @@
 package com.bravalia.qualetec.kundali_pdf_download;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.bravalia.qualetec.R;
+import com.bravalia.qualetec.Utilis.PreferenceUtills;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,5 +29,16 @@ public class KundaliPDFPreBuyTest {
         DownloadedPDFActivity list = Robolectric.buildActivity(DownloadedPDFActivity.class, next).setup().get();
         assertEquals(View.VISIBLE, list.findViewById(R.id.no_local_data_view).getVisibility());
         assertEquals(View.GONE, list.findViewById(R.id.rv_local_pdf).getVisibility());
+    }
+
+    /** Billing reaches no store here: its failed setup gives the buy button back, and nothing is bought. */
+    @Test
+    public void aPurchaseThatCannotReachTheStoreGivesTheBuyButtonBack() {
+        KundaliPDFPreBuy activity = Robolectric.buildActivity(KundaliPDFPreBuy.class).setup().get();
+        activity.findViewById(R.id.buy_now).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_buy).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.progress_bar).getVisibility());
+        assertFalse(PreferenceUtills.getInstance(activity).isPDFPreBuy());
     }
 }
