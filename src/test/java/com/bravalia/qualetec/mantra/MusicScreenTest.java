@@ -1,6 +1,7 @@
 package com.bravalia.qualetec.mantra;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,16 +9,25 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.startup.InitializationProvider;
 
 import com.bravalia.qualetec.BackendStub;
 import com.bravalia.qualetec.R;
+import com.bravalia.qualetec.home.HomeActivity;
+import com.facebook.internal.FacebookInitProvider;
 import com.lanmevo.mantra.data.entity.GodModel;
 import com.lanmevo.mantra.musicplayer.AudioPlayer;
 import com.lanmevo.mantra.musicplayer.MediaPlayerService;
+import com.lanmevo.mantra.musicplayer.PlaylistListener;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
 
 import java.util.function.BooleanSupplier;
 
@@ -34,10 +44,12 @@ public class MusicScreenTest {
 
     /**
      * The music tab: the god grid from the gods service, a god opens its mantra list from the music
-     * service, and a tapped track starts the player service and shows in the expanded controller.
+     * service, and a tapped track starts the player service and shows in the expanded controller,
+     * whose visible play/pause button asks the player to pause or resume; the player notification's
+     * link opens the home screen, which holds the music tab.
      */
     @Test
-    public void godGridOpensTheMantraListWhichPlays() throws Exception {
+    public void godGridOpensTheMantraListWhichPlaysPausesAndIsReachedFromTheNotification() throws Exception {
         BackendStub.start();
         Application app = RuntimeEnvironment.getApplication();
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
@@ -66,6 +78,28 @@ public class MusicScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Ganesha bhajan 1", ((TextView) mantra.findViewById(R.id.tv_totaltime)).getText().toString());
         assertEquals(101, shadowOf(player).getLastForegroundNotificationId());
+
+        // Robolectric's media session hands on no transport controls, so the pause is seen where the
+        // controller's button hands it to the player
+        List<String> asked = new ArrayList<>();
+        MusicControlFragment controller = (MusicControlFragment) mantra.getSupportFragmentManager().findFragmentById(R.id.frame_layout_music_controller);
+        controller.getBinding().toolbar.setMusicPlayer((PlaylistListener) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {PlaylistListener.class}, (proxy, method, args) -> {
+                    asked.add(method.getName());
+                    return null;
+                }));
+        View playPause = mantra.findViewById(R.id.iv_play_pause);
+        assertTrue(playPause.isShown());
+        playPause.performClick();
+        assertEquals("[onPlaybackResumed]", asked.toString());
+
+        Intent open = shadowOf(shadowOf(player).getLastForegroundNotification().contentIntent).getSavedIntent();
+        assertEquals(HomeActivity.class.getName(), app.getPackageManager().resolveActivity(open, 0).activityInfo.name);
+        // the app's process and init providers, as at a device's start of the app from the link
+        app.getApplicationInfo().processName = app.getPackageName();
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.bravalia.qualetec.androidx-startup");
+        Robolectric.setupContentProvider(FacebookInitProvider.class, "com.bravalia.qualetec.FacebookInitProvider");
+        assertFalse(Robolectric.buildActivity(HomeActivity.class, open).setup().get().isFinishing());
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
