@@ -87,7 +87,7 @@ class NumerologyActivity : BaseActivity(), DatePickerDialog.OnDateSetListener,
             sum += n % 10
             n /= 10
         }
-        return sum
+        return if (sum > 9) sumDigits(sum) else sum
     }
 
     //Function for calculating destiny number --- It is fixed for numerolgy logic
@@ -370,7 +370,7 @@ class NumerologyActivity : BaseActivity(), DatePickerDialog.OnDateSetListener,
     override fun onDateSet(view: DatePicker?, year: Int, month: Int, day: Int) {
         val age = calculateAge(year, month, day)
         personalData.age = age.toString()
-        // Day digits summed once: day 29 gives 11, day 7 gives 7.
+        // Day digits summed down to one digit: day 29 gives 2 (2 + 9 = 11, 1 + 1 = 2), day 7 gives 7.
         personalData.phychicNumer = sumDigits(day)
         personalData.destinyNumber =
             calculateDestinyNumber(day, month + 1, year) // month is 0-indexed
