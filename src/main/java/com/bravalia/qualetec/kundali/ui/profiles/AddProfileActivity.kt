@@ -121,8 +121,12 @@ class AddProfileActivity : KundaliBaseActivity(), ViewClickListener,
                     ) || profile.geoname == null || profile.day == -1 || profile.hour == -1)
                 ) {
                     if (!isEditMode) {
-                        // The save is not awaited before the activity finishes.
-                        GlobalScope.launch { viewModel.saveUser(profile) }
+                        // The save is not awaited before the activity finishes. The stored copy
+                        // (with its new id) is selected again so that no older profile keeps the flag.
+                        GlobalScope.launch {
+                            viewModel.saveUser(profile)
+                            viewModel.repository.getSelectedProfile()?.let { viewModel.updateSelected(it) }
+                        }
                         finish()
                     } else {
                         // runBlocking holds the main thread until the update returns, so the
