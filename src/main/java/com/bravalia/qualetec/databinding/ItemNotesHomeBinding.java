@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.bravalia.qualetec.BR;
 import com.bravalia.qualetec.R;
+import com.bravalia.qualetec.Utilis.Utils;
 
 /**
  * Binds item_notes_home: a note card with its title, date and description.
@@ -93,7 +94,7 @@ public class ItemNotesHomeBinding extends NotesItemBinding {
         com.bravalia.qualetec.database.entities.EntityNotes notes = this.notes;
         if (dirtyFlags != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, notes != null ? notes.getTitle() : null);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateView, notes != null ? notes.getDate() : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateView, Utils.getDateDisplay(notes != null ? notes.getNotesDate() : null));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, notes != null ? notes.getDescription() : null);
         }
     }

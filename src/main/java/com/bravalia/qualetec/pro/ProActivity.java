@@ -3,6 +3,7 @@ package com.bravalia.qualetec.pro;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
@@ -41,12 +42,18 @@ public class ProActivity extends BaseActivity implements ViewClickListener, Purc
         super.onCreate(savedInstanceState);
         ActivityProBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_pro);
         binding.setHandler(this);
+        ((TextView) findViewById(R.id.tv_purchase)).setText(getPurchaseText());
         billingManager = new BillingManager(this);
     }
 
     /** The in-app product this screen sells. */
     protected String getProductId() {
         return getString(R.string.key_pro);
+    }
+
+    /** The purchase button's words: what this screen's product gives. */
+    protected int getPurchaseText() {
+        return R.string.pro_purchase;
     }
 
     /** What the product unlocks; called only for a purchase that the store reports. */

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.pm.PackageManager;
 import android.graphics.PixelFormat;
 import android.os.Looper;
 import android.view.View;
@@ -24,7 +25,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -33,15 +37,15 @@ public class HomeActivityTest {
     private static Fragment clickAndOpen(HomeActivity home, View screen, int id) {
         screen.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        List<Fragment> fragments = home.getSupportFragmentManager().getFragments();
-        Fragment opened = fragments.get(fragments.size() - 1);
+        // the last screen added; Glide's own fragments have no view
+        Fragment opened = home.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment.getView() != null).reduce((below, above) -> above).get();
         // each screen is added over the one below it, so its own background must hide that one
         assertEquals(PixelFormat.OPAQUE, opened.requireView().getBackground().getOpacity());
         return opened;
     }
 
-    @Test
-    public void screensOpenedFromHomeCoverWhatTheyAreAddedOver() throws Exception {
+    private static HomeActivity start() throws Exception {
         BackendStub.start();
         // as at the app's start on a device: its own named process, and the manifest's init providers
         RuntimeEnvironment.getApplication().getApplicationInfo().processName = RuntimeEnvironment.getApplication().getPackageName();
@@ -49,6 +53,12 @@ public class HomeActivityTest {
         Robolectric.setupContentProvider(FacebookInitProvider.class, "com.bravalia.qualetec.FacebookInitProvider");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        return home;
+    }
+
+    @Test
+    public void screensOpenedFromHomeCoverWhatTheyAreAddedOver() throws Exception {
+        HomeActivity home = start();
         View dashboard = home.homeFragment.requireView();
 
         Fragment panchang = clickAndOpen(home, dashboard, R.id.ly_panchang);
@@ -62,5 +72,22 @@ public class HomeActivityTest {
 
         assertTrue(clickAndOpen(home, panchang.requireView(), R.id.cv_holidays) instanceof HolidayFragment);
         assertTrue(clickAndOpen(home, dashboard, R.id.ly_chogadiya) instanceof ChogadiyaFragment);
+    }
+
+    @Test
+    public void theCalendarTabAsksOnlyForPermissionsTheManifestDeclares() throws Exception {
+        HomeActivity activity = start();
+
+        activity.findViewById(R.id.calendar).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_allow).performClick();
+
+        // Android grants none that the manifest does not declare
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        List<String> declared = Arrays.asList(activity.getPackageManager()
+                .getPackageInfo(activity.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+        for (String permission : asked.requestedPermissions) {
+            assertTrue(permission + " is declared", declared.contains(permission));
+        }
     }
 }

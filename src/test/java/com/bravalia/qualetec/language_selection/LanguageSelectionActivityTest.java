@@ -26,6 +26,10 @@ import com.bravalia.qualetec.home.HomeActivity;
 import com.bravalia.qualetec.home.HomeFragment;
 import com.facebook.internal.FacebookInitProvider;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,7 +83,7 @@ public class LanguageSelectionActivityTest {
     }
 
     @Test
-    public void firstRunAcceptsPrivacyPicksALanguageAndOpensTheHomeDashboard() {
+    public void firstRunAcceptsPrivacyPicksHindiAndOpensTheHomeDashboardWithTodaysPanchang() throws Exception {
         LanguageSelectionActivity activity = launch();
 
         dialogView(activity, "privacy_dialog").findViewById(R.id.bt_accept).performClick();
@@ -87,20 +91,36 @@ public class LanguageSelectionActivityTest {
         RecyclerView grid = dialogView(activity, "language_selection_dialog").findViewById(R.id.rv_language_selection);
         grid.measure(0, 0);
         grid.layout(0, 0, 720, 2000);
-        // English leads the grid; the almanac's data ships in English
+        // English leads the grid
         TextView english = grid.getChildAt(0).findViewById(R.id.tv_title);
         assertEquals(Constants.I_LANGUAGE_TRASNLATION.get(Constants.ILanguageType.ENGLISH), english.getText().toString());
         assertEquals(10, grid.getAdapter().getItemCount());
-        grid.getChildAt(0).findViewById(R.id.clRoot).performClick();
+        // Hindi's almanac data is the English one, through the links in the assets
+        View hindi = null;
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            TextView title = grid.getChildAt(i).findViewById(R.id.tv_title);
+            if (Constants.I_LANGUAGE_TRASNLATION.get(Constants.ILanguageType.HINDI).equals(title.getText().toString())) {
+                hindi = grid.getChildAt(i);
+            }
+        }
+        hindi.findViewById(R.id.clRoot).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals("en", PreferenceManager.getDefaultSharedPreferences(activity).getString("Locale.Helper.Selected.Language", null));
+        assertEquals("hi", PreferenceManager.getDefaultSharedPreferences(activity).getString("Locale.Helper.Selected.Language", null));
         assertTrue(activity.isFinishing());
         Intent home = nextStarted();
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         HomeActivity homeActivity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(homeActivity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof HomeFragment));
+        // the panchang card is titled with today's date once today's panchang is read
+        TextView panchang = homeActivity.findViewById(R.id.date);
+        String today = homeActivity.getString(R.string.today_panchang) + " (" + new SimpleDateFormat("dd MMMM yyyy", Locale.ENGLISH).format(new Date()) + ")";
+        for (int i = 0; i < 500 && !today.equals(panchang.getText().toString()); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(today, panchang.getText().toString());
     }
 
     @Test

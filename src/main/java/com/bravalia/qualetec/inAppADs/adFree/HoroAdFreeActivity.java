@@ -1,5 +1,6 @@
 package com.bravalia.qualetec.inAppADs.adFree;
 
+import com.bravalia.qualetec.R;
 import com.bravalia.qualetec.ads.AdPrefs;
 import com.bravalia.qualetec.pro.ProActivity;
 
@@ -10,6 +11,11 @@ public class HoroAdFreeActivity extends ProActivity {
     @Override
     protected String getProductId() {
         return "horoscope_ads.remove";
+    }
+
+    @Override
+    protected int getPurchaseText() {
+        return R.string.horo_ad_free_purchase;
     }
 
     @Override

@@ -14,6 +14,11 @@ public class RemoveAdsActivity extends ProActivity {
     }
 
     @Override
+    protected int getPurchaseText() {
+        return R.string.remove_ads_purchase;
+    }
+
+    @Override
     protected void grant() {
         AdPrefs.getInstance(this).setAdFree(true);
     }

@@ -18,7 +18,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Calendar;
 import java.util.Date;
+import java.util.GregorianCalendar;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
@@ -26,7 +28,9 @@ import java.util.concurrent.TimeUnit;
 public class NotesFragmentTest {
     @Test
     public void listsTheStoredNotes() throws Exception {
-        EntityNotes note = new EntityNotes("15-03-2022", false, new Date(), "Buy flowers", "n1", null, "Puja list", null, "u1");
+        // as the server sends it: its own timestamp in date, the note's day in notesDate
+        Date day = new GregorianCalendar(2022, Calendar.MARCH, 15).getTime();
+        EntityNotes note = new EntityNotes("2022-03-15T10:06:23.597Z", false, day, "Buy flowers", "n1", null, "Puja list", null, "u1");
         Executors.newSingleThreadExecutor().submit(() -> CalendarApplication.getInstance().getNotesDao().insertNote(note)).get(30, TimeUnit.SECONDS);
 
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
@@ -42,6 +46,8 @@ public class NotesFragmentTest {
         fragment.binding.recyclerView.layout(0, 0, 480, 800);
 
         assertTrue(texts(fragment.binding.recyclerView).contains("Puja list"));
+        // the day, as checklists, holidays and events show theirs
+        assertTrue(texts(fragment.binding.recyclerView).contains("15 Mar 2022"));
     }
 
     private static java.util.List<String> texts(View view) {
