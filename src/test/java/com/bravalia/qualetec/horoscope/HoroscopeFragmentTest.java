@@ -13,11 +13,13 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.bravalia.qualetec.BackendStub;
 import com.bravalia.qualetec.R;
+import com.f.horoscope.repo.HoroscopeRepository;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class HoroscopeFragmentTest {
@@ -33,6 +35,8 @@ public class HoroscopeFragmentTest {
     @Test
     public void theDailyReadingOfTheFirstSignShowsAndAnotherSignCanBeChosen() throws Exception {
         BackendStub.start();
+        // as on a new install: the first-run test of the same run may have cached today's reading in Hindi
+        HoroscopeRepository.getInstance().clearCache(RuntimeEnvironment.getApplication());
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HoroscopeFragment()).commitNow();
         TextView reading = activity.findViewById(R.id.tv_prediction);
