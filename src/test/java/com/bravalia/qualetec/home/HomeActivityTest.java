@@ -8,13 +8,18 @@ import android.content.pm.PackageManager;
 import android.graphics.PixelFormat;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.fragment.app.Fragment;
 import androidx.startup.InitializationProvider;
 
 import com.bravalia.qualetec.BackendStub;
+import com.CalendarApplication;
 import com.bravalia.qualetec.R;
 import com.bravalia.qualetec.chogadiya.ChogadiyaFragment;
+import com.bravalia.qualetec.database.entities.EntityNotes;
 import com.bravalia.qualetec.festival.HolidayFragment;
 import com.bravalia.qualetec.panchang.PanchangFragment;
 import com.bravalia.qualetec.shubmuhurath.ShubMuhuruthFragment;
@@ -28,7 +33,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
+import java.util.Date;
+import java.util.Locale;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -89,5 +99,37 @@ public class HomeActivityTest {
         for (String permission : asked.requestedPermissions) {
             assertTrue(permission + " is declared", declared.contains(permission));
         }
+    }
+
+    @Test
+    public void theDashboardShowsTodaysNoteWithItsDay() throws Exception {
+        // as the server sends it: its own timestamp in date, the note's day in notesDate
+        Date today = new Date();
+        EntityNotes note = new EntityNotes("2022-03-15T10:06:23.597Z", false, today, "Buy flowers", "n1", null, "Puja list", null, "u1");
+        Executors.newSingleThreadExecutor().submit(() -> CalendarApplication.getInstance().getNotesDao().insertNote(note)).get(30, TimeUnit.SECONDS);
+
+        HomeActivity home = start();
+        RecyclerView notes = home.findViewById(R.id.rvNotes);
+        for (int i = 0; i < 500 && notes.getChildCount() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+
+        // the home card shows the note, and its day as checklists, holidays and events show theirs
+        assertEquals(1, notes.getChildCount());
+        assertTrue(texts(notes).contains("Puja list"));
+        assertTrue(texts(notes).contains(new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).format(today)));
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new java.util.ArrayList<>();
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((android.view.ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
     }
 }
