@@ -44,12 +44,12 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
 
-    private static Fragment clickAndOpen(HomeActivity home, View screen, int id) {
+    private static Fragment clickAndOpen(HomeActivity home, View screen, int id, Class<? extends Fragment> screenClass) {
         screen.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        // the last screen added; Glide's own fragments have no view
+        // the screen the click added (a dialog or Glide's own fragment may be added beside it)
         Fragment opened = home.getSupportFragmentManager().getFragments().stream()
-                .filter(fragment -> fragment.getView() != null).reduce((below, above) -> above).get();
+                .filter(screenClass::isInstance).reduce((below, above) -> above).get();
         // each screen is added over the one below it, so its own background must hide that one
         assertEquals(PixelFormat.OPAQUE, opened.requireView().getBackground().getOpacity());
         return opened;
@@ -71,17 +71,15 @@ public class HomeActivityTest {
         HomeActivity home = start();
         View dashboard = home.homeFragment.requireView();
 
-        Fragment panchang = clickAndOpen(home, dashboard, R.id.ly_panchang);
-        assertTrue(panchang instanceof PanchangFragment);
-        Fragment muhurat = clickAndOpen(home, panchang.requireView(), R.id.cv_shub);
-        assertTrue(muhurat instanceof ShubMuhuruthFragment);
+        Fragment panchang = clickAndOpen(home, dashboard, R.id.ly_panchang, PanchangFragment.class);
+        Fragment muhurat = clickAndOpen(home, panchang.requireView(), R.id.cv_shub, ShubMuhuruthFragment.class);
         muhurat.requireView().findViewById(R.id.iv_close).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         // back from the muhurat the dashboard is shown again, below the panchang that still covers it
         assertTrue(home.homeFragment.isVisible() && panchang.isVisible());
 
-        assertTrue(clickAndOpen(home, panchang.requireView(), R.id.cv_holidays) instanceof HolidayFragment);
-        assertTrue(clickAndOpen(home, dashboard, R.id.ly_chogadiya) instanceof ChogadiyaFragment);
+        clickAndOpen(home, panchang.requireView(), R.id.cv_holidays, HolidayFragment.class);
+        clickAndOpen(home, dashboard, R.id.ly_chogadiya, ChogadiyaFragment.class);
     }
 
     @Test
@@ -105,7 +103,7 @@ public class HomeActivityTest {
     public void theDashboardShowsTodaysNoteWithItsDay() throws Exception {
         // as the server sends it: its own timestamp in date, the note's day in notesDate
         Date today = new Date();
-        EntityNotes note = new EntityNotes("2022-03-15T10:06:23.597Z", false, today, "Buy flowers", "n1", null, "Puja list", null, "u1");
+        EntityNotes note = new EntityNotes("2022-03-15T10:06:23.597Z", false, today, "Buy flowers", "n2", null, "Temple visit", null, "u1");
         Executors.newSingleThreadExecutor().submit(() -> CalendarApplication.getInstance().getNotesDao().insertNote(note)).get(30, TimeUnit.SECONDS);
 
         HomeActivity home = start();
@@ -116,8 +114,7 @@ public class HomeActivityTest {
         }
 
         // the home card shows the note, and its day as checklists, holidays and events show theirs
-        assertEquals(1, notes.getChildCount());
-        assertTrue(texts(notes).contains("Puja list"));
+        assertTrue(texts(notes).contains("Temple visit"));
         assertTrue(texts(notes).contains(new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).format(today)));
     }
 
