@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.pm.PackageManager;
 import android.graphics.PixelFormat;
 import android.os.Looper;
@@ -18,6 +19,8 @@ import androidx.startup.InitializationProvider;
 import com.bravalia.qualetec.BackendStub;
 import com.CalendarApplication;
 import com.bravalia.qualetec.R;
+import com.bravalia.qualetec.calendar.CalendarDayZoomFragment;
+import com.bravalia.qualetec.calendar.CalendarFragment;
 import com.bravalia.qualetec.chogadiya.ChogadiyaFragment;
 import com.bravalia.qualetec.database.entities.EntityNotes;
 import com.bravalia.qualetec.festival.HolidayFragment;
@@ -83,6 +86,31 @@ public class HomeActivityTest {
     }
 
     @Test
+    public void theCalendarStillCoversHomeOnceADaysZoomIsClosed() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
+        HomeActivity home = start();
+        Fragment calendar = clickAndOpen(home, home.getWindow().getDecorView(), R.id.calendar, CalendarFragment.class);
+        View day = null;
+        for (int i = 0; i < 500 && day == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+            day = withText(calendar.requireView(), "16");
+        }
+        while (!day.isClickable()) {
+            day = (View) day.getParent();
+        }
+        day.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment zoom = home.getSupportFragmentManager().findFragmentById(R.id.main_container);
+        assertTrue(zoom instanceof CalendarDayZoomFragment);
+
+        zoom.requireView().findViewById(R.id.btnClose).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // closing the zoom shows the dashboard again, below the calendar that still covers it
+        assertTrue(home.homeFragment.isVisible() && calendar.isVisible() && !zoom.isAdded());
+    }
+
+    @Test
     public void theCalendarTabAsksOnlyForPermissionsTheManifestDeclares() throws Exception {
         HomeActivity activity = start();
 
@@ -116,6 +144,19 @@ public class HomeActivityTest {
         // the home card shows the note, and its day as checklists, holidays and events show theirs
         assertTrue(texts(notes).contains("Temple visit"));
         assertTrue(texts(notes).contains(new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).format(today)));
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((android.view.ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static List<String> texts(View view) {
