@@ -16,9 +16,9 @@ import cache.SocialEventCache;
  */
 public class ConnectionsViewModel extends ViewModel {
 
-    /** The users that userId follows (following), or that follow it. */
-    public void loadUsers(String userId, boolean following, ResponseListner<List<ResponseFollow>> listener) {
-        SocialEventService.getInstance().getConnections(userId, following, listener);
+    /** The users that follow userId (followers), or that it follows. */
+    public void loadUsers(String userId, boolean followers, ResponseListner<List<ResponseFollow>> listener) {
+        SocialEventService.getInstance().getConnections(userId, !followers, listener);
     }
 
     /** The users picked (id to name) become the event's invited users. */

@@ -3,8 +3,6 @@ package com.bravalia.qualetec.network;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.ApplicationInfo;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 
 import androidx.work.Configuration;
@@ -18,8 +16,6 @@ import com.bravalia.qualetec.dailyshare.network.rest.Answer;
 import com.bravalia.qualetec.network.repository.UserDataRepository;
 import com.bravalia.qualetec.network.response.user.CreateUserResponse;
 
-import org.robolectric.shadows.ShadowNetworkCapabilities;
-
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -28,7 +24,7 @@ import java.util.function.Predicate;
 
 /**
  * The state after a Google sign-in: the user created on the backend stand-in and its token kept, as
- * GoogleSignInCallback does, on a device that is online. WorkManager is started as the manifest's
+ * GoogleSignInCallback does. WorkManager is started as the manifest's
  * startup provider starts it on a device (Robolectric installs no provider), one for each test's
  * application.
  */
@@ -49,18 +45,8 @@ public final class SignedIn {
                 new WorkManagerTaskExecutor(configuration.getTaskExecutor())));
     }
 
-    /** A connected network that the system has validated, which network-bound work waits for. */
-    public static void online() {
-        ConnectivityManager connectivity = CalendarApplication.getInstance().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
-    }
-
     public static String user(String email) throws Exception {
         BackendStub.start();
-        online();
         startWorkManager();
         Answer<CreateUserResponse> user = new Answer<>();
         UserDataRepository.Companion.getUserDataRepository().createUser(user, "en", email);
