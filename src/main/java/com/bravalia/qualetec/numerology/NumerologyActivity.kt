@@ -259,8 +259,8 @@ class NumerologyActivity : BaseActivity(), DatePickerDialog.OnDateSetListener,
         binding.femaleButton.setTextColor(unselectedColor)
         // The two gender buttons are kept exclusive by hand here, by unchecking the other one.
         binding.femaleButton.isChecked = false
-        validateForm()
         personalData.gender = getString(R.string.male)
+        validateForm()
     }
 
     //Fun for if female selected
@@ -277,8 +277,8 @@ class NumerologyActivity : BaseActivity(), DatePickerDialog.OnDateSetListener,
         binding.maleButton.setTextColor(unselectedColor)
         binding.femaleButton.setTextColor(selectedColor)
         binding.maleButton.isChecked = false
-        validateForm()
         personalData.gender = getString(R.string.female)
+        validateForm()
     }
 
     //Fun for clicking on birthdate section

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 
 import java.time.Duration;
 import android.widget.TextView;
@@ -54,5 +55,15 @@ public class NumerologyDetailTest {
 
         NumerologyDetail activity = open(form.getPersonalData());
         assertEquals("Psychic number 2 (Moon)", ((TextView) activity.findViewById(R.id.tv_moolank_title)).getText().toString());
+    }
+
+    @Test
+    public void pickingAGenderAsksForTheDateOfBirthNext() {
+        NumerologyActivity form = Robolectric.buildActivity(NumerologyActivity.class).setup().get();
+        ((EditText) form.findViewById(R.id.name_input)).setText("Ravi");
+        form.findViewById(R.id.male_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView message = form.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
+        assertEquals(form.getString(R.string.select_dob), message.getText().toString());
     }
 }
