@@ -4,9 +4,11 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.bravalia.qualetec.BR;
 import com.bravalia.qualetec.R;
+import com.bravalia.qualetec.kundali.ui.BindingAdapters;
 
 /**
  * Binds fragment_match_mangalik: the two profiles, their mangalik bars and the report texts.
@@ -20,7 +22,7 @@ public class FragmentMatchMangalikBinding2 extends FragmentMatchMangalikBinding 
         sViewsWithIds.put(R.id.loader, 21);
     }
 
-    private final android.widget.LinearLayout mboundView0;
+    private final android.widget.ScrollView mboundView0;
     private long mDirtyFlags = -1L;
 
     public FragmentMatchMangalikBinding2(DataBindingComponent bindingComponent, View root) {
@@ -72,7 +74,7 @@ public class FragmentMatchMangalikBinding2 extends FragmentMatchMangalikBinding 
         ((View) bindings[18]).setTag(null);
         ((View) bindings[19]).setTag(null);
         ((View) bindings[20]).setTag(null);
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (android.widget.ScrollView) bindings[0];
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -152,5 +154,22 @@ public class FragmentMatchMangalikBinding2 extends FragmentMatchMangalikBinding 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.bravalia.qualetec.kundali.data.network.models.response.MatchMangalikDetails details = mDetails;
+        TextViewBindingAdapter.setText(this.textMaleName, mMaleProfile == null ? null : mMaleProfile.getName());
+        TextViewBindingAdapter.setText(this.textFemaleName, mFemaleProfile == null ? null : mFemaleProfile.getName());
+        if (details == null) {
+            return;
+        }
+        BindingAdapters.bindProgress(this.progressMale, details.getMale().getPercentage_manglik_after_cancellation());
+        BindingAdapters.bindProgress(this.progressFemale, details.getFemale().getPercentage_manglik_after_cancellation());
+        TextViewBindingAdapter.setText(this.textHeadline, status(mMaleProfile, details.getMale().getManglik_status(), details.getMale().getPercentage_manglik_after_cancellation()));
+        TextViewBindingAdapter.setText(this.textDescription, details.getMale().getManglik_report());
+        TextViewBindingAdapter.setText(this.textPercent, status(mFemaleProfile, details.getFemale().getManglik_status(), details.getFemale().getPercentage_manglik_after_cancellation()));
+        TextViewBindingAdapter.setText(this.textDetail, details.getFemale().getManglik_report());
+        TextViewBindingAdapter.setText(this.textFooter, details.getConclusion().getReport());
+    }
+
+    private static String status(com.bravalia.qualetec.kundali.data.local.models.Profile profile, String status, double percentage) {
+        return (profile == null ? "" : profile.getName() + ": ") + status + ", " + percentage + "%";
     }
 }
