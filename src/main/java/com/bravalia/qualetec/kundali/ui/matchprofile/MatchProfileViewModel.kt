@@ -136,7 +136,7 @@ class MatchProfileViewModel(val repository: MatchProfileRepository, app: Applica
         }
     } }
 
-    private fun maatchPartnerDetails(male: Profile, female: Profile) { viewModelScope.launch {
+    fun maatchPartnerDetails(male: Profile, female: Profile) { viewModelScope.launch {
 
         when (val results = repository.maatchPartnerDetails(male,female)) {
             is Either.Right ->

@@ -15,9 +15,10 @@ class PartnerReportFragment : BasematchProfileFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         showProgress(binding.loader)
-        // This fragment requests no load. The loader stays until partnerReport() already holds a
-        // value or receives one later.
         viewModel.partnerDetails.observe(this, PartnerReportObserver(this))
+        // A load is requested only when both profiles are non-null. Otherwise the loader stays
+        // until partnerDetails receives a value.
+        param1?.let { first -> param2?.let { second -> viewModel.maatchPartnerDetails(first, second) } }
     }
 
     @Override
