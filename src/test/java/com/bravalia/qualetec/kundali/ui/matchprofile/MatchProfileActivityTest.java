@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -74,7 +75,10 @@ public class MatchProfileActivityTest {
         assertEquals(titles[1], tabs.getTabAt(1).getText().toString());
 
         assertTrue(ReportTabs.shows(ReportTabs.open(activity, 3), "The couple has 30 of 36 points: a good match."));
-        assertTrue(ReportTabs.shows(ReportTabs.open(activity, 6), null));
-        assertTrue(ReportTabs.shows(ReportTabs.open(activity, 7), null));
+        View manglik = ReportTabs.open(activity, 6);
+        assertTrue(ReportTabs.shows(manglik, "Ravi: PARTIAL, 12.5%"));
+        assertTrue(ReportTabs.shows(manglik, "Manglik dosha does not stand in the way of this match."));
+        assertTrue(ReportTabs.shows(ReportTabs.open(activity, 7), "There is no vedha dosha."));
+        assertTrue(ReportTabs.shows(ReportTabs.open(activity, 12), "You value warmth and loyalty; your partner brings energy and drive."));
     }
 }
