@@ -1,5 +1,7 @@
 package com.bravalia.qualetec.ui.checklist;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,6 +9,9 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.CalendarApplication;
 import com.bravalia.qualetec.R;
@@ -31,6 +36,16 @@ public class CreateCheckListActivityTest {
         editTexts(activity.getWindow().getDecorView(), fields);
         fields.get(0).setText("Diwali shopping");
         fields.get(1).setText("Lamps and sweets");
+        // a second row, then its clear control, which shows a picture, removes it again
+        activity.findViewById(R.id.iv_add_item).performClick();
+        RecyclerView rows = activity.findViewById(R.id.rv_check_list);
+        shadowOf(Looper.getMainLooper()).idle();
+        rows.measure(0, 0);
+        rows.layout(0, 0, 360, 2000);
+        ImageView clear = rows.getChildAt(1).findViewById(R.id.btnClear);
+        assertNotNull(clear.getDrawable());
+        clear.performClick();
+        assertEquals(1, rows.getAdapter().getItemCount());
         activity.findViewById(R.id.bt_save).performClick();
 
         List<String> titles = new ArrayList<>();
