@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.Service;
@@ -12,6 +13,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -25,6 +27,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.AdapterView;
+import android.widget.SearchView;
 import android.widget.TextView;
 
 import androidx.startup.InitializationProvider;
@@ -43,6 +46,7 @@ import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Deque;
 import java.util.HashSet;
 import java.util.List;
@@ -75,13 +79,13 @@ import org.robolectric.util.ReflectionHelpers;
  * The start command (see README): runs the app in Robolectric, doing a device's part. CalendarApplication
  * comes from the manifest; the launcher activity (or -Dstart.activity with -Dstart.extras) is launched;
  * then the user's steps of -Dstart.steps are taken in turn: a view (its id, text, hint or description) is tapped,
- * "view=text" types the text into it, "back" presses back. After each step the main looper runs until
- * the network, disk and screens are quiet, the screen goes to a PNG in -Dstart.out (default
- * target/start) and its visible texts are printed. An activity that a step starts becomes the screen
+ * "view=text" types the text into it (or sets a search field's query), "back" presses back. After each step
+ * the main looper runs until the network, disk and screens are quiet, the screen goes to a PNG in -Dstart.out
+ * (default target/start) and its visible texts are printed. An activity that a step starts becomes the screen
  * and the one below pauses and stops; when the top one finishes, its result goes back to the one below,
- * which resumes. Google's sign-in screen answers with the account of -Dstart.account (cancelled without
- * one), services run as started and bound, the stand-in's mantras play, and the device's calendar holds
- * the events of -Dstart.calendar.
+ * which resumes. A permission request is answered as a user who allows it. Google's sign-in screen answers
+ * with the account of -Dstart.account (cancelled without one), services run as started and bound, the
+ * stand-in's mantras play, and the device's calendar holds the events of -Dstart.calendar.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -91,6 +95,7 @@ public class StartApp {
     private final File out = new File(System.getProperty("start.out", "target/start"));
     private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
     private final Deque<Integer> requests = new ArrayDeque<>();
+    private final Set<ShadowActivity.PermissionsRequest> answered = new HashSet<>();
     private int step;
 
     @Test
@@ -254,7 +259,12 @@ public class StartApp {
     private void type(String name, String text) throws Exception {
         System.out.print("type \"" + text + "\" into ");
         View view = find(name);
-        if (view instanceof TextView) {
+        if (view instanceof SearchView) {
+            // as a user's tap opens the field and typing changes its own text: its listener hears the query
+            ((SearchView) view).setIconified(false);
+            ((SearchView) view).setQuery(text, false);
+            settle();
+        } else if (view instanceof TextView) {
             view.requestFocus();
             ((TextView) view).setText(text);
             settle();
@@ -284,7 +294,7 @@ public class StartApp {
             boolean calling = Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.getName().startsWith("OkHttp http"));
             quiet = main.isIdle() && !calling ? quiet + 1 : 0;
         }
-        if (startServices()) {
+        if (startServices() || answerPermissions()) {
             settle();
             return;
         }
@@ -342,6 +352,33 @@ public class StartApp {
             service.onStartCommand(intent, 0, started.size());
         }
         return !started.isEmpty();
+    }
+
+    /**
+     * The system's question on a permission request that the screen made, answered as a user who allows:
+     * the requested permissions that the manifest declares are granted (Android grants no others), and the
+     * screen gets the request's code, permissions and results.
+     */
+    private boolean answerPermissions() throws Exception {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity()).getLastRequestedPermission();
+        if (request == null || !answered.add(request)) {
+            return false;
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        List<String> declared = Arrays.asList(app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+        int[] results = new int[request.requestedPermissions.length];
+        for (int i = 0; i < results.length; i++) {
+            boolean granted = declared.contains(request.requestedPermissions[i]);
+            if (granted) {
+                shadowOf(app).grantPermissions(request.requestedPermissions[i]);
+            }
+            results[i] = granted ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
+        }
+        System.out.println("permissions " + request.requestCode + ": " + Arrays.toString(request.requestedPermissions)
+                + " -> " + Arrays.toString(results));
+        activity().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        return true;
     }
 
     @SuppressWarnings("unchecked")

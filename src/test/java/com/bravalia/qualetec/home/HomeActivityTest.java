@@ -111,7 +111,7 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void theCalendarTabAsksOnlyForPermissionsTheManifestDeclares() throws Exception {
+    public void allowingTheCalendarTabsDeclaredPermissionsOpensTheCalendar() throws Exception {
         HomeActivity activity = start();
 
         activity.findViewById(R.id.calendar).performClick();
@@ -125,6 +125,13 @@ public class HomeActivityTest {
         for (String permission : asked.requestedPermissions) {
             assertTrue(permission + " is declared", declared.contains(permission));
         }
+        // the user allows: Android grants them and hands the result back
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        int[] granted = new int[asked.requestedPermissions.length];
+        Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.main_container) instanceof CalendarFragment);
     }
 
     @Test
