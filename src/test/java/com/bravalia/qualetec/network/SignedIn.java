@@ -12,6 +12,7 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 import com.CalendarApplication;
 import com.bravalia.qualetec.BackendStub;
 import com.bravalia.qualetec.Utilis.PreferenceUtills;
+import com.bravalia.qualetec.Utilis.PreferenceUtillsTest;
 import com.bravalia.qualetec.dailyshare.network.rest.Answer;
 import com.bravalia.qualetec.network.repository.UserDataRepository;
 import com.bravalia.qualetec.network.response.user.CreateUserResponse;
@@ -51,6 +52,8 @@ public final class SignedIn {
         Answer<CreateUserResponse> user = new Answer<>();
         UserDataRepository.Companion.getUserDataRepository().createUser(user, "en", email);
         String token = user.await().getData().getToken();
+        // An earlier test's instance would keep that test's preferences, its sync flags among them.
+        PreferenceUtillsTest.forgetTheInstance();
         PreferenceUtills.getInstance(CalendarApplication.getInstance()).setToken(token);
         return token;
     }
