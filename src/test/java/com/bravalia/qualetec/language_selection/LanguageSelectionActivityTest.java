@@ -24,6 +24,7 @@ import com.bravalia.qualetec.dailyshare.ui.CategoryDetailsPageActivity;
 import com.bravalia.qualetec.festival.HolidayFragment;
 import com.bravalia.qualetec.home.HomeActivity;
 import com.bravalia.qualetec.home.HomeFragment;
+import com.e.a.banner.BannerPreferences;
 import com.facebook.internal.FacebookInitProvider;
 
 import java.text.SimpleDateFormat;
@@ -51,6 +52,8 @@ public class LanguageSelectionActivityTest {
         Robolectric.setupContentProvider(FacebookInitProvider.class, "com.bravalia.qualetec.FacebookInitProvider");
         // PreferenceUtills keeps the preferences of the first test's application.
         PreferenceUtills.getInstance(RuntimeEnvironment.getApplication()).setIsHomeFirst(true);
+        // and no banners fetched today: an earlier test's, in another language, would be served from the table
+        BannerPreferences.getInstance(RuntimeEnvironment.getApplication()).storeValue("2021-01-01", "banner_date");
     }
 
     private static LanguageSelectionActivity launch() {

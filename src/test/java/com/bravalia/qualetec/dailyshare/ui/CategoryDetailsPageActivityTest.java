@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravalia.qualetec.BackendStub;
 import com.bravalia.qualetec.R;
+import com.bravalia.qualetec.dailyshare.data.Dao.PostDatabase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +26,10 @@ public class CategoryDetailsPageActivityTest {
     @Test
     public void listsTheCategorysPostsAndOpensAnImageFullScreen() throws Exception {
         BackendStub.start();
+        // as on a new install: the stories test of the same run may have cached this category's posts
+        Thread clear = new Thread(PostDatabase.getInstance(RuntimeEnvironment.getApplication())::clearAllTables);
+        clear.start();
+        clear.join();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CategoryDetailsPageActivity.class)
                 .putExtra("type", "cat-en-1").putExtra("name", "Good Morning");
         CategoryDetailsPageActivity activity = Robolectric.buildActivity(CategoryDetailsPageActivity.class, intent).setup().get();

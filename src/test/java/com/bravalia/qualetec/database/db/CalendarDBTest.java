@@ -34,6 +34,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Function;
 
 /**
  * The app's database, opened through CalendarApplication as the app does, and the given queries of
@@ -66,6 +67,11 @@ public class CalendarDBTest {
         return result;
     }
 
+    /** How many of the records are the given one: earlier tests of the same run leave theirs in the app's database. */
+    private static <T> int count(List<T> records, Function<T, String> id, String wanted) {
+        return (int) records.stream().filter(r -> wanted.equals(id.apply(r))).count();
+    }
+
     @Test
     public void notesAreWrittenReadByIdAndRemindersAndDeleted() throws Exception {
         CalendarDB db = CalendarApplication.getDatabase();
@@ -74,8 +80,8 @@ public class CalendarDBTest {
         EntityNotes stored = io(() -> db.getSyncDao().getNoteById("n1"));
         assertEquals("Note", stored.getTitle());
         assertEquals(day1, stored.getNotesDate());
-        assertEquals(1, (int) io(() -> db.getSyncDao().getRemindersAfter(day2).size()));
-        assertEquals(0, (int) io(() -> db.getSyncDao().getRemindersAfter(new Date(day3.getTime() + 1)).size()));
+        assertEquals(1, count(io(() -> db.getSyncDao().getRemindersAfter(day2)), EntityNotes::getId, "n1"));
+        assertEquals(0, count(io(() -> db.getSyncDao().getRemindersAfter(new Date(day3.getTime() + 1))), EntityNotes::getId, "n1"));
 
         EntityNotes edited = new EntityNotes("now", false, day1, "d", "n1", day3, "Edited", day3, "u");
         edited.setRowId(stored.getRowId());
@@ -92,7 +98,7 @@ public class CalendarDBTest {
         CalendarDB db = CalendarApplication.getDatabase();
         io(() -> db.holidayDao().insertHoliday(new EntityHoliday("now", true, day2, "d", "h1", day3, "Holiday", day3, "u")));
         assertEquals("Holiday", io(() -> db.getHolidayDao().getHolidayById("h1")).getTitle());
-        assertEquals(1, (int) io(() -> db.getHolidayDao().getRemindersAfter(day1).size()));
+        assertEquals(1, count(io(() -> db.getHolidayDao().getRemindersAfter(day1)), EntityHoliday::getId, "h1"));
 
         EntityCheckList list = new EntityCheckList("now", true, "d", "c1", day2, day3, "List", day3, "u");
         io(() -> db.checkListDao().insertAll(Collections.singletonList(list)));
@@ -102,7 +108,7 @@ public class CalendarDBTest {
         CheckListWithItems withItems = io(() -> db.getCheckListDao().getById("c1"));
         assertEquals("List", withItems.getCheckList().getTitle());
         assertEquals(2, withItems.getItems().size());
-        assertEquals(1, (int) io(() -> db.getCheckListDao().getRemindersAfter(day1).size()));
+        assertEquals(1, count(io(() -> db.getCheckListDao().getRemindersAfter(day1)), EntityCheckList::getId, "c1"));
 
         EntityEvent event = new EntityEvent();
         event.setTitle("Event");
@@ -114,7 +120,7 @@ public class CalendarDBTest {
                 "Event", null, null, false, true, null, null, null, null, "e1", null, null, null);
         io(() -> db.eventDao().insertAll(Collections.singletonList(withId)));
         assertEquals("Event", io(() -> db.getEventDao().getById("e1")).getTitle());
-        assertEquals(1, (int) io(() -> db.getEventDao().getRemindersAfter(day2).size()));
+        assertEquals(1, count(io(() -> db.getEventDao().getRemindersAfter(day2)), EntityEvent::getId, "e1"));
     }
 
     @Test
