@@ -3,30 +3,28 @@ package com.bravalia.qualetec.calendar;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.Configuration;
-import androidx.work.WorkManager;
 
 import com.bravalia.qualetec.R;
 import com.bravalia.qualetec.database.entities.CalendarItem;
 import com.bravalia.qualetec.databinding.CalendarGridItemBindingBase;
+import com.bravalia.qualetec.network.SignedIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 import java.util.List;
+import java.util.stream.Collectors;
 
 @RunWith(RobolectricTestRunner.class)
 public class MonthViewFragmentTest {
@@ -50,9 +48,8 @@ public class MonthViewFragmentTest {
 
     @Test
     public void march2022IsLaidOutInWeeksWithTheDaysMarksAndATapOpensTheDay() throws Exception {
-        // WorkManager as the app's startup provider starts it, in the app's own process (which Robolectric leaves unnamed)
-        Context context = RuntimeEnvironment.getApplication();
-        WorkManager.initialize(context, new Configuration.Builder().setDefaultProcessName(context.getPackageName()).build());
+        // WorkManager for this test's application, as the app's startup provider starts it
+        SignedIn.startWorkManager();
         MonthViewFragment month = MonthViewFragment.newInstance(new GregorianCalendar(2022, Calendar.MARCH, 1),
                 (item, view, m, y) -> opened.add(item), monthChangeListener);
         ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class);
@@ -74,8 +71,8 @@ public class MonthViewFragmentTest {
         assertEquals("18", holi.tvDate.getText().toString());
         assertEquals("Purnima", holi.tvTithi.getText().toString());
         assertEquals("Holi", holi.tvEventTitle.getText().toString());
-        // the lunar months the grid spans
-        assertEquals(List.of("Magha-Phalguna"), titles);
+        // the lunar months the grid spans, named again each time the month's panchang is loaded (an earlier test may have stored it)
+        assertEquals(List.of("Magha-Phalguna"), titles.stream().distinct().collect(Collectors.toList()));
         assertEquals(R.layout.grid_native_ad_layout, grid.getAdapter().getItemViewType(33));
 
         grid.findViewHolderForAdapterPosition(19).itemView.performClick();
