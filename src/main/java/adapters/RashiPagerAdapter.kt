@@ -13,15 +13,23 @@ class RashiPagerAdapter(private val activity: AppCompatActivity) : FragmentState
 
     private var reports = ReportPagerAdapter(activity)
 
+    private var nextId = 0L
+    private var ids: List<Long> = emptyList()
+
     var list: List<String> = emptyList()
         set(value) {
             field = value
             // ReportPagerAdapter only appends titles, so a new list gets a fresh one.
             reports = ReportPagerAdapter(activity).apply { addFragmentNames(value) }
+            ids = value.map { nextId++ }
             notifyDataSetChanged()
         }
 
     override fun getItemCount(): Int = list.size
 
     override fun createFragment(position: Int): Fragment = reports.createFragment(position)
+
+    override fun getItemId(position: Int): Long = ids[position]
+
+    override fun containsItem(itemId: Long): Boolean = itemId in ids
 }
