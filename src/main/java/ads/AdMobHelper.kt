@@ -69,6 +69,10 @@ class AdMobHelper(private val context: Context) {
                     ad.setFullScreenContentCallback(callback)
                     ad.show(activity)
                 }
+
+                override fun onAdFailedToLoad(error: LoadAdError) {
+                    callback.onAdFailedToShowFullScreenContent(error)
+                }
             })
     }
 }
