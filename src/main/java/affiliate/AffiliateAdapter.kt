@@ -58,6 +58,7 @@ class AffiliateAdapter(
         if (!item.image.isNullOrEmpty()) {
             Glide.with(context).load(item.image).into(holder.image)
         } else {
+            Glide.with(context).clear(holder.image)
             holder.image.setImageDrawable(null)
         }
         holder.itemView.setOnClickListener {
