@@ -88,6 +88,8 @@ public final class ResourceCompat {
             } catch(Exception ex) {
                 // On failure colorStateList stays null and the framework lookup below is used.
                 Log.e("AppCompatResources", "Failed to inflate ColorStateList, leaving it to the framework", ex);
+            } finally {
+                parser.close();
             }
         }
 
