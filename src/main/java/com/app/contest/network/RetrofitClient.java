@@ -72,7 +72,7 @@ public class RetrofitClient {
             }
             b.addHeader("Content-Type", "application/json; charset=utf-8");
             b.addHeader("Content-Length", String.valueOf(0));
-            b.addHeader("Host", "https://api.service.example:3004/");
+            b.addHeader("Host", realChain.request().url().host() + ":" + realChain.request().url().port());
             // The app version is sent as the User-Agent value.
             b.addHeader("User-Agent", userAgent);
             b.addHeader("Accept", "application/json; charset=utf-8");
