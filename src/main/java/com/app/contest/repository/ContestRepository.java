@@ -76,6 +76,10 @@ public class ContestRepository {
             @Override
             public void onResponse(Call<List<ContestBeen>> call, Response<List<ContestBeen>> response) {
                 if (listener != null) {
+                    if (response.body() == null) {
+                        listener.onError();
+                        return;
+                    }
                     Log.e("contest", response.body().toString());
                     listener.onContestsLoaded(response.body());
                 }
