@@ -24,7 +24,7 @@ class VoteCallback implements Callback<VoteBeen> {
     public void onResponse(Call<VoteBeen> call, Response<VoteBeen> response) {
         // Runs for every HTTP response, whatever its status code. The listener must be a
         // ContestVoteScreen, or the cast throws ClassCastException.
-        if (listener != null) {
+        if (listener != null && response.isSuccessful()) {
             ((ContestVoteScreen) listener).onVoteSuccess();
         }
     }
