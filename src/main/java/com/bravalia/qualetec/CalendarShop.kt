@@ -1,6 +1,7 @@
 package com.bravalia.qualetec
 
 import android.app.ProgressDialog
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -109,7 +110,11 @@ class CalendarShop : BaseActivity() {
                 if (url != null && (url.startsWith("tel:") || url.startsWith("whatsapp:"))) {
                     val dialIntent = Intent(Intent.ACTION_VIEW)
                     dialIntent.data = Uri.parse(url)
-                    startActivity(dialIntent)
+                    try {
+                        startActivity(dialIntent)
+                    } catch (e: ActivityNotFoundException) {
+                        e.printStackTrace()
+                    }
                     // Returning true stops the WebView from loading the link itself; false lets it
                     // load normally.
                     return true
