@@ -92,10 +92,9 @@ public class FabAddClickListener implements View.OnClickListener {
     }
 
     /**
-     * targetClass is not passed on. FabAddAction gets null, so a successful sign-in opens no
-     * screen.
+     * targetClass is passed on to FabAddAction, so a successful sign-in opens that screen.
      */
     public void openAddScreen(Class<?> targetClass,String label) {
-        host.signIn(new FabAddAction(this, null), label);
+        host.signIn(new FabAddAction(this, targetClass), label);
     }
 }
