@@ -8,11 +8,11 @@ import com.bumptech.glide.Glide
  * throwIllegalArgument("missing").
  */
 fun throwIllegalArgument(message: String, cause: Throwable? = null): Nothing {
-    throw IllegalArgumentException(message, null)
+    throw IllegalArgumentException(message, cause)
 }
 
 fun throwIllegalState(message: String, cause: Throwable? = null): Nothing {
-    throw IllegalStateException(message, null)
+    throw IllegalStateException(message, cause)
 }
 
 /**
