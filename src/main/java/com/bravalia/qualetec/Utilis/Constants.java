@@ -259,7 +259,7 @@ public class Constants {
         String SHUB_G = "શુભ";
         String SHUB_H = "शुभ";
         String SHUB = "Shubh";
-        String KHAAL_G = "ચલ";
+        String KHAAL_G = "કાળ";
         String KHAAL_H = "काल";
         String KHAAL = "Kal";
         String ROGH_G = "રોગ";
@@ -268,7 +268,7 @@ public class Constants {
         String UDHVAG_G = "ઉદ્વેગ";
         String UDHVAG_H = "उद्वेग";
         String UDHVAG = "Udveg";
-        String CHAR_G = "કાળ";
+        String CHAR_G = "ચલ";
         String CHAR_H = "चर";
         String CHAR = "Chal";
     }
