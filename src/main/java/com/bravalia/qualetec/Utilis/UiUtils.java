@@ -64,7 +64,7 @@ public class UiUtils {
             return GOOD_CHOGADIYA;
         }
         if (Utils.checkVaueContainsInArray(name, new String[]{Constants.IChogadiyaType.KHAAL, Constants.IChogadiyaType.KHAAL_H,
-                Constants.IChogadiyaType.CHAR_G, Constants.IChogadiyaType.ROGH, Constants.IChogadiyaType.ROGH_G,
+                Constants.IChogadiyaType.KHAAL_G, Constants.IChogadiyaType.ROGH, Constants.IChogadiyaType.ROGH_G,
                 Constants.IChogadiyaType.ROGH_H, Constants.IChogadiyaType.UDHVAG, Constants.IChogadiyaType.UDHVAG_G,
                 Constants.IChogadiyaType.UDHVAG_H})) {
             return BAD_CHOGADIYA;
