@@ -138,7 +138,7 @@ public class Utils {
         i.putExtra(Intent.EXTRA_EMAIL, new String[]{activity.getString(R.string.email)});
         i.putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.mailSub));
         i.putExtra(Intent.EXTRA_TEXT, "");
-        i.putExtra(Intent.EXTRA_CC, "cc@mail.example");
+        i.putExtra(Intent.EXTRA_CC, new String[]{"cc@mail.example"});
         i.setType("text/html");
         i.setPackage("com.google.android.gm");
         activity.startActivity(Intent.createChooser(i, "Send mail"));
@@ -167,7 +167,7 @@ public class Utils {
         if (PermissionUtility.hasPermissions(permissions)) {
             PermissionUtility.showToast(CalendarApplication.getAppContext(),"GRANTED");
         } else {
-            ActivityCompat.requestPermissions(activity, STORAGE_PERMISSIONS, PERMISSION_STORAGE_CODE);
+            ActivityCompat.requestPermissions(activity, permissions, PERMISSION_STORAGE_CODE);
         }
     }
 
@@ -641,7 +641,7 @@ public class Utils {
                     url = "http://" + url;
                 }
             } else {
-                url = "https://google.com/search?q=" + url;
+                url = "https://google.com/search?q=" + Uri.encode(url);
             }
         } else {
             url = null;
@@ -690,9 +690,8 @@ public class Utils {
             intent = new Intent(Intent.ACTION_VIEW, uri);
 
         } else if (type.contains("dailystatus")) {
-            // This looks up the whole type string, not screenKey, so only a type exactly equal to
-            // "dailystatus" finds the mapped activity.
-            intent = new Intent(CalendarApplication.getAppContext(), mapActivitie.get(type));
+            // Any type containing "dailystatus" opens the activity mapped to that key.
+            intent = new Intent(CalendarApplication.getAppContext(), mapActivitie.get("dailystatus"));
         }
         return intent;
     }
@@ -864,7 +863,7 @@ public class Utils {
         i.putExtra(Intent.EXTRA_EMAIL, new String[]{activity.getString(R.string.contest_email)});
         i.putExtra(Intent.EXTRA_SUBJECT, categoryname + " - " + activity.getString(R.string.contest_mailSub));
         i.putExtra(Intent.EXTRA_TEXT, "");
-        i.putExtra(Intent.EXTRA_CC, "cc@mail.example");
+        i.putExtra(Intent.EXTRA_CC, new String[]{"cc@mail.example"});
         i.setType("text/html");
         i.setPackage("com.google.android.gm");
         activity.startActivity(Intent.createChooser(i, "Send mail"));
@@ -1009,9 +1008,9 @@ public class Utils {
         });
         RateMeDialog rateMeDialog = builder.build();
         rateMeDialog.setCancelable(false);
-        // If a fragment tagged "fragment_edit_name" exists, a transaction on it runs before the
-        // new dialog is shown under the tag "custom-dialog".
-        Fragment prev = supportFragmentManager.findFragmentByTag("fragment_edit_name");
+        // If a dialog tagged "custom-dialog" already exists, it is removed before the new dialog
+        // is shown under the same tag.
+        Fragment prev = supportFragmentManager.findFragmentByTag("custom-dialog");
         if (prev != null) {
             FragmentTransaction ft = supportFragmentManager.beginTransaction();
             ft.remove(prev);
@@ -1060,7 +1059,7 @@ public class Utils {
         i.putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.mailSub) + " :"
                 + activity.getString(R.string.translate_improve));
         i.putExtra(Intent.EXTRA_TEXT, email);
-        i.putExtra(Intent.EXTRA_CC, "cc@mail.example");
+        i.putExtra(Intent.EXTRA_CC, new String[]{"cc@mail.example"});
         i.setType("text/html");
         i.setPackage("com.google.android.gm");
         activity.startActivity(Intent.createChooser(i, "Send mail"));
@@ -1395,12 +1394,12 @@ public class Utils {
     /**
      * Sends a daily-share image with the title, the text and the post's description to the app named
      * by appName (the labels of the share sheet), as shareToAppsPanchangShare does; the image file is
-     * named after the category.
+     * named after the category and the current time, so each share writes a new image.
      */
     public static void shareToAppsDailyStatus(Activity activity, Bitmap bitmap, String title, String text, String appName,
                                               com.bravalia.qualetec.dailyshare.data.model.response.Data category, String description) {
         shareToAppsPanchangShare(activity, bitmap, title, text + (description != null ? description : ""), appName,
-                "dailystatus_" + (category != null ? category.getGuid() : "tag"));
+                "dailystatus_" + (category != null ? category.getGuid() : "tag") + "_" + System.currentTimeMillis());
     }
 
     /**
