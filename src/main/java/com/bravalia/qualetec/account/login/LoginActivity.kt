@@ -98,8 +98,8 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
             intent.putExtra("eventId", eventId)
         }
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
-        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         startActivity(intent)
         finish()
     }
@@ -109,11 +109,12 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
             val intent =
                 Intent(this@LoginActivity, EventDetailActivity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
-            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             intent.putExtra("eventID", eventID)
             startActivity(intent)
             finish()
+            return
 
 
         }
@@ -157,8 +158,8 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
         // When no screen matched, this activity stays open and only the success toast is shown.
         intent?.apply {
             flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
-            flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-            flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             startActivity(this)
             finish()
             Toast.makeText(this@LoginActivity, R.string.sign_in_success, Toast.LENGTH_SHORT).show()
@@ -204,7 +205,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
         userBeen = intent.getSerializableExtra("userBeen") as UserBeeen?
         classId = intent.getIntExtra("class", 20)
         isFromEvent = intent.getBooleanExtra("isFromEvent", false)
-        eventID = intent.getStringExtra("isFromEvent")
+        eventID = intent.getStringExtra("eventID")
 
         setLoginViewModel(ViewModelProvider(this).get(LoginViewModel::class.java))
         binding.tvGoogle.setOnClickListener(this)
@@ -285,8 +286,8 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                 {
                     val intent = Intent(this@LoginActivity, KundaliPDFDownloadFragment::class.java)
                     intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
-                    intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-                    intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     startActivity(intent)
                     finish()
                 }
