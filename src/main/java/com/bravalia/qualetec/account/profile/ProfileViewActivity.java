@@ -295,7 +295,7 @@ public class ProfileViewActivity extends BaseActivity {
             @Override
             public void onFailure(Throwable error) {
                 if (error != null) {
-                    Log.e("profiledfrag", error.getLocalizedMessage());
+                    Log.e("profiledfrag", String.valueOf(error.getLocalizedMessage()));
                 }
 
 
@@ -313,7 +313,11 @@ public class ProfileViewActivity extends BaseActivity {
                 @Override
                 public void onSuccess(UserResponse data) {
                     if (data != null) {
-                        // Takes the first user in the nested response. An empty list throws here.
+                        // Takes the first user in the nested response. An empty list shows an error.
+                        if (data.getData().getData().isEmpty()) {
+                            Toast.makeText(getApplicationContext(), "Somthing Wrong", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         user = data.getData().getData().get(0);
                         loadUserData();
                     }
