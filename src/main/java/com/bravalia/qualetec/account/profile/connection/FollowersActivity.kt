@@ -47,7 +47,7 @@ class FollowersActivity : BaseActivity() {
     private fun setupViews() {
         // Starts with no list; onCreate fills it through updateList.
         followersAdapter = FollowersAdapter(null) { data, _ ->
-            Log.e("onItemClicked ", data.fullName!!)
+            Log.e("onItemClicked ", data.fullName ?: "")
         }
         binding.rvFollowers.layoutManager = LinearLayoutManager(this)
         binding.rvFollowers.adapter = followersAdapter
@@ -74,7 +74,7 @@ class FollowersActivity : BaseActivity() {
         // Exactly one of the list, progress bar and empty message stays visible.
         if (data != null) {
             Log.e("ollowersActivity", "in " + data.size)
-            if (data[0].userName != null)
+            if (data.isNotEmpty() && data[0].userName != null)
                 Log.e("ollowersActivity", data[0].userName!!)
             binding.layoutFollowers.visibility = View.VISIBLE
             binding.progressBar.visibility = View.GONE
