@@ -31,7 +31,7 @@ public class FollowersAdapter extends RecyclerView.Adapter<FollowersAdapter.Foll
     }
 
     public void updateList(List<ResponseFollow> users) {
-        this.users = users;
+        this.users = users != null ? users : new ArrayList<>();
         notifyDataSetChanged();
     }
 
