@@ -427,8 +427,8 @@ class CreateProfileActivity : BaseActivity(),
                         intent1 = Intent(this, EventDetailActivity::class.java)
                         intent1.putExtra("eventId", eventId)
                         intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                        intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                        intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                        intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                        intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         startActivity(intent1)
                         finish()
                         return
@@ -439,14 +439,14 @@ class CreateProfileActivity : BaseActivity(),
                     else -> return
                 }
                 intent1?.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                intent1?.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                intent1?.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                intent1?.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                intent1?.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 startActivity(intent1)
             } else {
                 val intent = Intent(this, EventDetailActivity::class.java)
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 intent.putExtra("eventId", eventIdFromIntent)
                 startActivity(intent)
             }
@@ -773,6 +773,10 @@ class CreateProfileActivity : BaseActivity(),
             } else {
                 Toast.makeText(this, "Location permission denied", Toast.LENGTH_SHORT).show()
             }
+        } else if (requestCode == 1012) {
+            if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
+                pickImageFromGallery()
+            }
         }
     }
 
@@ -812,7 +816,7 @@ class CreateProfileActivity : BaseActivity(),
     private fun pickImageFromGallery() {
         val intent = Intent(
                 Intent.ACTION_PICK,
-                MediaStore.Images.Media.INTERNAL_CONTENT_URI
+                MediaStore.Images.Media.EXTERNAL_CONTENT_URI
         )
         @Suppress("DEPRECATION")
         startActivityForResult(intent, pickImageRequestCode)
@@ -952,7 +956,7 @@ class CreateProfileActivity : BaseActivity(),
         newUser.setLocation(location)
         Utils.setUserBeen(newUser)
         currentUser = Utils.getUserBeen()!!
-        dialog!!.dismiss()
+        dialog?.dismiss()
         binding!!.tvSelectCity.text = city
     }
 
