@@ -67,6 +67,9 @@ public class CalendarDayZoomFragment extends DialogFragment implements View.OnCl
   private DayZoomViewModel viewModel;
   private Calendar calendar;
 
+  public CalendarDayZoomFragment() {
+  }
+
   CalendarDayZoomFragment(CalendarDayZoomFragment.DayZoomCallback callback) {
   }
 
@@ -150,8 +153,8 @@ public class CalendarDayZoomFragment extends DialogFragment implements View.OnCl
       for (; i < fastingList.size(); i++) {
         if (!fastingList.get(i).getTitle().equalsIgnoreCase("")) {
           count = count + 1;
-          // The symbol is used as an array index, so it must lie within fastingIcons.
-          addEventChip(i + 1, fastingList.get(i).getTitle(), getResources().getDrawable(CalendarTypeMapper.fastingIcons[fastingList.get(i).getIcon()]));
+          // A symbol of -1 means no icon; any other symbol is used as an array index, so it must lie within fastingIcons.
+          addEventChip(i + 1, fastingList.get(i).getTitle(), fastingList.get(i).getIcon() == -1 ? null : getResources().getDrawable(CalendarTypeMapper.fastingIcons[fastingList.get(i).getIcon()]));
         }
         if (count == 2) {
           break;
