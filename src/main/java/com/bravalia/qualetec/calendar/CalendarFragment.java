@@ -117,8 +117,8 @@ public class CalendarFragment extends Fragment implements ViewClickListener, Vie
 
             // Both rects are shifted by the root layout's offset. The end rect is also moved down
             // by 100dp.
-            startBound.offset(globalOffset.x, globalOffset.y);
-            finalBounds.offset(globalOffset.x, Utils.dpToPx(100) + globalOffset.y);
+            startBound.offset(-globalOffset.x, -globalOffset.y);
+            finalBounds.offset(-globalOffset.x, Utils.dpToPx(100) - globalOffset.y);
 
             LogUtil.debug("PopUpCal", "startBound " + startBound.toShortString());
             LogUtil.debug("PopUpCal", "finalBounds " + finalBounds.toShortString());
