@@ -44,7 +44,7 @@ public class DayZoomViewModel extends AndroidViewModel {
      */
     @Override
     protected void onCleared() {
-        if (!disposable.isDisposed()) {
+        if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }
     }
