@@ -49,7 +49,8 @@ class MonthDataObserver implements SingleObserver<Boolean> {
 
     @Override
     public void onError(Throwable e) {
-        // Errors are only logged. The progress bar is not hidden on this path.
+        // Errors are logged and the progress bar is hidden.
         LogUtil.error("calendarActivity", e.getMessage());
+        monthFragment.binding.progressLayout.setVisibility(View.GONE);
     }
 }
