@@ -40,6 +40,7 @@ public class MonthViewFragment extends Fragment {
 
     private LiveData<List<CalendarItem>> monthDays;
     private final CalendarDataObserver dataObserver = new CalendarDataObserver(this);
+    private static final String KEY_CALENDAR = "calendar";
 
     public static MonthViewFragment newInstance(Calendar calendar, ZoomListener zoomListener, MonthChangeListener monthChangeListener) {
         MonthViewFragment fragment = new MonthViewFragment();
@@ -47,6 +48,20 @@ public class MonthViewFragment extends Fragment {
         dayListener = zoomListener;
         monthListener = monthChangeListener;
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (calendar == null && savedInstanceState != null) {
+            calendar = (Calendar) savedInstanceState.getSerializable(KEY_CALENDAR);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable(KEY_CALENDAR, calendar);
     }
 
     @Override
