@@ -99,17 +99,20 @@ class WeekViewFragment : Fragment(), Observer<List<CalendarItem>> {
         val startDate = dateRange[0]
         val endDate = dateRange[1]
 
-        // Only the year and month are set, so the day and time of day come from now. On 15 March
-        // with years [2020, 2030], minDate is 15 January 2020 and maxDate is 15 December 2030,
-        // both at the current time.
+        // With years [2020, 2030], minDate is the start of 1 January 2020 and maxDate is the end
+        // of 31 December 2030.
         minDate = Calendar.getInstance()
         minDate[Calendar.YEAR] = startDate
         minDate[Calendar.MONTH] = Calendar.JANUARY
+        minDate[Calendar.DAY_OF_MONTH] = 1
+        DateUtils.getResetToStartTime(minDate)
 
         maxDate = Calendar.getInstance()
         maxDate[Calendar.YEAR] = endDate
         // getActualMaximum(MONTH) is 11, December, for the Gregorian calendar.
         maxDate[Calendar.MONTH] = maxDate.getActualMaximum(Calendar.MONTH)
+        maxDate[Calendar.DAY_OF_MONTH] = maxDate.getActualMaximum(Calendar.DAY_OF_MONTH)
+        DateUtils.getResetToEndTime(maxDate)
 
         weekView.setMinDate(minDate)
         weekView.setMaxDate(maxDate)
@@ -156,7 +159,8 @@ class WeekViewFragment : Fragment(), Observer<List<CalendarItem>> {
                             if (holiday.holidayDate != null)
                                 startTime.time = holiday.holidayDate!!
                             weekItemEvents.startTime = startTime
-                            endTime.time = holiday.holidayDate
+                            if (holiday.holidayDate != null)
+                                endTime.time = holiday.holidayDate
                             // The end time comes from the same date as the start, and the item is
                             // marked all-day. The same pattern applies to notes and checklists.
                             DateUtils.getResetToEndTime(endTime)
@@ -167,7 +171,7 @@ class WeekViewFragment : Fragment(), Observer<List<CalendarItem>> {
                             events.add(weekItemEvents)
                         }
                     }
-                    LogUtil.debug("WeekViewFragment", getHolidayEvents!!.toString())
+                    LogUtil.debug("WeekViewFragment", getHolidayEvents.toString())
 
                     val getNotesEvents = calendarItem.notes
                     if (getNotesEvents != null && !getNotesEvents.isEmpty()) {
@@ -181,7 +185,8 @@ class WeekViewFragment : Fragment(), Observer<List<CalendarItem>> {
                             if (notes.notesDate != null)
                                 startTime.time = notes.notesDate
                             weekItemEvents.startTime = startTime
-                            endTime.time = notes.notesDate
+                            if (notes.notesDate != null)
+                                endTime.time = notes.notesDate
                             DateUtils.getResetToEndTime(endTime)
                             weekItemEvents.endTime = endTime
                             weekItemEvents.allDay = true
@@ -203,7 +208,8 @@ class WeekViewFragment : Fragment(), Observer<List<CalendarItem>> {
                             if (checkList.checklistDate != null)
                                 startTime.time = checkList.checklistDate!!
                             weekItemEvents.startTime = startTime
-                            endTime.time = checkList.checklistDate
+                            if (checkList.checklistDate != null)
+                                endTime.time = checkList.checklistDate
                             DateUtils.getResetToEndTime(endTime)
                             weekItemEvents.endTime = endTime
                             weekItemEvents.allDay = true
