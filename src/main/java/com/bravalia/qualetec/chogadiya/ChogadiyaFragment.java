@@ -122,9 +122,9 @@ public class ChogadiyaFragment extends Fragment implements ViewClickListener, Da
         UiUtils.highlateDrawble(chogadiyaFragmentBinding.toggle.tvDay, chogadiyaFragmentBinding.toggle.tvNight);
         updateHeader();
         this.viewModel.loadCalendar(this.calendar);
-        // The activity owns this observer, so it stays registered for the activity's lifetime, not
-        // this fragment view's.
-        this.viewModel.getCalendarData().observe(requireActivity(), new ChogadiyaListsObserver(this));
+        // This fragment's view owns this observer, so it stays registered for the view's lifetime, not
+        // the activity's.
+        this.viewModel.getCalendarData().observe(getViewLifecycleOwner(), new ChogadiyaListsObserver(this));
     }
 
     private void updateHeader() {
