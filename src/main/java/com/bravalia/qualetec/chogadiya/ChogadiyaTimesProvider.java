@@ -127,8 +127,10 @@ public class ChogadiyaTimesProvider implements Constants.IChogadiyaType {
                     int[] previousRange = parseRange(previousItem.getRange());
                     Log.e("times  beans before day", previousRange[0] + " : " + previousRange[1] + " , " + previousRange[2] + " : " + previousRange[3]);
                     // Only those slots of yesterday's night that start before hour 12, after
-                    // midnight, can hold the current time.
-                    if (previousRange[0] < 12 && isWithinRange(previousRange[0], previousRange[1], previousRange[2], previousRange[3])) {
+                    // midnight, or the part after midnight of a slot that runs past it, can hold
+                    // the current time.
+                    if (previousRange[0] < 12 && isWithinRange(previousRange[0], previousRange[1], previousRange[2], previousRange[3])
+                            || previousRange[2] < previousRange[0] && isWithinRange(0, 0, previousRange[2], previousRange[3])) {
                         this.result.add(previousItem);
                         if (i != daySlots.size() - 1) {
                             this.result.add(previousNightSlots.get(i + 1));
@@ -144,12 +146,13 @@ public class ChogadiyaTimesProvider implements Constants.IChogadiyaType {
 
     /**
      * Compares the current time, with seconds cleared, against today's date at the given hours and
-     * minutes. Both ends are excluded, and a span whose end is earlier than its start never
-     * matches.
+     * minutes. The start is included and the end excluded, and a span whose end is earlier than
+     * its start ends on the next day.
      */
     private boolean isWithinRange(int startHour, int startMinute, int endHour, int endMinute) {
         Calendar instance = Calendar.getInstance();
         instance.set(13, 0);
+        instance.set(14, 0);
         Calendar startCalendar = Calendar.getInstance();
         Calendar endCalendar = Calendar.getInstance();
         startCalendar.set(11, startHour);
@@ -158,8 +161,13 @@ public class ChogadiyaTimesProvider implements Constants.IChogadiyaType {
         endCalendar.set(12, endMinute);
         startCalendar.set(13, 0);
         endCalendar.set(13, 0);
+        startCalendar.set(14, 0);
+        endCalendar.set(14, 0);
+        if (endCalendar.before(startCalendar)) {
+            endCalendar.add(5, 1);
+        }
         Log.e("campare", Utils.getStringByCalendar(startCalendar, "dd MMMM yyyy HH : mm") + " : " + Utils.getStringByCalendar(endCalendar, "dd MMMM yyyy HH : mm") + " : " + Utils.getStringByCalendar(instance, "dd MMMM yyyy HH : mm"));
-        if (instance.getTimeInMillis() <= startCalendar.getTimeInMillis() || instance.getTimeInMillis() >= endCalendar.getTimeInMillis()) {
+        if (instance.getTimeInMillis() < startCalendar.getTimeInMillis() || instance.getTimeInMillis() >= endCalendar.getTimeInMillis()) {
             return false;
         }
         return true;
