@@ -1,5 +1,6 @@
 package com.bravalia.qualetec.cityselection
 
+import android.content.Context
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -29,6 +30,20 @@ class CitySelectionFragment : BottomSheetDialogFragment() {
 
     private var listener: CitySelectionListener? = null
     private var search: Call<List<GeoData>>? = null
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (listener == null) {
+            listener = (parentFragment as? CitySelectionListener) ?: (context as? CitySelectionListener)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A sheet the system recreated has lost the listener its opener passed (the openers pass
+        // anonymous objects), so it is closed instead of dropping the chosen city.
+        if (listener == null) dismissAllowingStateLoss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_city_selection, container, false)
