@@ -20,6 +20,14 @@ class SelectionFragment : BottomSheetDialogFragment() {
 
     private var listener: SelectionListener? = null
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        listener = listener ?: (parentFragment as? SelectionListener) ?: (activity as? SelectionListener)
+        // A sheet the system recreated has lost the listener its opener passed (the openers pass
+        // anonymous objects), so it is closed instead of dropping the choice.
+        if (listener == null) dismissAllowingStateLoss()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_location_selection, container, false)
         view.findViewById<View>(R.id.btn_auto_location).setOnClickListener {
