@@ -33,7 +33,7 @@ public class ParticipantsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
 
     public ParticipantsAdapter(List<ParticipantsBeen> participants, String title, ParticipantListener listener) {
-        this.participants = null;
+        this.participants = participants;
         this.listener = listener;
         this.contestTitle = title;
 
