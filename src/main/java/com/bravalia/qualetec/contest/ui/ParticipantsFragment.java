@@ -21,6 +21,7 @@ import com.bravalia.qualetec.Utilis.Analytics;
 import com.bravalia.qualetec.contest.viewmodel.ParticipantsViewModel;
 import com.bravalia.qualetec.databinding.ListItemBinding;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -32,6 +33,8 @@ public class ParticipantsFragment extends Fragment implements ContestMarker, Con
     ListItemBinding binding;
     String contestId,participantId,title;
     ParticipantsViewModel viewModel;
+    private final List<ProgressDialog> scrollDialogs = new ArrayList<>();
+    private final List<Runnable> scrollRunnables = new ArrayList<>();
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
@@ -73,9 +76,12 @@ public class ParticipantsFragment extends Fragment implements ContestMarker, Con
                         pDialog.setCancelable(false);
                         pDialog.setMessage(getString(R.string.loading));
                         pDialog.show();
+                        scrollDialogs.add(pDialog);
                         // Runs on the main thread 2000 ms later, with the participant's position
                         // and the open dialog.
-                        binding.recyclerView.postDelayed(new ScrollDismissRunnable(this,position,pDialog),2000);
+                        Runnable scroll = new ScrollDismissRunnable(this,position,pDialog);
+                        scrollRunnables.add(scroll);
+                        binding.recyclerView.postDelayed(scroll,2000);
                     }
                 }
             }
@@ -113,6 +119,21 @@ public class ParticipantsFragment extends Fragment implements ContestMarker, Con
     @Override
     public void onVoteSuccess() {
         loadParticipants();
+    }
+
+    @Override
+    public void onDestroyView() {
+        for (Runnable scroll : scrollRunnables) {
+            binding.recyclerView.removeCallbacks(scroll);
+        }
+        scrollRunnables.clear();
+        for (ProgressDialog dialog : scrollDialogs) {
+            if (dialog.isShowing()) {
+                dialog.dismiss();
+            }
+        }
+        scrollDialogs.clear();
+        super.onDestroyView();
     }
 
     @Override
