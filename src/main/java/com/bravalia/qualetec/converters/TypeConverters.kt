@@ -21,7 +21,7 @@ object TypeConverters {
     @JvmStatic
     fun parseDate(dateString: String?): Date? {
         // A null string gives null, and text not matching the pattern throws ParseException.
-        return dateString?.let { dateFormat.parse(it) }
+        return dateString?.let { synchronized(dateFormat) { dateFormat.parse(it) } }
     }
 
     @TypeConverter
