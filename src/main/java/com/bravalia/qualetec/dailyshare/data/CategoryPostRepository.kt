@@ -204,8 +204,9 @@ class CategoryPostRepository
                         }
                     }, requestBody)
                 }
+            else responseListner.onFailure(Throwable("no data"))
 
-        }
+        } else responseListner.onFailure(Throwable("no data"))
     }
 
     fun updatePost(responseListner: ResponseListner<PostRows>, postRows: PostUpdateRequest) {
