@@ -14,7 +14,7 @@ public abstract class PostDatabase extends RoomDatabase {
     private static final String LOG_TAG = "post_database";
     private static final Object LOCK = new Object();
     private static final String DATABASE_NAME = "post_database";
-    private static PostDatabase sInstance;
+    private static volatile PostDatabase sInstance;
 
     public abstract PostDao getPostDao();
 
@@ -22,12 +22,13 @@ public abstract class PostDatabase extends RoomDatabase {
 
         if (sInstance == null) {
             synchronized (LOCK) {
-
+                if (sInstance == null) {
                 Log.d(LOG_TAG, "Creating new database instance");
                 RoomDatabase.Builder builder = Room.databaseBuilder(context.getApplicationContext(),
                         PostDatabase.class, PostDatabase.DATABASE_NAME);
                 builder.fallbackToDestructiveMigration();
                 sInstance = (PostDatabase) builder.build();
+                }
             }
         }
         Log.d(LOG_TAG, "Getting the database instance");
