@@ -14,7 +14,7 @@ public abstract class StatusCategoryDatabase extends RoomDatabase {
     private static final String LOG_TAG = "statusCategory_database";
     private static final Object LOCK = new Object();
     private static final String DATABASE_NAME = "statusCategory_database";
-    private static StatusCategoryDatabase sInstance;
+    private static volatile StatusCategoryDatabase sInstance;
 
     public abstract BaseDao getStatusCategaryDao();
 
@@ -22,12 +22,14 @@ public abstract class StatusCategoryDatabase extends RoomDatabase {
 
         if (sInstance == null) {
             synchronized (LOCK) {
+                if (sInstance == null) {
 
                 Log.d(LOG_TAG, "Creating new database instance");
                 RoomDatabase.Builder builder = Room.databaseBuilder(context.getApplicationContext(),
                         StatusCategoryDatabase.class, StatusCategoryDatabase.DATABASE_NAME);
                 builder.fallbackToDestructiveMigration();
                 sInstance = (StatusCategoryDatabase) builder.build();
+                }
             }
         }
         Log.d(LOG_TAG, "Getting the database instance");
