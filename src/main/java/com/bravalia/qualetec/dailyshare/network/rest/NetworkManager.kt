@@ -312,10 +312,11 @@ open class NetworkManager(apiService: ApiService) {
      * than failing the whole upload.
      */
     fun prepareFilePart(context: Context, mediaFile: MediaFile): MultipartBody.Part? {
-        // This open is outside the try, so an exception from openInputStream reaches the caller
-        // instead of producing null. A null stream, by contrast, is caught below.
-        val inputStream: InputStream? = context.contentResolver.openInputStream(mediaFile.uri)
+        // The open is inside the try, so an exception from openInputStream produces null, as does
+        // a null stream.
+        var inputStream: InputStream? = null
         return try {
+            inputStream = context.contentResolver.openInputStream(mediaFile.uri)
             // a missing stream fails here and is logged below
             val requestFile: RequestBody =
                 inputStream!!.readBytes().toRequestBody(mediaFile.mimeType.toMediaTypeOrNull())
@@ -328,6 +329,8 @@ open class NetworkManager(apiService: ApiService) {
             // The only trace of the failure is this debug log. The caller sees just null.
             LogUtil.debug("prepareFilePart", e.message)
             null
+        } finally {
+            inputStream?.close()
         }
     }
 }
