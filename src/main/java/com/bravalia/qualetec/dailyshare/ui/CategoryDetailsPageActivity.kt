@@ -49,6 +49,7 @@ class CategoryDetailsPageActivity : AppCompatActivity() {
      * scrolling doesn't start a second request while one is pending.
      */
     private var loading = false
+    private var lastLoadItemCount = -1
     private lateinit var layoutManager: LinearLayoutManager
     private var selectedPosition: Int = 0
     private lateinit var selectedPost: PostRows
@@ -70,8 +71,9 @@ class CategoryDetailsPageActivity : AppCompatActivity() {
             Log.e("counts", "$childCount : $itemCount : $pastVisibleItems")
             // pastVisibleItems is -1 while nothing is laid out, so the >= 0 check keeps an empty
             // list from triggering a load.
-            if (!loading && childCount + pastVisibleItems >= CATEGORY_LIMIT && pastVisibleItems >= 0) {
+            if (!loading && itemCount > lastLoadItemCount && childCount + pastVisibleItems >= itemCount && pastVisibleItems >= 0) {
                 loading = true
+                lastLoadItemCount = itemCount
                 // itemCount includes the blank row, and loadPosts subtracts it again; e.g. 10
                 // posts plus the blank row give 11, which becomes offset 10.
                 loadPosts(itemCount)
@@ -379,6 +381,7 @@ class CategoryDetailsPageActivity : AppCompatActivity() {
                 hideProgress(weakActivity)
             }
             // Cleared on failure too, or scrolling could never request another page.
+            weakActivity.lastLoadItemCount = -1
             setLoading(weakActivity, false)
         }
     }
@@ -403,6 +406,7 @@ class CategoryDetailsPageActivity : AppCompatActivity() {
             } else {
                 hideProgress(weakActivity)
             }
+            weakActivity.lastLoadItemCount = -1
             setLoading(weakActivity, false)
         }
     }
