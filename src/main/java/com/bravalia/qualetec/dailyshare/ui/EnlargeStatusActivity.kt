@@ -146,13 +146,13 @@ class EnlargeStatusActivity : BaseActivity(), StoriesProgressView.StoriesListene
         }
         binding.nextButton.setOnTouchListener(touchListener)
         binding.whatsappButton.setOnClickListener {
-            val m=stories[currentIndex]
+            val m=stories.getOrNull(currentIndex)
             // The share count is updated first. The actual share starts from the update callback.
             updatePostShareCount(m, currentIndex, ShareTypeKeys.ids.whatsappId());
             binding.storiesView.pause()
         }
         binding.facebookButton.setOnClickListener {
-            val m=stories[currentIndex]
+            val m=stories.getOrNull(currentIndex)
             updatePostShareCount(m, currentIndex, ShareTypeKeys.ids.facebookId());
             binding.storiesView.pause()
         }
@@ -661,7 +661,7 @@ class EnlargeStatusActivity : BaseActivity(), StoriesProgressView.StoriesListene
     }
 
     private fun loadStoryImage(url: String) {
-        if (!isDestroyed || !isFinishing) {
+        if (!isDestroyed && !isFinishing) {
             // Glide.with(this) ties the request to this activity's lifecycle.
             Glide.with(this).load(url).into(binding.storyImage)
             binding.progressBar.visibility = View.GONE
@@ -873,10 +873,9 @@ ${m.description}
 
                 override fun onSuccess(response: PostRows) {
                     Log.d("update post", "success")
-                    // This shares the story showing when the response arrives, which is not m if
-                    // the user moved on meanwhile. A failed update shares nothing, because sharing
-                    // starts only here.
-                    shareStatusWithImage(stories[currentIndex], id)
+                    // This shares m, the story that was showing when the user tapped. A failed
+                    // update shares nothing, because sharing starts only here.
+                    shareStatusWithImage(m, id)
                 }
             }
             updateListener?.let {
