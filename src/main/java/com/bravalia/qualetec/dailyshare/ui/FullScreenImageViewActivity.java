@@ -41,10 +41,10 @@ public class FullScreenImageViewActivity extends AppCompatActivity {
         setContentView(R.layout.activity_screen_touch_image_view);
 
         imageView = findViewById(R.id.iv_content);
-        // Only the first URI is shown. A missing extra leaves the view empty.
+        // Only the first URI is shown. A missing extra or empty list leaves the view empty.
         ArrayList<String> imageUriList = getIntent().getStringArrayListExtra(
                 "URI_LIST_DATA");
-        if (imageUriList != null) {
+        if (imageUriList != null && !imageUriList.isEmpty()) {
             Glide.with(FullScreenImageViewActivity.this).load(imageUriList.get(0)).
                     into(imageView);
         }
