@@ -25,6 +25,11 @@ internal class ShareBitmapTarget(
      */
     override fun onLoadCleared(placeholder: Drawable?) = Unit
 
+    override fun onLoadFailed(errorDrawable: Drawable?) {
+        CategoryDetailsPageActivity.getProgressBar(activity)?.visibility = View.GONE
+        CategoryDetailsPageActivity.shareFallback(activity, position, rows)
+    }
+
     override fun onResourceReady(
         resource: Bitmap,
         transition: Transition<in Bitmap>?
