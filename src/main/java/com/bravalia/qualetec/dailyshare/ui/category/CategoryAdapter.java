@@ -111,6 +111,9 @@ public class CategoryAdapter extends RecyclerView.Adapter {
                     RequestBuilder requestBuilder = (RequestBuilder) Glide.with(CalendarApplication.getContext())
                             .load(item.getImage()).transform(new RoundedCorners(imageRadius));
                     requestBuilder.into(imageView).waitForLayout();
+                } else {
+                    Glide.with(CalendarApplication.getContext()).clear(imageView);
+                    imageView.setImageDrawable(null);
                 }
 
                 // An empty name leaves the previous title in place.
