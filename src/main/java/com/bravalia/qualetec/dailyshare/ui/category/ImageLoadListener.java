@@ -37,5 +37,6 @@ public final class ImageLoadListener implements RequestListener<Bitmap> {
 
     ImageLoadListener(PostAdapter.PostViewHolder holder, ViewGroup.LayoutParams params, PostRows data) {
         this.holder = holder;
+        holder.getImageView().setVisibility(View.VISIBLE);
     }
 }
