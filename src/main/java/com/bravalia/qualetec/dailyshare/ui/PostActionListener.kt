@@ -57,8 +57,10 @@ internal class PostActionListener(
                 object : ResponseListner<PostRows>() {
                     override fun onSuccess(`object`: PostRows) {
                         Log.d("update post", "success")
+                        // position is the post's index; rows from index 10 on sit one below
+                        // it, after the ad row.
                         CategoryDetailsPageActivity.getAdapter(activity)
-                            ?.notifyItemChanged(position)
+                            ?.notifyItemChanged(if (position >= 10) position + 1 else position)
                         CategoryDetailsPageActivity.loadImageAndShare(activity, rows, shareType)
                     }
 

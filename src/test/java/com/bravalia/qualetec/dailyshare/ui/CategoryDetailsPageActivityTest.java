@@ -41,7 +41,8 @@ public class CategoryDetailsPageActivityTest {
         RecyclerView list = activity.findViewById(R.id.rc_post);
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 4000);
-        assertEquals(11, list.getAdapter().getItemCount());
+        // the page's 11 posts and the ad row after the tenth
+        assertEquals(12, list.getAdapter().getItemCount());
         View first = list.getChildAt(0);
         assertEquals("Good Morning 12", ((TextView) first.findViewById(R.id.post_title)).getText().toString());
 

@@ -49,7 +49,7 @@ class PostAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemCount(): Int {
         // A null list and an empty list both give zero rows, so no row is bound before setPosts.
         if (posts != null && !posts!!.isEmpty()) {
-            return posts!!.size
+            return posts!!.size + (if (posts!!.size > 10) 1 else 0)
         }
         return 0
     }
@@ -59,9 +59,10 @@ class PostAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is PostViewHolder -> {
-                if (!posts!!.isEmpty() && posts!!.size >= position) {
-                    Log.e("onBindViewHolder", "$position : ${posts!![position].name}")
-                    holder.bind(posts!![position], position)
+                val index = if (position > 10) position - 1 else position
+                if (!posts!!.isEmpty() && posts!!.size > index) {
+                    Log.e("onBindViewHolder", "$position : ${posts!![index].name}")
+                    holder.bind(posts!![index], index)
                 }
             }
         }
@@ -144,7 +145,10 @@ class PostAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 
 
-            // No image request is made when the post has no image.
+            // No image request is made when the post has no image; the view is cleared instead.
+            if (rows?.image == null) {
+                Glide.with(imageView.context).clear(imageView)
+            }
             if (rows?.image != null) {
                 var layoutParams =
                     imageView.layoutParams
@@ -212,7 +216,7 @@ class PostAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             optionsView.setOnClickListener(DismissClickListener(popupMenu))
             popupMenu.inflate(R.menu.options_menu)
             popupMenu.setGravity(Gravity.END)
-            popupMenu.setGravity(Gravity.RELATIVE_LAYOUT_DIRECTION)
+            popupMenu.setGravity(Gravity.END or Gravity.RELATIVE_LAYOUT_DIRECTION)
             popupMenu.setOnMenuItemClickListener(
                 PostMenuItemClickListener(
                     this,
