@@ -241,7 +241,7 @@ public class CalendarGridItemBinding extends CalendarGridItemBindingBase  {
             // Reset to the default color first so a rebound cell does not keep the previous day's
             // holiday color.
             this.tvDate.setTextColor(Color.parseColor("#29327e"));
-            if (!dayHolidayLocal.isEmpty()) {
+            if (dayHolidayLocal != null && !dayHolidayLocal.isEmpty()) {
                 EntityHolidayLocal dayHolidayLocalGet0 = dayHolidayLocal.get(0);
                 // Only the first local holiday counts; a null government flag is treated as not
                 // government.
@@ -273,7 +273,7 @@ public class CalendarGridItemBinding extends CalendarGridItemBindingBase  {
                 // An icon of -1 hides the title even though its text is set; government holidays
                 // use the red color, others the second color.
                 this.tvEventTitle.setVisibility(dayHolidayLocalGet0.getIcon().intValue() != -1 ? View.VISIBLE : View.INVISIBLE);
-                this.tvEventTitle.setTextColor(Color.parseColor(dayHolidayLocalGet0.getGoverment().booleanValue() ? "#ff0000" : "#2685d3"));
+                this.tvEventTitle.setTextColor(Color.parseColor(Boolean.TRUE.equals(dayHolidayLocalGet0.getGoverment()) ? "#ff0000" : "#2685d3"));
             }
             // Each dot starts GONE and is shown only when its list is non-empty, so rebinding a
             // cell never leaves a stale dot.
