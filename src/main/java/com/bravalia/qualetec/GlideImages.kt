@@ -16,8 +16,9 @@ fun throwIllegalState(message: String, cause: Throwable? = null): Nothing {
 }
 
 /**
- * Glide image load
+ * Glide image load. A null url clears the view (the contest and participant bindings pass null
+ * when there is no file).
  */
-fun loadImage(view: ImageView, url: String) {
+fun loadImage(view: ImageView, url: String?) {
     Glide.with(view.context).asDrawable().load(url).into(view)
 }

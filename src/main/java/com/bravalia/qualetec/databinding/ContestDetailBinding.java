@@ -181,7 +181,7 @@ public class ContestDetailBinding extends ContestDetailBaseBinding {
 
                     // Only the first file feeds the image. A null list or a null first entry
                     // leaves the url null.
-                    if (contestFile != null) {
+                    if (contestFile != null && !contestFile.isEmpty()) {
                         // read contest.file.get(0)
                         contestFileGet0 = contestFile.get(0);
                     }
