@@ -137,7 +137,7 @@ public class EntityItemBinding extends BaseEntityItemBinding {
             AppCompatImageView view = this.iconView;
             view.setImageDrawable(null);
             Context context = view.getContext();
-            view.setImageDrawable(context.getDrawable(entityIconValue));
+            view.setImageDrawable(entityIconValue == 0 ? null : context.getDrawable(entityIconValue));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(timeText, entityTime);
             timeText.setVisibility(timeVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, entityTitle);
