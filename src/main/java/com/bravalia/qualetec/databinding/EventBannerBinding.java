@@ -127,6 +127,7 @@ public class EventBannerBinding extends ItemAttachBinding  {
                 if (attachment != null) {
                     // Clear the old drawable first, so a media type matching no case leaves the
                     // image empty instead of showing the previous attachment.
+                    com.bumptech.glide.Glide.with(secondaryImage).clear(secondaryImage);
                     secondaryImage.setImageDrawable(null);
                     switch (attachment.getMediaType()) {
                         case 0:
