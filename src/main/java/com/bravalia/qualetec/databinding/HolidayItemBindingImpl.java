@@ -83,11 +83,11 @@ public class HolidayItemBindingImpl extends HolidayItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            // titleView gets the formatted date, dateView the description, and descriptionView the
-            // title.
-            TextViewBindingAdapter.setText(this.titleView, dateDisplay);
-            TextViewBindingAdapter.setText(this.dateView, holidayDescription);
-            TextViewBindingAdapter.setText(this.descriptionView, holidayTitle);
+            // titleView gets the title, dateView the formatted date, and descriptionView the
+            // description.
+            TextViewBindingAdapter.setText(this.titleView, holidayTitle);
+            TextViewBindingAdapter.setText(this.dateView, dateDisplay);
+            TextViewBindingAdapter.setText(this.descriptionView, holidayDescription);
         }
     }
 
