@@ -30,7 +30,7 @@ protected NativeAdBinding(Object _bindingComponent, View _root, int _localFieldC
     super(_bindingComponent, _root, _localFieldCount);
     this.adIcon = adIcon;
     this.contentLayout = contentLayout;
-    this.lunarMonth = tvBody;
+    this.lunarMonth = lunarMonth;
     this.adView = adView;
 }
 
