@@ -141,7 +141,7 @@ public class ParticipantBindingImpl extends ParticipantBinding {
           // read participant.dispname
           participantDispname = participant.getDispname();
         }
-        if (participantFile != null) {
+        if (participantFile != null && !participantFile.isEmpty()) {
           // read participant.file.get(0)
           participantFile0 = participantFile.get(0);
         }
