@@ -110,8 +110,8 @@ public class ParticipantItemBinding extends ParticipantBindingBase  {
         com.app.contest.File javaUtilListGetFile = null;
         java.lang.String participantsGetDispname = null;
 
-        // With no participant, or a participant without files, every value stays null and the
-        // views are bound with nulls.
+        // With no participant, every value stays null; without files, or with an empty file list,
+        // the image url stays null.
         if ((dirtyFlags & 0x3L) != 0) {
                 if (participants != null) {
                     // read participants.dispVote
@@ -124,7 +124,7 @@ public class ParticipantItemBinding extends ParticipantBindingBase  {
 
 
                 // Only the first file's url is shown as the image.
-                if (participantsGetFile != null) {
+                if (participantsGetFile != null && !participantsGetFile.isEmpty()) {
                     // read participants.file.get(0)
                     javaUtilListGetFile = participantsGetFile.get(0);
                 }
