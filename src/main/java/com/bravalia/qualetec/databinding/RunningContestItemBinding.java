@@ -163,7 +163,7 @@ public class RunningContestItemBinding extends androidx.databinding.ViewDataBind
                     contestDispEndDate = contest.dispEndDate;
                     // read contest.dispwinnerAnnouncingTime
                     contestDispwinnerAnnouncingTime = contest.dispwinnerAnnouncingTime;
-                    if (contest.file != null && contest.file.get(0) != null) {
+                    if (contest.file != null && !contest.file.isEmpty() && contest.file.get(0) != null) {
                         // read contest.file.get(0).url
                         contestFileGet0Url = contest.file.get(0).url;
                     }
