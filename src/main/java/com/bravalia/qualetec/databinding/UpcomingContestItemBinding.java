@@ -129,7 +129,7 @@ public class UpcomingContestItemBinding extends ContestItemBinding {
                     contestDispvotingEndDate = contest.dispvotingEndDate;
                     // read contest.dispNumberOfWinners
                     contestDispNumberOfWinners = contest.dispNumberOfWinners;
-                    if (contest.file != null && contest.file.get(0) != null) {
+                    if (contest.file != null && !contest.file.isEmpty() && contest.file.get(0) != null) {
                         // read contest.file.get(0).url
                         contestFileGet0Url = contest.file.get(0).url;
                     }
