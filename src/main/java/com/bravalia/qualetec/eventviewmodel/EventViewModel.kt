@@ -85,9 +85,9 @@ class EventViewModel(application: Application) : BaseViewModel(application) {
         error: MutableLiveData<String>
     ) {
         value.observe(owner, Observer {
-            // Clears the error only once the field is emptied and the error still holds non-blank
-            // text. Null values are ignored.
-            if (it != null && it.isEmpty() && !error.value?.trim().isNullOrEmpty()) {
+            // Clears the error once the field holds text and the error still holds non-blank
+            // text. Null and empty values are ignored.
+            if (it != null && it.isNotEmpty() && !error.value?.trim().isNullOrEmpty()) {
                 error.value = null
             }
         })
