@@ -100,13 +100,16 @@ public class HolidayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             Calendar sureCalendar = Calendar.getInstance();
             sureCalendar.setTime(utilDate);
 
-            // The entry is changed in place. After this line its date holds display text instead
-            // of the raw value it was parsed from.
-            holiday.date = Utils.getStringByCalendar(sureCalendar, "dd MMMM yyyy EEEE", LocaleHelper.getPersistedData(context));
+            // The display texts go on a copy, so the entry keeps its raw date for the next bind,
+            // also from a new adapter over the same list.
+            CalendarEntry shown = new CalendarEntry();
+            shown.title = holiday.title;
+            shown.category = holiday.category;
+            shown.date = Utils.getStringByCalendar(sureCalendar, "dd MMMM yyyy EEEE", LocaleHelper.getPersistedData(context));
 
-            holiday.note = Utils.getStringByCalendar(sureCalendar, "dd EEEE", LocaleHelper.getPersistedData(context));
+            shown.note = Utils.getStringByCalendar(sureCalendar, "dd EEEE", LocaleHelper.getPersistedData(context));
 
-            holidayViewHolder.binding.setCalendarDay(holiday);
+            holidayViewHolder.binding.setCalendarDay(shown);
         }
 
     }
