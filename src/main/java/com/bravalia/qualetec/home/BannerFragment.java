@@ -35,7 +35,15 @@ public class BannerFragment extends Fragment {
         // A non-empty link goes to the listener. Without a link the banner falls back to sharing
         // its image, and does nothing if the image URL is empty too.
         if (link != null && !link.equals("")) {
-            listener.onLinkClick(link, description);
+            BannerLinkListener target = listener;
+            if (target == null && getParentFragment() instanceof BannerLinkListener) {
+                target = (BannerLinkListener) getParentFragment();
+            } else if (target == null && getActivity() instanceof BannerLinkListener) {
+                target = (BannerLinkListener) getActivity();
+            }
+            if (target != null) {
+                target.onLinkClick(link, description);
+            }
             Log.e("linkkk", link);
         } else {
             Log.e("linkkk", "empty");
