@@ -170,6 +170,7 @@ public class HomeActivity extends GoogleSignInActivity implements PermissionDial
                     // Counts qualifying back presses. The dialog replaces the increment once the
                     // counter equals 4.
                     if (promotionCounter == 4) {
+                        promotionCounter = 0;
                         new PromotionDialog(this);
                     } else {
                         promotionCounter++;
