@@ -288,6 +288,7 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
      LinearLayout navProfileLayout, vipLayout, proLayout, bakthiShopLayout, helpLayout;
      private boolean discountEnabled;
      private boolean inAppPopupEnabled = false;
+     private boolean tutorialDiscountObserved = false;
      private GodAdapter godAdapter;
      Context contextReference;
      private CategoryAdapter categoryAdapter;
@@ -1956,11 +1957,12 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
           if (progressDialog.isShowing()) {
                progressDialog.dismiss();
           }
-          // After the tutorial ends (step 7 or more), every progress dismissal adds another
-          // discount observer.
+          // After the tutorial ends (step 7 or more), the first progress dismissal adds the
+          // discount observer once for this fragment.
           if (tutorialManager.getStep() >= 7) {
-               if (discountEnabled) {
-                    homeViewModel.discount.observe(requireActivity(), response -> {
+               if (discountEnabled && !tutorialDiscountObserved) {
+                    tutorialDiscountObserved = true;
+                    homeViewModel.discount.observe(this, response -> {
                          onDiscountAfterTutorial(response);
                     });
                }
@@ -2786,6 +2788,9 @@ public class MainFragment extends Fragment implements NavigationView.OnNavigatio
 
 
      public void registerNetworkReceiver() {
+          if (networkReceiver != null && getActivity() != null) {
+               requireActivity().unregisterReceiver(networkReceiver);
+          }
           networkReceiver = new NetworkStateReceiver();
 
           IntentFilter intentFilter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
