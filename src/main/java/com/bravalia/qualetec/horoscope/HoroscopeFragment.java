@@ -83,6 +83,7 @@ public class HoroscopeFragment extends Fragment implements ViewClickListener, Ad
     }
 
     private void loadHoroscope() {
+        horoscopeList = null;
         binding.tvDescription.setVisibility(View.GONE);
         binding.progressBar.setVisibility(View.VISIBLE);
         // Daily and tomorrow reset calendar to now. Monthly and yearly format whatever calendar
