@@ -31,7 +31,8 @@ class KundaliNetworkModule {
                 })
             }
 
-            // Adds basic auth with the API credentials and the persisted language to every request
+            // Adds the persisted language to every request, and basic auth with the API credentials
+            // to requests for the astrology API host or the configured backend
             httpClient.addInterceptor(Interceptor { chain ->
                 val original = chain.request()
                 val builder = original.newBuilder()
@@ -45,7 +46,12 @@ class KundaliNetworkModule {
                         StandardCharsets.ISO_8859_1
                     ).base64())
                 builder.header("Content-Type", "application/x-www-form-urlencoded")
-                builder.header("Authorization", usernamePasword)
+                val host = original.url.host
+                if (host == KundaliNetworkConstants.BASE_URL.toHttpUrl().host ||
+                    host == System.getProperty("backend.url")?.toHttpUrl()?.host
+                ) {
+                    builder.header("Authorization", usernamePasword)
+                }
                 builder.header("Cache-Control", "max-age=30")
                 builder.header("Accept-language", LocaleHelper.getPersistedData(CalendarApplication.b()))
                 chain.proceed(builder.build())
