@@ -177,12 +177,12 @@ object KundaliNetworkUtills {
         val strRequestParameters= HashMap<String, String>()
             strRequestParameters.put("m_lat",profile.geoname?.geometry?.location?.lat.toString())
             strRequestParameters.put("m_lon",profile.geoname?.geometry?.location?.lng.toString())
-            // Both tzone values are this fixed string and are not read from the geoname.
-            strRequestParameters.put("m_tzone","5.5f")
+            // Each tzone is read from the geoname, with 5.5 sent when the geoname has none.
+            strRequestParameters.put("m_tzone",profile.geoname?.timeZone ?: "5.5")
 
             strRequestParameters.put("f_lat",female.geoname?.geometry?.location?.lat.toString())
             strRequestParameters.put("f_lon",female.geoname?.geometry?.location?.lng.toString())
-            strRequestParameters.put("f_tzone","5.5f")
+            strRequestParameters.put("f_tzone",female.geoname?.timeZone ?: "5.5")
 
         return Pair(fieldMap,strRequestParameters)
     }
