@@ -30,7 +30,7 @@ class AscendentReportFragment : BaseAboutProfileFragment() {
         // The loader stays visible until the observer receives a report; only the observer hides
         // it.
         showProgress(binding.container)
-        viewModel.mAsceDetails.observe(this, AscendentReportObserver(this))
+        viewModel.mAsceDetails.observe(viewLifecycleOwner, AscendentReportObserver(this))
         viewModel.getAscReport()
     }
 
