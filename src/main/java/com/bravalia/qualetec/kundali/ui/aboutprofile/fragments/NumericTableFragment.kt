@@ -27,7 +27,7 @@ class NumericTableFragment : BaseAboutProfileFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Only NumericTableObserver hides this loader, so it stays up until a table is emitted.
         showProgress(binding.loader)
-        viewModel.mNumericDataModel.observe(this, NumericTableObserver(this))
+        viewModel.mNumericDataModel.observe(viewLifecycleOwner, NumericTableObserver(this))
         viewModel.getNumericTable()
     }
 
