@@ -17,7 +17,7 @@ class SelectedProfileObserver(private val activity: KundaliDashBoardActivity) : 
             KundaliDashBoardActivity.getBinding(activity).knowAbout.text =
                 activity.resources.getString(R.string.know_about, profile.name)
         } else {
-            KundaliDashBoardActivity.getBinding(activity).txtProfileName.visibility = View.VISIBLE
+            KundaliDashBoardActivity.getBinding(activity).txtProfileName.visibility = View.GONE
             KundaliDashBoardActivity.getBinding(activity).lblSelectProfile.visibility =
                 View.VISIBLE
         }
