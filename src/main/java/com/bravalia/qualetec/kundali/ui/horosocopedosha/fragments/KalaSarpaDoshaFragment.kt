@@ -38,7 +38,7 @@ class KalaSarpaDoshaFragment : BaseKundaliFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.kalasarpaDetails2.observe(this,KalaSarpaDoshaObserver(this))
+        viewModel.kalasarpaDetails2.observe(viewLifecycleOwner,KalaSarpaDoshaObserver(this))
         showProgress(binding.llRoot)
         viewModel.getKalasarpaDosha()
     }
