@@ -37,7 +37,7 @@ class MangalikaFragment : BaseKundaliFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The loader is shown before the fetch so it is visible while the request is in flight.
         showProgress(binding.loader)
-        mViewModel.mangalikRoot2.observe(this,MangalikObserver(this))
+        mViewModel.mangalikRoot2.observe(viewLifecycleOwner,MangalikObserver(this))
         mViewModel.getMangalikaDetails()
     }
 
