@@ -41,7 +41,7 @@ class PitraDoshaFragment : BaseKundaliFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         showProgress(binding.loader)
-        viewModel.pitraDosha.observe(this,PitraDoshaObserver(this))
+        viewModel.pitraDosha.observe(viewLifecycleOwner,PitraDoshaObserver(this))
         viewModel.getPitraDoshaDetails()
     }
 
@@ -106,7 +106,7 @@ class PitraDoshaFragment : BaseKundaliFragment() {
             if (listViewAdapter != null) {
                 var totalHeight = 0
 
-                val desiredWidth = View.MeasureSpec.makeMeasureSpec(remediesListView.width, View.MeasureSpec.UNSPECIFIED)
+                val desiredWidth = View.MeasureSpec.makeMeasureSpec(remediesListView.width, View.MeasureSpec.AT_MOST)
                 for (i in 0 until listViewAdapter.count) {
                     // Passing null as convertView builds a fresh row each time. These rows are
                     // only measured, never kept.
@@ -116,7 +116,7 @@ class PitraDoshaFragment : BaseKundaliFragment() {
                 }
 
                 val params = remediesListView.layoutParams
-                params.height = totalHeight + (remediesListView.dividerHeight * (listViewAdapter.count - 1))
+                params.height = totalHeight + (remediesListView.dividerHeight * (listViewAdapter.count - 1).coerceAtLeast(0))
                 remediesListView.layoutParams = params
                 remediesListView.requestLayout()
             }
