@@ -47,7 +47,7 @@ class MatchProfileActivity : KundaliBaseActivity() , MatchProfilesCallback {
         val chooseProfilesFragment = ChooseProfilesFragment()
         val bundle = Bundle()
         val args = chooseProfilesFragment.arguments
-        args?.putBoolean("isSelection",true)
+        bundle.putBoolean("isSelection",true)
         chooseProfilesFragment.arguments = bundle
         val fragTransition = supportFragmentManager.beginTransaction()
         fragTransition.replace(R.id.lyt_match_profile,chooseProfilesFragment).commit()
