@@ -69,6 +69,7 @@ class MatchProfileRepository constructor(private val apiService: KundaliApiServi
                             isMale
                         )
                     }
+                    return data
                 } else {
                     val (params, mParams) = getRequestParamspapaSamyam(femaleProfile)
 
@@ -85,6 +86,7 @@ class MatchProfileRepository constructor(private val apiService: KundaliApiServi
                             isMale
                         )
                     }
+                    return data
                 }
 
             }
