@@ -7,12 +7,16 @@ final class AshtakootDetailsObserver<T> implements androidx.lifecycle.Observer {
         this.fragment = ashtakootFragment;
     }
     final AshtakootFragment fragment;
+    private boolean attached;
 
     @Override
     public final void onChanged(Object o) {
         AshtakootDetails ashtakootDetails = (AshtakootDetails) o;
-        // The delivered details are not read. Each change attaches one more observer to the
-        // ashtakoot data, owned by the fragment.
-        this.fragment.getViewModel().getAshtakootDetails().observe(this.fragment, new AshtakootObserver<>(this));
+        // The delivered details are not read. The first change attaches one observer to the
+        // ashtakoot data, owned by the fragment's view.
+        if (!this.attached) {
+            this.attached = true;
+            this.fragment.getViewModel().getAshtakootDetails().observe(this.fragment.getViewLifecycleOwner(), new AshtakootObserver<>(this));
+        }
     }
 }
