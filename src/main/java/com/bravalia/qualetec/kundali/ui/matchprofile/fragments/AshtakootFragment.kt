@@ -14,7 +14,7 @@ class AshtakootFragment : BasematchProfileFragment() {
         // already initialized.
         showProgress(binding.loader)
         // The observer is registered before the request is made.
-        viewModel.ashtakootDetails.observe(this,
+        viewModel.ashtakootDetails.observe(viewLifecycleOwner,
                 AshtakootDetailsObserver<Any>(this))
 
         viewModel.run {
