@@ -24,7 +24,7 @@ class BirthDetailsFragment : BasematchProfileFragment() {
         // binding was set in onCreateView, which runs before this.
         showProgress(binding.container)
         // The observer is registered before the request is made.
-        viewModel.birthDetails.observe(this,
+        viewModel.birthDetails.observe(viewLifecycleOwner,
                 BirthDetailsObserver(this))
 
         viewModel.run {
