@@ -18,7 +18,7 @@ class MatchAstroFragment : BasematchProfileFragment() {
         super.onViewCreated(view, savedInstanceState)
         // binding was set in onCreateView, which runs before this.
         showProgress(binding.astroLayout)
-        viewModel.astroDetails.observe(this,
+        viewModel.astroDetails.observe(viewLifecycleOwner,
             AstroDetailsObserver(this))
         viewModel.apply {
             // Local copies let the null check below smart-cast them, so they can be passed without
