@@ -21,8 +21,8 @@ class PapaSamayamFragment : BasematchProfileFragment() {
         // if the other result has not arrived.
         showProgress(binding.loaderView)
         // Type 1 routes to the female section and type 0 to the male section.
-        viewModel.femalePapasyam.observe(this, PapaSamyamObserver(1, this))
-        viewModel.malePapasyam.observe(this, PapaSamyamObserver(0, this))
+        viewModel.femalePapasyam.observe(viewLifecycleOwner, PapaSamyamObserver(1, this))
+        viewModel.malePapasyam.observe(viewLifecycleOwner, PapaSamyamObserver(0, this))
         // Unlike the other match fragments, each profile loads separately. The flag is true for
         // firstProfile's request and false for secondProfile's, and the other profile may be null.
         param1?.let { viewModel.fetchPapasyam(it, param2, true) }
