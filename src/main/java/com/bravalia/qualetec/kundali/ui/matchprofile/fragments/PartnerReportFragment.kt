@@ -15,7 +15,7 @@ class PartnerReportFragment : BasematchProfileFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         showProgress(binding.loader)
-        viewModel.partnerDetails.observe(this, PartnerReportObserver(this))
+        viewModel.partnerDetails.observe(viewLifecycleOwner, PartnerReportObserver(this))
         // A load is requested only when both profiles are non-null. Otherwise the loader stays
         // until partnerDetails receives a value.
         param1?.let { first -> param2?.let { second -> viewModel.maatchPartnerDetails(first, second) } }
