@@ -15,7 +15,7 @@ class SimpleReportFragment : BasematchProfileFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         showProgress(binding.simpleReportLayout)
-        viewModel.simpleReport.observe(this, SimpleReportObserver(this))
+        viewModel.simpleReport.observe(viewLifecycleOwner, SimpleReportObserver(this))
         // A load is requested only when both profiles are non-null. Otherwise the loader stays
         // until simpleReport() emits.
         param1?.let { first -> param2?.let { second -> viewModel.matchSimpleReport(first, second) } }
