@@ -129,9 +129,8 @@ class AddProfileActivity : KundaliBaseActivity(), ViewClickListener,
                         }
                         finish()
                     } else {
-                        // runBlocking holds the main thread until the update returns, so the
-                        // activity finishes only after the update call completes.
-                        runBlocking {
+                        // The activity finishes only after the update call completes.
+                        lifecycleScope.launch {
                             viewModel.updateProfile(profile)
                             finish()
                         }
@@ -201,6 +200,7 @@ class AddProfileActivity : KundaliBaseActivity(), ViewClickListener,
 
     override fun onResume() {
         super.onResume()
+        viewModel.selectedProfile.removeObservers(this)
         viewModel.selectedProfile.observe(this, ProfileSavedObserver<Any>(this))
         lifecycleScope.launch { viewModel.provideSelctedProfile() }
     }
