@@ -43,6 +43,7 @@ class ProfileListingActivity : KundaliBaseActivity(), ViewClickListener, Profile
     CoroutineScope {
     private lateinit var binding: BaseSearchBinding
     private lateinit var job: Job
+    private var searchJob: Job? = null
     private val viewModel: ProfileViewModel by lazy {
         val factory = CreatorViewModelFactory {
             val repo = ProfileRemoteRepository(
@@ -91,7 +92,7 @@ class ProfileListingActivity : KundaliBaseActivity(), ViewClickListener, Profile
         }
         // Must be set before the launch below, because coroutineContext reads job on each access.
         job = Job()
-        launch {
+        searchJob = launch {
             val queryStateFlow = MutableStateFlow("")
             findViewById<SearchView>(R.id.searchText).setOnQueryTextListener(object : SearchView.OnQueryTextListener {
                 override fun onQueryTextSubmit(query: String?): Boolean {
@@ -130,6 +131,11 @@ class ProfileListingActivity : KundaliBaseActivity(), ViewClickListener, Profile
         }
 
         viewModel.profiles.observe(this, ProfileListObserver(this))
+    }
+
+    override fun onDestroy() {
+        searchJob?.cancel()
+        super.onDestroy()
     }
 
     private fun dataFromNetwork(query: String): Flow<List<Profile>> {
