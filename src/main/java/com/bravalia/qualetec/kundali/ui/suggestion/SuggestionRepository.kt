@@ -15,10 +15,11 @@ import com.bravalia.qualetec.kundali.data.network.models.response.RudhrakshaSugg
 import com.bravalia.qualetec.kundali.data.network.models.response.SadhesatiSuggestion
 
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Network methods return failures as Either.Left instead of throwing: an unreachable host becomes
- * noNetworkError, any other Exception becomes genericError.
+ * noNetworkError, any other Exception becomes genericError (provideGemSuggestion rethrows cancellation).
  */
 class SuggestionRepository constructor(private val apiService: KundaliApiService) :
     BaseRepository() {
@@ -33,6 +34,8 @@ class SuggestionRepository constructor(private val apiService: KundaliApiService
             return convertResponse(response) { it!! }
         } catch (e: UnknownHostException) {
             return Either.Left(noNetworkError())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: java.lang.Exception) {
             return Either.Left(genericError())
         }
