@@ -17,7 +17,7 @@ class BasicGemSuggestionFragment : BaseSuggestionFragment() {
         showProgress(root)
         // The observer is attached before the fetch starts; it is what hides the loader shown
         // above.
-        viewModel.getBasicGemDetails().observe(this, BasicGemObserver(this))
+        viewModel.getBasicGemDetails().observe(viewLifecycleOwner, BasicGemObserver(this))
         viewModel.fetchGemSuggestion()
     }
 
