@@ -23,12 +23,12 @@ class PoojaSuggestionFragment : BaseSuggestionFragment() {
     }
 
     /**
-     * Shows the loader, attaches an observer to pujaSuggestion and requests data. The observer
-     * hides the loader on each emission.
+     * Shows the loader, attaches an observer to pujaSuggestion and requests data if none is held
+     * yet. The observer hides the loader on each emission.
      */
     fun loadSuggestions() {
         showProgress(binding.loader)
-        viewModel.getPujaSuggestion().observe(this) { suggestion ->
+        viewModel.getPujaSuggestion().observe(viewLifecycleOwner) { suggestion ->
             hideProgress(binding.loader)
             binding.setSuggestion(suggestion)
             // A null suggestions list adds nothing, but the list is still refreshed and the loader
@@ -36,7 +36,9 @@ class PoojaSuggestionFragment : BaseSuggestionFragment() {
             suggestion.suggestions?.let { mAdapter.addSuggestions(it) }
             mAdapter.notifyDataSetChanged()
         }
-        viewModel.fetchPujaSuggestion()
+        if (viewModel.getPujaSuggestion().value == null) {
+            viewModel.fetchPujaSuggestion()
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
