@@ -17,7 +17,7 @@ class RudrakshaSuggestionFragment : BaseSuggestionFragment() {
         showProgress(root)
         // The observer is attached before the fetch starts; it is what hides the loader shown
         // above.
-        viewModel.getRudhrakshaSuggestion().observe(this, RudrakshaObserver(this))
+        viewModel.getRudhrakshaSuggestion().observe(viewLifecycleOwner, RudrakshaObserver(this))
         viewModel.fetchRudrakshaSuggestion()
     }
 
