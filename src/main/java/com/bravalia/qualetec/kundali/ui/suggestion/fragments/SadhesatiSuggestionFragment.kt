@@ -22,7 +22,7 @@ class SadhesatiSuggestionFragment : BaseSuggestionFragment() {
         showProgress(binding.loader)
         // The observer is attached before the fetch starts; it is what hides the loader shown
         // above.
-        viewModel.getSadhesatiSuggestion().observe(this, SadhesatiObserver(this))
+        viewModel.getSadhesatiSuggestion().observe(viewLifecycleOwner, SadhesatiObserver(this))
         viewModel.fetchSadhesatiSuggestion()
     }
 
