@@ -15,6 +15,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
+import android.view.animation.AnimationSet
 import android.widget.Toast
 
 import androidx.core.app.ActivityCompat
@@ -568,6 +569,7 @@ class KundaliPDFPreBuy : BaseActivity(), ClickHandler {
             R.id.iv_back -> {
                 if (intentId != "") {
                     finish()
+                    return
                 }
                 if (backPressCount != 0) {
                     super.onBackPressed()
@@ -700,13 +702,20 @@ class KundaliPDFPreBuy : BaseActivity(), ClickHandler {
     private fun startPulseAnimation() {
         val anim_in = AlphaAnimation(0.0f, 1.0f)
         val anim_out = AlphaAnimation(1.0f, 0.0f)
-        binding.discountText.startAnimation(anim_in)
-        binding.discountText.startAnimation(anim_out)
         anim_in.duration = 500
         anim_out.duration = 1500
         anim_out.startOffset = anim_in.startOffset + anim_in.duration + 500
-        anim_in.repeatCount = Animation.INFINITE
-        anim_out.repeatCount = Animation.INFINITE
+        val pulse = AnimationSet(false)
+        pulse.addAnimation(anim_in)
+        pulse.addAnimation(anim_out)
+        pulse.setAnimationListener(object : Animation.AnimationListener {
+            override fun onAnimationStart(animation: Animation?) {}
+            override fun onAnimationEnd(animation: Animation?) {
+                binding.discountText.startAnimation(pulse)
+            }
+            override fun onAnimationRepeat(animation: Animation?) {}
+        })
+        binding.discountText.startAnimation(pulse)
     }
 
 }
