@@ -177,11 +177,12 @@ class PDFWebView : BaseActivity() {
         if (url != null) {
             // The WebView does not render PDFs itself, so the file is shown through the Google
             // Drive viewer in embedded mode, with the PDF address as its url parameter.
-            val pdfWebView = "https://drive.google.com/viewerng/viewer?embedded=true&url=${url!!}"
+            val pdfWebView = "https://drive.google.com/viewerng/viewer?embedded=true&url=${Uri.encode(url!!)}"
             binding.webView.loadUrl(pdfWebView)
         } else {
             // The activity finishes when no url extra was given, but onCreate still runs its
             // remaining steps.
+            dismissProgressDialog()
             finish()
         }
         // Hand tel: and whatsapp: links to external apps
