@@ -28,8 +28,8 @@ public class LanguageSettingFragment extends androidx.fragment.app.DialogFragmen
 
 
     /**
-     * Used when the framework recreates the fragment; the listener stays null then, so a pick does
-     * not change the language.
+     * Used when the framework recreates the fragment; the listener is then taken from the host
+     * activity when a language is picked.
      */
     public LanguageSettingFragment() {
     }
@@ -98,6 +98,9 @@ public class LanguageSettingFragment extends androidx.fragment.app.DialogFragmen
      * The host must be a LanguageSelectionActivity because it is cast directly.
      */
     public void onLanguageSelected(String name) {
+        if (listener == null && getActivity() instanceof LanguageSelectionActivity) {
+            listener = (LanguageSettingHost) getActivity();
+        }
         if (listener != null) {
             ((LanguageSelectionActivity) listener).changeLanguage(name);
         }
