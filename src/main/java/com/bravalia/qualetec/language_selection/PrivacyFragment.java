@@ -23,6 +23,9 @@ public class PrivacyFragment extends androidx.fragment.app.DialogFragment  {
 
     PrivacyHost host;
 
+    public PrivacyFragment() {
+    }
+
     public PrivacyFragment(PrivacyHost host) {
         this.host = host;
     }
@@ -76,7 +79,9 @@ public class PrivacyFragment extends androidx.fragment.app.DialogFragment  {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-
+        if (host == null && getActivity() instanceof PrivacyHost) {
+            host = (PrivacyHost) getActivity();
+        }
     }
 
     /**
