@@ -217,6 +217,7 @@ class MantraFragment : Fragment(), MusicAdapter.MusicActionListener, MantraDownl
             // is reported as failed instead of started.
             if (file.exists() && !file.delete()) {
                 onDownloadFailed(musicModel, "something went wrong")
+                return
             } else {
                 CalendarDataManager.getInstance().playMusic(musicModel, this)
             }
