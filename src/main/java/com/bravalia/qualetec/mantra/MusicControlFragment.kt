@@ -169,7 +169,7 @@ class MusicControlFragment : Fragment(), PlaylistListener, ViewClickListener {
         val current_index = storage.currentIndex() + 1
         var val_index: Int
 
-        if (current_index < playlist.size - 1) {
+        if (current_index < playlist.size) {
             val_index = current_index
         } else {
             val_index = 0
