@@ -155,9 +155,9 @@ class CheckListRepository {
         checkList.isReminder = request.isReminder
         val reminderTime: Date?
         if (checkList.isReminder == true) {
-            checkList.reminderDate = Utils.getDateByString(request.reminderTime, "dd-MM-yyyy")
-            // The same request string is parsed twice: once with the day pattern for the date and
-            // once with the ISO timestamp pattern for the time.
+            // The date comes from the request's day string, the time from its ISO timestamp, as
+            // the create path stores them (convertToEntity).
+            checkList.reminderDate = Utils.getDateByString(request.reminderDate, "dd-MM-yyyy")
             reminderTime = Utils.getDateByString(request.reminderTime, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
         } else {
             reminderTime = null
