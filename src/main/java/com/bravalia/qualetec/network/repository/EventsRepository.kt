@@ -265,7 +265,7 @@ class EventsRepository {
         entity.location = request.location
         entity.isAllDay = request.isAllDay
         if(entity.isReminder ==true){
-        entity.reminderDateDB = Utils.getDateByString(request.reminderTime,"dd-MM-yyyy")
+        entity.reminderDateDB = Utils.getDateByString(request.reminderDate,"dd-MM-yyyy")
         entity.reminderTimeDB = Utils.getDateByString(request.reminderTime,"yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
         entity.reminderTime = request.reminderTime
         entity.reminderDate = request.reminderDate}
