@@ -144,10 +144,10 @@ class NotesRepository {
 
 
     /**
-     * A null notes value throws NullPointerException inside the network callback, so the caller's
-     * listener is never called.
+     * A null notes value is skipped, so nothing is stored locally for it.
      */
     fun convertToEntity(notes: Notes?) {
+        if (notes == null) return
         insertRecordToDB(
             EntityNotes(
                 date = notes!!.date,
@@ -164,6 +164,7 @@ class NotesRepository {
     }
 
     fun updateEntity(notes: Notes?, rowId: Int) {
+        if (notes == null) return
         val notesData = EntityNotes(
             date = notes!!.date,
             isReminder = notes.isReminder,
