@@ -133,9 +133,9 @@ class WorkManagerShowNotification(context: Context, params: WorkerParameters) :
         var stackBuilder: TaskStackBuilder? = null
         stackBuilder = TaskStackBuilder.create(CalendarApplication.getContext())
         stackBuilder.addNextIntentWithParentStack(intent)
-        // Every notification uses request code 0. FLAG_ONE_SHOT lets the PendingIntent be sent
+        // Each notification uses its NOTIFY_ID as request code. FLAG_ONE_SHOT lets the PendingIntent be sent
         // only once.
-        val resultPendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
+        val resultPendingIntent = stackBuilder.getPendingIntent(NOTIFY_ID, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         val builder = NotificationCompat.Builder(applicationContext, NOTIFICATION_CHANNEL)
         builder.setSmallIcon(R.mipmap.ic_launcher_round)
         builder.setContentTitle(applicationContext.getString(getRespectedTitle(notificationData)))
