@@ -337,7 +337,7 @@ class NumerologyActivity : BaseActivity(), DatePickerDialog.OnDateSetListener,
         val year = c.get(Calendar.YEAR)
         val month = c.get(Calendar.MONTH)
         val day = c.get(Calendar.DAY_OF_MONTH)
-        DatePickerDialog(this, this, year, month, day).show()
+        DatePickerDialog(this, this, year, month, day).apply { datePicker.maxDate = c.timeInMillis }.show()
     }
 
     //Validation function for form -- If all conditions are valid ,return true else false
