@@ -197,7 +197,7 @@ class NumerologyDetail : BaseActivity()  {
                 }
                 if (numerologyData.numbers?.get(phychic!! - 1) != null) {
                     val numbering = numerologyData.numbers?.get(phychic!! - 1)!!.number
-                    val planets = numerologyData.numbers?.get(destiny!! - 1)!!
+                    val planets = numerologyData.numbers?.get(phychic!! - 1)!!
                     binding.setNumber(planets)
                 }
             } catch (e: Exception) {
@@ -232,6 +232,7 @@ class NumerologyDetail : BaseActivity()  {
     private fun captureView(view: View): Bitmap {
         // The ad container is hidden only while drawing, so the shared image leaves it out. The
         // view must already be laid out, because createBitmap throws on a zero width or height.
+        val adVisibility = binding.lyNativePlace.visibility
         binding.lyNativePlace.visibility = View.GONE
         // ARGB_4444 uses 2 bytes per pixel, so a 1080 x 2000 view takes about 4.3 MB.
         val bitmap = Bitmap.createBitmap(
@@ -246,7 +247,7 @@ class NumerologyDetail : BaseActivity()  {
             canvas.drawColor(Color.WHITE)
         }
         view.draw(canvas)
-        binding.lyNativePlace.visibility = View.VISIBLE
+        binding.lyNativePlace.visibility = adVisibility
         return bitmap
     }
 
@@ -265,7 +266,7 @@ class NumerologyDetail : BaseActivity()  {
                             0, "fa_whatsapp_share_click", "numero_detail_activity"
                         )
                         Utils.shareToAppsNumerologyShare(
-                            personalData!!.name,
+                            personalData?.name ?: "",
                             this,
                             bitmap,
                             ("\n     \n     \n     " + getString(R.string.panchang) + "\n     ").trimIndent(),
@@ -277,7 +278,7 @@ class NumerologyDetail : BaseActivity()  {
                             0, "fa_whatstapp_status_click", "numero_detail_activity"
                         )
                         Utils.shareToAppsNumerologyShare(
-                            personalData!!.name,
+                            personalData?.name ?: "",
                             this,
                             bitmap,
                             ("\n     \n     \n     " + getString(R.string.panchang) + "\n     ").trimIndent(),
@@ -289,7 +290,7 @@ class NumerologyDetail : BaseActivity()  {
                             0, "fa_instagram_share_click", "numero_detail_activity"
                         )
                         Utils.shareToAppsNumerologyShare(
-                            personalData!!.name,
+                            personalData?.name ?: "",
                             this,
                             bitmap,
                             ("\n     \n     \n     " + getString(R.string.panchang) + "\n     ").trimIndent(),
@@ -301,7 +302,7 @@ class NumerologyDetail : BaseActivity()  {
                             0, "fa_instagram_story_click", "numero_detail_activity"
                         )
                         Utils.shareToAppsNumerologyShare(
-                            personalData!!.name,
+                            personalData?.name ?: "",
                             this,
                             bitmap,
                             ("\n     \n     \n     " + getString(R.string.panchang) + "\n     ").trimIndent(),
@@ -315,7 +316,7 @@ class NumerologyDetail : BaseActivity()  {
                             0, "fa_facebook_share_click", "numero_detail_activity"
                         )
                         Utils.shareToAppsNumerologyShare(
-                            personalData!!.name,
+                            personalData?.name ?: "",
                             this,
                             bitmap,
                             ("\n     \n     \n     " + getString(R.string.panchang) + "\n     ").trimIndent(),
@@ -327,7 +328,7 @@ class NumerologyDetail : BaseActivity()  {
                             0, "fa_facebook_story_click", "numero_detail_activity"
                         )
                         Utils.shareToAppsNumerologyShare(
-                            personalData!!.name,
+                            personalData?.name ?: "",
                             this,
                             bitmap,
                             ("\n     \n     \n     " + getString(R.string.panchang) + "\n     ").trimIndent(),
@@ -339,7 +340,7 @@ class NumerologyDetail : BaseActivity()  {
                             0, "fa_sharechat_share_click", "numero_detail_activity"
                         )
                         Utils.shareToAppsNumerologyShare(
-                            personalData!!.name,
+                            personalData?.name ?: "",
                             this,
                             bitmap,
                             ("\n     \n     \n     " + getString(R.string.panchang) + "\n     ").trimIndent(),
@@ -351,7 +352,7 @@ class NumerologyDetail : BaseActivity()  {
                             0, "fa_telegram_share_click", "numero_detail_activity"
                         )
                         Utils.shareToAppsNumerologyShare(
-                            personalData!!.name,
+                            personalData?.name ?: "",
                             this,
                             bitmap,
                             ("\n     \n     \n     " + getString(R.string.panchang) + "\n     ").trimIndent(),
@@ -363,7 +364,7 @@ class NumerologyDetail : BaseActivity()  {
                             0, "fa_koo_share_click", "numero_detail_activity"
                         )
                         Utils.shareToAppsNumerologyShare(
-                            personalData!!.name,
+                            personalData?.name ?: "",
                             this,
                             bitmap,
                             ("\n     \n     \n     " + getString(R.string.panchang) + "\n     ").trimIndent(),
@@ -375,7 +376,7 @@ class NumerologyDetail : BaseActivity()  {
                             0, "fa_kutumb_share_click", "numero_detail_activity"
                         )
                         Utils.shareToAppsNumerologyShare(
-                            personalData!!.name,
+                            personalData?.name ?: "",
                             this,
                             bitmap,
                             ("\n     \n     \n     " + getString(R.string.panchang) + "\n     ").trimIndent(),
