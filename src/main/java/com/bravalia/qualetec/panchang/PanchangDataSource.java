@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.CalendarApplication;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.bravalia.qualetec.R;
 import com.bravalia.qualetec.Utilis.UiUtils;
 import com.bravalia.qualetec.Utilis.Utils;
@@ -98,7 +99,7 @@ public class PanchangDataSource {
                 addShubData(shubJoubarBeans, panchangBeen.getGrihaPravesh(), key);
                 addShubData(property, panchangBeen.getProperty(), key);
                 addShubData(vivah, panchangBeen.getVivah(), key);
-            } catch (JSONException e) {
+            } catch (JSONException | JsonSyntaxException e) {
                 Log.e("getMonthFestival", Objects.requireNonNull(e.getLocalizedMessage()));
             }
         }
