@@ -25,7 +25,7 @@ public class PanchangViewModel extends ViewModel {
 
     @Override
     protected void onCleared() {
-        if (!disposable.isDisposed()) {
+        if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }
     }
@@ -41,9 +41,15 @@ public class PanchangViewModel extends ViewModel {
 
     public void loadPanchang(Calendar calendar) {
 
-        // Only the most recent subscription is kept in disposable. That is the one onCleared
-        // disposes.
-        disposable = Observable.just(CalendarDataManager.getInstance().getPanchangBeen(calendar))
+        // Only the most recent subscription is kept in disposable: an earlier load still running
+        // is disposed first, so it cannot post after this one.
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
+        // The lookup now runs later on the io thread, so it reads a copy: the caller keeps
+        // stepping its own calendar.
+        Calendar day = (Calendar) calendar.clone();
+        disposable = Observable.fromCallable(() -> CalendarDataManager.getInstance().getPanchangBeen(day))
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .subscribe(panchangBeen -> {
@@ -55,7 +61,7 @@ public class PanchangViewModel extends ViewModel {
                         LogUtil.error("errrpanchanviewmodel", Objects.requireNonNull(e.getLocalizedMessage()));
                         e.printStackTrace();
                     }
-                });
+                }, throwable -> LogUtil.error("errrpanchanviewmodel", String.valueOf(throwable.getLocalizedMessage())));
     }
 
     /**
@@ -63,6 +69,9 @@ public class PanchangViewModel extends ViewModel {
      * when the day has no data, to the callback.
      */
     public void loadPanchang(Calendar calendar, PanchangResultCallback callback) {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
         disposable = Observable.fromCallable(() -> CalendarDataManager.getInstance().getPanchangBeen(calendar))
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
