@@ -55,6 +55,7 @@ class PanchangShare : BaseActivity(), ViewClickListener,
     private lateinit var sliderCallback3: PanchangSlideThreeFragment.SlideCallback
 
     private val shareAppNames = mutableListOf<String>()
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
 
     companion object {
 
@@ -296,7 +297,7 @@ class PanchangShare : BaseActivity(), ViewClickListener,
             })
         } else {
             // Log the missing year and shift the date by one day
-            val direction = if (calendar.get(Calendar.YEAR) == 2026) {
+            val direction = if (calendar.get(Calendar.YEAR) < 2025) {
                 Analytics.getInstance().logClick(0,"fa_panchang_old_year_needed","panchang_share_activity")
                 1
             } else {
@@ -537,6 +538,7 @@ class PanchangShare : BaseActivity(), ViewClickListener,
 
             mBinding.viewPager.adapter = mAdapter
             mBinding.viewPager.clipToPadding = false
+            pageChangeListener?.let { mBinding.viewPager.removeOnPageChangeListener(it) }
             mBinding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                     // position is the leftmost page on screen. While dragging back from page 1,
@@ -597,7 +599,7 @@ class PanchangShare : BaseActivity(), ViewClickListener,
                 override fun onPageScrollStateChanged(state: Int) {
 
                 }
-            })
+            }.also { pageChangeListener = it })
         }
         // The month name follows the persisted app language rather than the device locale.
         mBinding.dateText.text = Utils.getStringByCalendar(
