@@ -102,9 +102,9 @@ public class PromotionDialog extends Dialog implements PromotionCallback {
         if (data.getDescription() != null) {
             mTvDesc.setText(data.getDescription());
         }
-        // A non-empty banner URL gates the load, but the icon URL is what gets loaded into the
+        // A non-empty icon URL gates the load, and the icon URL is what gets loaded into the
         // image.
-        if (data.getBannerURL().length() > 0) {
+        if (data.getIconURL() != null && data.getIconURL().length() > 0) {
             if (activity != null && !activity.isFinishing()) {
                 Glide.with(activity)
                         .load(data.getIconURL())
