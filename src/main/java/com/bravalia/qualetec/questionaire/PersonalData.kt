@@ -179,8 +179,8 @@ class PersonalData : BaseActivity() {
             // Skipping marks the questionnaire done without storing any personal data.
             PreferenceUtills.getInstance(this)!!.setIsQuestionaireDone(true)
             val intent = Intent(this, HomeActivity::class.java)
-            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
-            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             finish()
             startActivity(intent)
         }
@@ -214,8 +214,8 @@ class PersonalData : BaseActivity() {
                 PreferenceUtills.getInstance(this@PersonalData)!!.setIsQuestionaireDone(true)
 
                 val intent = Intent(this, HomeActivity::class.java)
-                intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
-                intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 finish()
                 startActivity(intent)
             }
