@@ -169,13 +169,13 @@ class Questionaire : BaseActivity() {
             Analytics.getInstance().logClick(1, "fa_questionire_horoscope", "questionaire_activity")
         }
         if (questionaireData?.kundali == true) {
-            Analytics.getInstance().logClick(1, " fa_questionire_kundali", "questionaire_activity")
+            Analytics.getInstance().logClick(1, "fa_questionire_kundali", "questionaire_activity")
         }
         if (questionaireData?.bhajanAndMantras == true) {
             Analytics.getInstance().logClick(1, "fa_questionire_music", "questionaire_activity")
         }
         if (questionaireData?.festivalsAndHolidays == true) {
-            Analytics.getInstance().logClick(1, " fa_questionire_holidays", "questionaire_activity")
+            Analytics.getInstance().logClick(1, "fa_questionire_holidays", "questionaire_activity")
         }
         if (questionaireData?.muhurat == true) {
             Analytics.getInstance().logClick(1, "fa_questionire_muhurat", "questionaire_activity")
