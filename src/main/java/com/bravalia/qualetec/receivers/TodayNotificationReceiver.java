@@ -26,6 +26,7 @@ import com.bravalia.qualetec.home.HomeActivity;
 import com.bravalia.qualetec.panchang.PanchangBeen;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Calendar;
 
@@ -170,7 +171,7 @@ public class TodayNotificationReceiver extends BroadcastReceiver {
                 imageFolder="muhurat";
 
                 this.message = this.context.getString(R.string.shub_notification_title);
-                PreferenceUtills.getInstance(this.context).setIntData("notification_shared_pref", 1);
+                PreferenceUtills.getInstance(this.context).setIntData("notification_shared_pref", 4);
 
                 homeIntent = new Intent(this.context, HomeActivity.class).putExtra("type", SHUB_NOTIFICATION_TYPE);
 
@@ -192,10 +193,10 @@ public class TodayNotificationReceiver extends BroadcastReceiver {
             notificationView.setTextViewText(R.id.tv_text, this.message);
         }
 
-        try {
-            // The asset path is notification/<folder>/<lowercased language>.jpeg. A missing asset
-            // is only logged, and the notification is still posted without the image.
-            Bitmap bitmap = BitmapFactory.decodeStream(assets.open("notification/" + imageFolder+"/" + Utils.getLanguageForServer(1).toLowerCase() + ".jpeg"));
+        // The asset path is notification/<folder>/<lowercased language>.jpeg. A missing asset
+        // is only logged, and the notification is still posted without the image.
+        try (InputStream imageStream = assets.open("notification/" + imageFolder+"/" + Utils.getLanguageForServer(1).toLowerCase() + ".jpeg")) {
+            Bitmap bitmap = BitmapFactory.decodeStream(imageStream);
             notificationView.setImageViewBitmap(R.id.iv_img, bitmap);
         } catch (IOException e) {
             e.printStackTrace();
