@@ -390,8 +390,8 @@ class ShopActivity : BaseActivity() {
                 // The adapter pages through bannerFragments itself, so the refilled list only
                 // needs a change notification.
                 adapter.notifyDataSetChanged()
-                // The indicator gets the fragment count minus one, so 4 banners give 3.
-                val indicatorLength = bannerFragments.size - 1
+                // The indicator gets the fragment count, so 4 banners give 4.
+                val indicatorLength = bannerFragments.size
                 bannerIndicator!!.setPageCount(indicatorLength)
                 // Sliding starts only after the adapter holds the new pages.
                 bannerIndicator!!.setup()
