@@ -49,11 +49,12 @@ public class ShubMuhuruthFragment extends Fragment implements ViewClickListener,
         binding.toolbarBinding.yearText.setText(Utils.getCurrentYear(calendar) + "");
         if (muhuratList != null)
             if (muhuratList.get(tabIndex).size() > 0) {
+                List<ShubMuhuruthBean> rows = new ArrayList<>(muhuratList.get(tabIndex));
                 // empty bean at position 10 is the slot the adapter shows an ad in
-                if (muhuratList.get(tabIndex).size() > 10)
-                    muhuratList.get(tabIndex).add(10, new ShubMuhuruthBean());
-                // The adapter keeps this same list object, placeholder included.
-                adapter.updateList(muhuratList.get(tabIndex));
+                if (rows.size() > 10)
+                    rows.add(10, new ShubMuhuruthBean());
+                // The adapter keeps its own copy of the list, placeholder included.
+                adapter.updateList(rows);
             }
         if (muhuratList != null) {
             // For an empty tab, updateList is skipped and the adapter keeps its previous rows, but
