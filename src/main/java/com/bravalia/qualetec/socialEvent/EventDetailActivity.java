@@ -17,6 +17,12 @@ import com.dana.socialevent.beens.socialEventResponse.SocialEventResponeBeen;
 import api.SocialEventService;
 import cache.SocialEventCache;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
+
 /**
  * One social event: what, when and where. It is the event of the "eventId" (or "eventID") extra,
  * read from the server, or else the one the opening screen put in SocialEventCache. Its invitees
@@ -69,11 +75,24 @@ public class EventDetailActivity extends BaseActivity {
         title.setText(event.getTitle());
         ((TextView) findViewById(R.id.tv_event_category)).setText(event.getCategoryName());
         String date = event.getStartDate();
-        ((TextView) findViewById(R.id.tv_event_date)).setText(date != null && date.length() >= 16
-                ? date.substring(0, 10) + " " + date.substring(11, 16) : date);
+        ((TextView) findViewById(R.id.tv_event_date)).setText(formatStartDate(date));
         ((TextView) findViewById(R.id.tv_event_address)).setText(event.getAddress());
         ((TextView) findViewById(R.id.tv_event_description)).setText(event.getDescription());
         findViewById(R.id.bt_participants).setVisibility(View.VISIBLE);
+    }
+
+    private static String formatStartDate(String date) {
+        if (date == null || date.length() < 16) {
+            return date;
+        }
+        SimpleDateFormat utc = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm", Locale.US);
+        utc.setTimeZone(TimeZone.getTimeZone("UTC"));
+        try {
+            Date parsed = utc.parse(date.substring(0, 16));
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).format(parsed);
+        } catch (ParseException e) {
+            return date.substring(0, 10) + " " + date.substring(11, 16);
+        }
     }
 
     private void openParticipants(View view) {
