@@ -42,7 +42,7 @@ class CheckListFragment : Fragment(){
         toolbar.setNavigationOnClickListener {
             requireActivity().onBackPressed()
         }
-        (CalendarApplication.getInstance().getCheckListDao() as CheckListDaoImpl).all.observe(requireActivity(), CheckListLoadObserver(this))
+        (CalendarApplication.getInstance().getCheckListDao() as CheckListDaoImpl).all.observe(viewLifecycleOwner, CheckListLoadObserver(this))
         Analytics.getInstance().logClick(1,"checklistb screen")
     }
 
