@@ -32,7 +32,10 @@ class CheckListObservableAdapter(private val context: Context,private val items 
         override fun onClick(view: View?) {
             // Uses adapterPosition, which follows earlier removals, not the position from bind
             // time.
-            removeItem(adapterPosition)
+            val position = adapterPosition
+            if (position != RecyclerView.NO_POSITION) {
+                removeItem(position)
+            }
         }
         fun bind(item : CheckListItemObservable){
             binding.setObservable(item)
