@@ -223,7 +223,7 @@ class CreateEventActivity : GoogleSignInActivity(), DatePickerDialog.OnDateSetLi
         if (requestCode == locationRequestCode && resultCode == Activity.RESULT_OK) {
             // The location picker returns its address in a "fullAddress" bundle, and only
             // "addressline2" is kept.
-            viewModel.location.value = "${data?.getBundleExtra("fullAddress")?.getString("addressline2")}"
+            data?.getBundleExtra("fullAddress")?.getString("addressline2")?.let { viewModel.location.value = it }
         }
 
         // The three picker results differ only in mediaType: 1 image, 2 audio, 0 document. Each
@@ -294,7 +294,7 @@ class CreateEventActivity : GoogleSignInActivity(), DatePickerDialog.OnDateSetLi
                 LogUtil.debug("filePickGallery", fileName)
 
                 val mimeTypeIndex = getColumnIndex(MediaStore.MediaColumns.MIME_TYPE)
-                val fileMimeType = getString(mimeTypeIndex)
+                val fileMimeType = if (mimeTypeIndex >= 0) getString(mimeTypeIndex) else contentResolver.getType(data!!.data!!) ?: ""
                 inputFile.mimeType = fileMimeType
                 LogUtil.debug("filePickGallery", fileMimeType)
 
