@@ -55,7 +55,7 @@ class EventsFragment : Fragment() {
         cal[Calendar.DAY_OF_MONTH] = cal.getActualMaximum(Calendar.DAY_OF_MONTH)
         LogUtil.debug("endDay", cal.time.toString())
         (CalendarApplication.getDatabase().getDao() as EventDao).getAllEvents()
-            .observe(requireActivity(), EventsListObserver(this))
+            .observe(viewLifecycleOwner, EventsListObserver(this))
         Analytics.getInstance().logClick(1,"event screen")
     }
 
