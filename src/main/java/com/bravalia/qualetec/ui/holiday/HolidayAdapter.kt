@@ -45,9 +45,11 @@ class HolidayAdapter(val context: Context, private var entities: List<EntityHoli
 
     inner class HolidayViewHolder(private val binding: HolidayItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
+        private val defaultWidth = binding.root.layoutParams.width
+
         /**
-         * The width is applied only when a holder is created, so holders built before an
-         * updateHolidays call keep their earlier width.
+         * The width is applied when a holder is created and again on every bind, so holders
+         * built before an updateHolidays call pick up the current width.
          */
         init {
             if (itemWidth != 0) {
@@ -56,6 +58,7 @@ class HolidayAdapter(val context: Context, private var entities: List<EntityHoli
         }
 
         fun bind(item: EntityHoliday) {
+            binding.root.layoutParams.width = if (itemWidth != 0) itemWidth else defaultWidth
             binding.holiday = item
             binding.executePendingBindings()
         }
