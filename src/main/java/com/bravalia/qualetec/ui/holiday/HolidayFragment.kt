@@ -52,9 +52,9 @@ class HolidayFragment : Fragment() {
         binding.toolbarInclude.toolbar.setNavigationOnClickListener { requireActivity().onBackPressed() }
 
         val holidayDao = CalendarApplication.getInstance().dao
-        // Observed against the activity's lifecycle rather than this fragment's view, so updates
-        // keep arriving until the activity is destroyed.
-        holidayDao.allHolidays.observe(requireActivity(), HolidayListObserver(this))
+        // Observed against this fragment's view lifecycle, so updates stop when the view is
+        // destroyed.
+        holidayDao.allHolidays.observe(viewLifecycleOwner, HolidayListObserver(this))
 
         Analytics.getInstance().logClick(1, "holiday screen")
     }
