@@ -51,7 +51,7 @@ class NotesFragment : Fragment() {
         c.set(Calendar.DAY_OF_MONTH, c.getActualMaximum(Calendar.DAY_OF_MONTH))
         LogUtil.debug("endDay", c.time.toString())
 
-        (CalendarApplication.getInstance().getNotesDao() as NotesDao).getAllNotes().observe(requireActivity(), NotesListObserver(this))
+        (CalendarApplication.getInstance().getNotesDao() as NotesDao).getAllNotes().observe(viewLifecycleOwner, NotesListObserver(this))
         Analytics.getInstance().logClick(1, "notes " +
                 " entered")
     }
