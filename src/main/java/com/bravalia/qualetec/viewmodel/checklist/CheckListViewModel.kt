@@ -97,7 +97,7 @@ class CheckListViewModel(application: Application) : BaseViewModel(application) 
                 }
             }, request)
         } else {
-            val id = checkList.checkList.id ?: return
+            val id = checkList.checkList.id ?: run { loading.value = false; return }
             for (item in checkList.items) {
                 val row = items.firstOrNull { it._id != null && it._id == item.id }
                 if (row == null) {
