@@ -125,8 +125,7 @@ public class HourWeatherAdapter extends RecyclerView.Adapter {
         // Keeps the piece after the first 'x'. For example, "a/64x64/b.png" gives "64/b.png",
         // which loads as "weather/64x64/b.png".
         String str = hourWeatherBeen.getCondition().getIcon().split("x")[1];
-        try {
-            InputStream inputStream = this.assets.open("weather/64x" + str);
+        try (InputStream inputStream = this.assets.open("weather/64x" + str)) {
             Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
             holder.binding.conditionIcon.setImageBitmap(bitmap);
         } catch (IOException iOException) {
