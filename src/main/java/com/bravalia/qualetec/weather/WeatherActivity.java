@@ -101,7 +101,11 @@ public class WeatherActivity extends AppCompatActivity implements WeatherFetcher
             return;
         }
         // Only addressline2 of the picked address is saved and used as the weather query.
-        sb.append(bundleExtra.getString("addressline2"));
+        String addressLine2 = bundleExtra.getString("addressline2");
+        if (addressLine2 == null) {
+            return;
+        }
+        sb.append(addressLine2);
         PreferenceUtills.getInstance(this).setStringPreference("address", sb.toString());
         WeatherLoader weatherLoader = this.weatherLoader;
         String address = PreferenceUtills.getInstance(this).getStringPreference("address");
