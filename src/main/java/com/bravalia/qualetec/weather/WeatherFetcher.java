@@ -48,7 +48,7 @@ public class WeatherFetcher {
             @Override // retrofit2.Callback
             public void onFailure(Call<WatherForecastBeen> call, Throwable t) {
                 Log.e("getweather", "error");
-                Log.e("getweather", t.getLocalizedMessage());
+                Log.e("getweather", String.valueOf(t.getLocalizedMessage()));
                 WeatherView weatherView = view;
                 if (weatherView != null) {
                     ((WeatherActivity) weatherView).showError(t.getMessage());
