@@ -7,7 +7,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 public class AppExecutors {
-    private static AppExecutors instance;
+    private static volatile AppExecutors instance;
     private static final Object lock = new Object();
     private final Executor diskIo;
     private final Executor mainThread;
@@ -27,11 +27,13 @@ public class AppExecutors {
     public static AppExecutors getInstance() {
         if (instance == null) {
             synchronized (lock) {
-                instance = new AppExecutors(
-                        Executors.newSingleThreadExecutor(),
-                        Executors.newFixedThreadPool(3),
-                        new MainThreadExecutor()
-                );
+                if (instance == null) {
+                    instance = new AppExecutors(
+                            Executors.newSingleThreadExecutor(),
+                            Executors.newFixedThreadPool(3),
+                            new MainThreadExecutor()
+                    );
+                }
             }
         }
         return instance;
