@@ -75,11 +75,11 @@ public class HoroscopeRepository {
                 if (timestamp != null) {
                     long current = new Date().getTime();
                     long older = timestamp.timestamp;
-                    long diff = older - current;
+                    long diff = current - older;
 
                     //hours part of the difference
                     Log.d("horo_repository", diff / 3600000L % 24L + " hours, ");
-                    if (diff >= 24) {
+                    if (diff / 3600000L >= 24L) {
                         requestDaily(db, token, userAgent, language, payload, callback);
                         return;
                     }
@@ -119,14 +119,14 @@ public class HoroscopeRepository {
                     try {
                         int cm = curCal.get(Calendar.MONTH);
                         int dm = cachedCal.get(Calendar.MONTH);
-                        monthsDiff = cm - dm;//months differnce
+                        monthsDiff = (curCal.get(Calendar.YEAR) - cachedCal.get(Calendar.YEAR)) * 12 + cm - dm;//months differnce
 
                     } catch (Exception exx) {
                         Log.d("date", "exception in pasring date ");
                         monthsDiff = 0;
                     }
-                    if (monthsDiff > 1) {
-                        //cached data is more than a month older so fetch data from network
+                    if (monthsDiff >= 1) {
+                        //cached data is from an earlier month so fetch data from network
                         requestMonthly(db, token, userAgent, language, payload, callback);
                         return;
                     }
@@ -171,8 +171,8 @@ public class HoroscopeRepository {
                         yearsDiff = 0;
                     }
 
-                    if (yearsDiff > 1) {
-                        //cached data is more than a year older so fetch data from network
+                    if (yearsDiff >= 1) {
+                        //cached data is from an earlier year so fetch data from network
                         requestYearly(db, token, userAgent, language, payload, callback);
                         return;
                     }
