@@ -37,8 +37,8 @@ public final class a implements Writer {
          }
 
          if (map.containsKey(EncodeHintType.PDF417_DIMENSIONS)) {
-            Objects.requireNonNull((Dimensions)map.get(EncodeHintType.PDF417_DIMENSIONS));
-            encoder.setDimensions(0, 0, 0, 0);
+            Dimensions dimensions = Objects.requireNonNull((Dimensions)map.get(EncodeHintType.PDF417_DIMENSIONS));
+            encoder.setDimensions(dimensions.getMaxCols(), dimensions.getMinCols(), dimensions.getMaxRows(), dimensions.getMinRows());
          }
 
          if (map.containsKey(EncodeHintType.MARGIN)) {
