@@ -149,7 +149,12 @@ public class PromotionRepository {
             // If the cache is empty, the fallback makes one more remote attempt, and that attempt
             // reports failure instead of falling back again.
             if (fallbackToLocal) {
-                fetchFromLocal(repository, context, filter, masterToken, fetchUrl, callback, false);
+                ExecutorProvider.getInstance().getSingleExecutor().execute(new Runnable() {
+                    @Override
+                    public void run() {
+                        fetchFromLocal(repository, context, filter, masterToken, fetchUrl, callback, false);
+                    }
+                });
             } else {
                 callback.onFailure(100, "exception Promotion data not found");
             }
