@@ -86,8 +86,8 @@ public final class TimestampDao implements Dao {
     }
 
     /**
-     * Returns null when the table is empty. Without ORDER BY, the row read is whichever one SQLite
-     * yields first, which is not necessarily the largest timestamp.
+     * Returns null when the table is empty. Every row is read and the largest timestamp kept, since
+     * the rows come back in no fixed order.
      */
     public PromotionDataFetchTimeStamp getLatest() {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM promotion_timestamp", 0);
@@ -96,9 +96,12 @@ public final class TimestampDao implements Dao {
         Cursor cursor = DBUtil.query(database, query, false, null);
         try {
             int columnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
-            if (cursor.moveToFirst()) {
-                timestamp = new PromotionDataFetchTimeStamp();
-                timestamp.setTimestamp(cursor.getLong(columnIndex));
+            while (cursor.moveToNext()) {
+                long value = cursor.getLong(columnIndex);
+                if (timestamp == null || value > timestamp.getTimestamp()) {
+                    timestamp = new PromotionDataFetchTimeStamp();
+                    timestamp.setTimestamp(value);
+                }
             }
         } finally {
             // The cursor and query are released in finally, so a failed read does not leak them.
