@@ -137,8 +137,8 @@ open class MediaPlayerBaseActivity : AppCompatActivity(), PlaylistListener, Prog
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
-        // Get whether the service was bound
-        serviceBound = savedInstanceState.getBoolean("ServiceState")
+        // The old instance unbound and stopped the service in onDestroy, so this one starts
+        // unbound (serviceBound stays false) and onItemSelected starts and binds it again.
     }
 
     //Keep the service-bound state across recreation
