@@ -162,9 +162,9 @@ class MediaPlayerService : Service(),
                 it.setMetadata (
                     MediaMetadataCompat.Builder()
                         .putBitmap(MediaMetadataCompat.METADATA_KEY_ALBUM_ART, albumArtBitmap)
-                        .putString(MediaMetadataCompat.METADATA_KEY_ARTIST, playingSong?.title)
+                        .putString(MediaMetadataCompat.METADATA_KEY_ARTIST, playingSong?.author)
                         .putString(MediaMetadataCompat.METADATA_KEY_ALBUM, playingSong?.title)
-                        .putString(MediaMetadataCompat.METADATA_KEY_TITLE, playingSong?.author)
+                        .putString(MediaMetadataCompat.METADATA_KEY_TITLE, playingSong?.title)
                         .build()
                 )
             }
@@ -182,7 +182,7 @@ class MediaPlayerService : Service(),
      * transportControls, so they land in the same session callback as media buttons and bound
      * clients. START_STICKY asks the system to recreate the service if it is killed.
      */
-    override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         if (sessionManager == null) {
             try {
 
@@ -194,7 +194,7 @@ class MediaPlayerService : Service(),
             }
 
         }
-        val action = intent.action
+        val action = intent?.action
 
         if (action != null) {
             if (action
@@ -224,7 +224,7 @@ class MediaPlayerService : Service(),
 
         }
         // An intent with no action means play the list and index currently held in storage.
-        if (intent.action == null) {
+        if (intent?.action == null) {
             prepareSong()
         }
         return START_STICKY
@@ -505,6 +505,7 @@ class MediaPlayerService : Service(),
             playingSong = listArray!![i]
         } catch (e: NullPointerException) {
             stopSelf()
+            return
         }
         // Playback and the timer are stopped before reset. reset returns the player to idle, which
         // setDataSource requires.
@@ -571,6 +572,8 @@ class MediaPlayerService : Service(),
 
         val notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
         notificationManager.cancel(101)
+
+        mediaSession?.release()
 
         //unregister BroadcastReceivers
         unregisterReceiver(becomingNoisyReceiver)
@@ -673,7 +676,7 @@ class MediaPlayerService : Service(),
                             if (pausedByCall) {
                                 pausedByCall = false
                                 if (mediaPlayer != null) {
-                                    if (mediaPlayer!!.isPlaying) {
+                                    if (!mediaPlayer!!.isPlaying) {
                                         play()
                                     }
                                 }
