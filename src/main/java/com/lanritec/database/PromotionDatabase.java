@@ -12,7 +12,7 @@ import com.h.database.PromotionDao;
 public abstract class PromotionDatabase extends RoomDatabase {
 
     private static final Object lock = new Object();
-    private static PromotionDatabase instance;
+    private static volatile PromotionDatabase instance;
 
     public abstract PromotionDao promotionDao();
     public abstract Dao timestampDao();
