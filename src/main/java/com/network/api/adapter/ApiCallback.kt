@@ -31,6 +31,6 @@ class ApiCallback<T> constructor(
             ApiErrorResponse(code, error)
         }
         target.postValue(resource)
-        target.setLoading(true)
+        target.setLoading(false)
     }
 }
