@@ -53,8 +53,10 @@ public class ApiClient {
                 newRequest.addHeader("x-master-token", token);
             }
             newRequest.addHeader("Content-Type", "application/json; charset=utf-8");
-            newRequest.addHeader("Content-Length", String.valueOf(request.body().contentLength()));
-            newRequest.addHeader("Host", "https://api.promotions.example:3004");
+            if (request.body() != null) {
+                newRequest.addHeader("Content-Length", String.valueOf(request.body().contentLength()));
+            }
+            newRequest.addHeader("Host", request.url().host() + ":" + request.url().port());
             newRequest.addHeader("User-Agent", baseUrl);
             newRequest.addHeader("Accept", "application/json; charset=utf-8");
             newRequest.addHeader("Connection", "keep-alive");
