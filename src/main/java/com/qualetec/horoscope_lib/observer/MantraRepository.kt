@@ -29,21 +29,25 @@ class MantraRepository(private val application: Application) {
 
     val tag = "Repository_MantraLib"
     private lateinit var godModel: LiveData<List<GodModel>>
+    private var godObserver: Observer<List<GodModel>>? = null
+    private var musicObserver: Observer<List<MusicModel>>? = null
 
 
     /**
      * The language is uppercased for both the local query and the server request.
      */
     fun loadGods(language: String): LiveData<List<GodModel>> {
+        if (::godModel.isInitialized) godObserver?.let { godModel.removeObserver(it) }
         godModel = localRepository.getGodsByLanguage(language.uppercase())
-        godModel.observeForever(object: Observer<List<GodModel>> {
+        godObserver = object: Observer<List<GodModel>> {
             override fun onChanged(t: List<GodModel>) {
-                // An empty local list triggers a server fetch. A null value throws here.
-                if (godModel.value!!.isEmpty()) {
+                // An empty local list triggers a server fetch.
+                if (t.isEmpty()) {
                     fetchGods(this@MantraRepository, language)
                 }
             }
-        })
+        }
+        godModel.observeForever(godObserver!!)
         return godModel
     }
 
@@ -91,17 +95,18 @@ class MantraRepository(private val application: Application) {
     fun loadMusic(request: MusicApiRequest) {
         Log.e("getMusic","in")
 
-        // Reassigned on each call, so the observer below reads whichever source was loaded last.
+        // Reassigned on each call; the observer of the previous source is removed first.
+        if (::musicModelTemp.isInitialized) musicObserver?.let { musicModelTemp.removeObserver(it) }
         musicModelTemp = localRepository.getMusicByGodAndCategory(request)
-        musicModelTemp.observeForever(object : Observer<List<MusicModel>> {
+        musicObserver = object : Observer<List<MusicModel>> {
             override fun onChanged(t: List<MusicModel>) {
                 Log.e("getMusic", "observer")
-                // Both a null and an empty list fall through to a server fetch.
-                if (musicModelTemp.value != null && (!musicModelTemp.value?.isEmpty()!!)) {
+                // An empty list falls through to a server fetch.
+                if (t.isNotEmpty()) {
                     Log.e("getMusic", "in else")
-                    Log.e("getMusic", "in else : "+musicModelTemp.value!!.size)
+                    Log.e("getMusic", "in else : "+t.size)
 
-                    musicModel.postValue(musicModelTemp.value)
+                    musicModel.postValue(t)
 
                 }else{
                     Log.e("getMusic", "in if")
@@ -109,7 +114,8 @@ class MantraRepository(private val application: Application) {
                     fetchMusic(this@MantraRepository,request)
                 }
             }
-        })
+        }
+        musicModelTemp.observeForever(musicObserver!!)
     }
 
     fun saveLocalValue(key: String?, value:Long) {
