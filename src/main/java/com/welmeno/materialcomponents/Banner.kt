@@ -61,7 +61,7 @@ class Banner(context: Context, attrs: AttributeSet) : CoordinatorLayout(context,
         (findCachedView(R.id.leftButton) as MaterialButton).setTextColor(buttonTextColor)
 
 
-        val rightButtonTextColor = attributes.getColor(R.styleable.Banner_left_button_text_color,ContextCompat.getColor(context,R.color.white))
+        val rightButtonTextColor = attributes.getColor(R.styleable.Banner_right_button_text_color,ContextCompat.getColor(context,R.color.white))
         (findCachedView(R.id.rightButton) as MaterialButton).setTextColor(rightButtonTextColor)
 
 
