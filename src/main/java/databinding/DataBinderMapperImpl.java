@@ -57,6 +57,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_calendar_shop_0".equals(tag)) {
             return R.layout.activity_calendar_shop;
         }
+        if ("layout/activity_kundali_pdfpre_buy_0".equals(tag)) {
+            return R.layout.activity_kundali_pdfpre_buy;
+        }
+        if ("layout/activity_downloaded_pdfactivity_0".equals(tag)) {
+            return R.layout.activity_downloaded_pdfactivity;
+        }
+        if ("layout/activity_pdfweb_view_0".equals(tag)) {
+            return R.layout.activity_pdfweb_view;
+        }
+        if ("layout/exit_bottom_features_pramote_matrimony_0".equals(tag)) {
+            return R.layout.exit_bottom_features_pramote_matrimony;
+        }
         return "layout/activity_search_0".equals(tag) ? R.layout.activity_search : 0;
     }
 
