@@ -37,7 +37,7 @@ class SadhesatiCurrentStatusFragment : BaseKundaliFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The loader goes up before the fetch starts so it covers the whole request.
         showProgress(binding.llRoot)
-        mViewModel.sandeshastiCurrentDetails.observe(this,SadhesatiCurrentStatusObserver(this))
+        mViewModel.sandeshastiCurrentDetails.observe(viewLifecycleOwner,SadhesatiCurrentStatusObserver(this))
         mViewModel.getSadehsatiCurrentStatus()
 
     }

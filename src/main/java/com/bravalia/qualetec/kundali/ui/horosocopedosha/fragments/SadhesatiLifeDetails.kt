@@ -46,7 +46,7 @@ class SadhesatiLifeDetails :  BaseKundaliFragment() {
         showProgress(loader)
         // The observer is attached before the fetch starts. It hides the loader and binds the
         // result.
-        viewModel.sandeshastiLifeDetails.observe(this, SadhesatiLifeDetailsObserver(this))
+        viewModel.sandeshastiLifeDetails.observe(viewLifecycleOwner, SadhesatiLifeDetailsObserver(this))
         viewModel.getSadehsatLifeStatus()
     }
 

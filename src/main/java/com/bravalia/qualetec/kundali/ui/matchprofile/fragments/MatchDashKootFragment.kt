@@ -21,7 +21,7 @@ class MatchDashKootFragment : BasematchProfileFragment() {
         super.onViewCreated(view, savedInstanceState)
         // binding was set in onCreateView, which runs before this.
         showProgress(binding.loader)
-        viewModel.dashKootDetails.observe(this,
+        viewModel.dashKootDetails.observe(viewLifecycleOwner,
                 DashKootObserver(this))
         viewModel.run {
             // Local copies let the null check below smart-cast them to non-null.

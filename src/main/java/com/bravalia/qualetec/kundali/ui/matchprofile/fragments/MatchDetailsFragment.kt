@@ -19,7 +19,7 @@ class MatchDetailsFragment : BasematchProfileFragment() {
         super.onViewCreated(view, savedInstanceState)
         // binding was set in onCreateView, which runs before this.
         showProgress(binding.loader)
-        viewModel.detailReport.observe(this,
+        viewModel.detailReport.observe(viewLifecycleOwner,
             MatchDetailsObserver(this))
 
         viewModel.run {

@@ -18,7 +18,7 @@ class MatchMakingFragment : BasematchProfileFragment() {
         super.onViewCreated(view, savedInstanceState)
         // binding was set in onCreateView, which runs before this.
         showProgress(binding.layoutContent)
-        viewModel.makingDetails.observe(this,
+        viewModel.makingDetails.observe(viewLifecycleOwner,
             MatchMakingObserver(this))
         viewModel.run {
             // Local copies let the null check below smart-cast them to non-null.

@@ -15,7 +15,7 @@ class MatchMangalikFragment : BasematchProfileFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The loader stays visible until MangalikObserver receives its first value and hides it.
         showProgress(binding.loader)
-        viewModel.mangalikDetails.observe(this, MangalikObserver(this))
+        viewModel.mangalikDetails.observe(viewLifecycleOwner, MangalikObserver(this))
         // A load is requested only when both profiles are non-null. If either is null, nothing is
         // loaded here.
         param1?.let { first -> param2?.let { second -> viewModel.matchMangalikDetails(first, second) } }

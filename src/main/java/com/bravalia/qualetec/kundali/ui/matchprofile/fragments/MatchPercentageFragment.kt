@@ -17,7 +17,7 @@ class MatchPercentageFragment : BasematchProfileFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         showProgress(binding.loader)
-        viewModel.matchPercentage.observe(this, MatchPercentageObserver(this))
+        viewModel.matchPercentage.observe(viewLifecycleOwner, MatchPercentageObserver(this))
         // A load is requested only when both profiles are non-null. Otherwise the loader stays
         // until percentage() emits.
         param1?.let { first -> param2?.let { second -> viewModel.matchPercentage(first, second) } }

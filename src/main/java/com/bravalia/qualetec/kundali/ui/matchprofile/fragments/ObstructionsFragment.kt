@@ -15,7 +15,7 @@ class ObstructionsFragment : BasematchProfileFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         showProgress(binding.loader)
-        viewModel.obstraction.observe(this, ObstructionsObserver(this))
+        viewModel.obstraction.observe(viewLifecycleOwner, ObstructionsObserver(this))
         // A load is requested only when both profiles are non-null. Otherwise the loader stays
         // until obstructions() emits.
         param1?.let { first -> param2?.let { second -> viewModel.matchObstraction(first, second) } }
