@@ -58,6 +58,8 @@ class SuggestionRepository constructor(private val apiService: KundaliApiService
             return convertResponse(response) { it!! }
         } catch (e: UnknownHostException) {
             return Either.Left(noNetworkError())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: java.lang.Exception) {
             return Either.Left(genericError())
         }
@@ -72,6 +74,8 @@ class SuggestionRepository constructor(private val apiService: KundaliApiService
             return convertResponse(response) { it!! }
         } catch (e: UnknownHostException) {
             return Either.Left(noNetworkError())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: java.lang.Exception) {
             return Either.Left(genericError())
         }
@@ -86,6 +90,8 @@ class SuggestionRepository constructor(private val apiService: KundaliApiService
             return convertResponse(response) { it!! }
         } catch (e: UnknownHostException) {
             return Either.Left(noNetworkError())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: java.lang.Exception) {
             return Either.Left(genericError())
         }
