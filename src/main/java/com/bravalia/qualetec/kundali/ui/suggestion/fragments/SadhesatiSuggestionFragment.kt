@@ -23,7 +23,9 @@ class SadhesatiSuggestionFragment : BaseSuggestionFragment() {
         // The observer is attached before the fetch starts; it is what hides the loader shown
         // above.
         viewModel.getSadhesatiSuggestion().observe(viewLifecycleOwner, SadhesatiObserver(this))
-        viewModel.fetchSadhesatiSuggestion()
+        if (viewModel.getSadhesatiSuggestion().value == null) {
+            viewModel.fetchSadhesatiSuggestion()
+        }
     }
 
 
