@@ -688,8 +688,6 @@ class KundaliPDFPreBuy : BaseActivity(), ClickHandler {
     private fun playFadeAnimation() {
         val fadeIn = AlphaAnimation(0.0f, 1.0f)
         val fadeOut = AlphaAnimation(1.0f, 0.0f)
-        binding.layoutBuy.startAnimation(fadeIn)
-        binding.layoutBuy.startAnimation(fadeOut)
 
         fadeIn.duration = 100
         fadeOut.duration = 200
@@ -697,6 +695,10 @@ class KundaliPDFPreBuy : BaseActivity(), ClickHandler {
             fadeIn.startOffset + fadeIn.duration + 100
         fadeIn.restrictDuration(1000)
         fadeOut.restrictDuration(1000)
+        val fade = AnimationSet(false)
+        fade.addAnimation(fadeIn)
+        fade.addAnimation(fadeOut)
+        binding.layoutBuy.startAnimation(fade)
     }
 
     private fun startPulseAnimation() {
