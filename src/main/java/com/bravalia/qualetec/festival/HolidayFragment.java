@@ -31,11 +31,17 @@ public class HolidayFragment extends Fragment implements ViewClickListener {
     public static final int TYPE_HOLIDAYS = 1;
     public static final int TYPE_FASTING = 2;
 
-    private final int type;
+    private int type;
     private CalendarPageBinding binding;
+
+    public HolidayFragment() {
+    }
 
     public HolidayFragment(int type) {
         this.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
     }
 
     @Override
@@ -48,6 +54,9 @@ public class HolidayFragment extends Fragment implements ViewClickListener {
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (getArguments() != null) {
+            type = getArguments().getInt("type", type);
+        }
         HolidayViewModel viewModel = new ViewModelProvider(this).get(HolidayViewModel.class);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         if (type == TYPE_HOLIDAYS) {
