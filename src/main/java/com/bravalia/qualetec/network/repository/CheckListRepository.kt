@@ -87,7 +87,7 @@ class CheckListRepository {
                 if (baseResponse is CreateCheckListResponse) {
                     // The local copy is written only after the server confirms the create, so the
                     // cache never holds a checklist the server rejected.
-                    convertToEntity(baseResponse.data!!)
+                    baseResponse.data?.let { convertToEntity(it) }
                     responseListenerCreate.onSuccess(baseResponse)
                 } else {
                     responseListenerCreate.onFailure(Throwable(baseResponse?.error))

@@ -39,7 +39,7 @@ class EventsRepository {
                 if (response is CreateEventResponse) {
                     // The local insert runs on the io scheduler, so the caller's onSuccess below
                     // usually fires before the row is written.
-                    insertRecordToDB(updateDates(response.data!!))
+                    response.data?.let { insertRecordToDB(updateDates(it)) }
                     responseListenerCreate.onSuccess(response)
                 } else {
                     responseListenerCreate.onFailure(Throwable(response?.error))

@@ -144,10 +144,10 @@ class HolidayRepository {
     }
 
     /**
-     * A null holiday throws NullPointerException here, inside the network callback, so the
-     * caller's onSuccess is never reached.
+     * A null holiday stores nothing, so the caller's onSuccess is still reached.
      */
     fun convertToEntity(holiday: Holiday?) {
+        if (holiday == null) return
         insertRecordToDB(
             EntityHoliday(
                 date = holiday!!.date,
@@ -164,6 +164,7 @@ class HolidayRepository {
     }
 
     fun updateEntity(holiday: Holiday?, rowId: Int) {
+        if (holiday == null) return
         val holidayData = EntityHoliday(
             date = holiday!!.date,
             isReminder = holiday.isReminder,
