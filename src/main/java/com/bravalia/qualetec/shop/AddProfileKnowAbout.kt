@@ -177,6 +177,7 @@ class AddProfileKnowAbout() : KundaliBaseActivity(), OnViewClickListener,
     }
 
     private fun observeProfile() {
+        viewModel.selectedProfile.removeObservers(this@AddProfileKnowAbout)
         viewModel.selectedProfile.observe(this@AddProfileKnowAbout) { profile ->
             profile?.let {
                 viewModel.profileSaved = true
@@ -218,7 +219,7 @@ class AddProfileKnowAbout() : KundaliBaseActivity(), OnViewClickListener,
                 finish()
             } else {
                 // Editing an existing profile: store the changes before closing
-                runBlocking {
+                lifecycleScope.launch {
                     viewModel.updateProfile(profile)
                     finish()
                 }
