@@ -64,7 +64,7 @@ public class SuggestedAccountsActivity extends BaseActivity {
             public void onFailure(Throwable error) {
                 // The error may be null, so only a real Throwable is logged.
                 if (error != null) {
-                    Log.e("profiledfrag", error.getLocalizedMessage());
+                    Log.e("profiledfrag", String.valueOf(error.getLocalizedMessage()));
                 }
                 // Failure also refreshes, so the tapped user leaves the list whether or not the
                 // follow succeeded.
