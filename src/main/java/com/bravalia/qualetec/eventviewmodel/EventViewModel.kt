@@ -298,6 +298,11 @@ class EventViewModel(application: Application) : BaseViewModel(application) {
         event: EntityEvent
     ) {
         LogUtil.debug("updateEventRequest", createEventsRequest.toString())
+        // The caller may already have set isLoading, so a missing id must clear it.
+        if (event.id == null) {
+            isLoading.value = false
+            return
+        }
         isLoading.value = true
         event.id?.let {
             EventsRepository.getRepository()?.updateEvent(event, it, object : ResponseListner<BaseResponse>() {

@@ -54,9 +54,9 @@ class HolidayViewModel(application: Application) : BaseViewModel(application) {
             // reminderTime takes the caller's fullDate, not the reminderTime field.
             createHolidayRequest.reminderTime = fullDate
         }
-        // Only the callbacks reset loading to false.
-        loading.value = true
+        // Only the callbacks reset loading to false; an update sets it once it knows the id.
         if (holiday == null) {
+            loading.value = true
             HolidayRepository.getRepository()?.createHoliday(object : ResponseListner<CreateHolidayResponse>() {
                 override fun onSuccess(data: CreateHolidayResponse) {
                     // A null result passes this cast, but any other type throws
