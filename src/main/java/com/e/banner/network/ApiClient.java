@@ -73,8 +73,10 @@ public class ApiClient {
             if (!"".equals(token))
                 requestBuilder.addHeader("x-master-token", token);
             requestBuilder.addHeader("Content-Type", "application/json; charset=utf-8");
-            requestBuilder.addHeader("Content-Length", String.valueOf(original.body().contentLength()));
-            requestBuilder.addHeader("Host", "https://api.banner.example:3004");
+            if (original.body() != null) {
+                requestBuilder.addHeader("Content-Length", String.valueOf(original.body().contentLength()));
+            }
+            requestBuilder.addHeader("Host", original.url().host() + ":" + original.url().port());
             requestBuilder.addHeader("User-Agent", userAgent);
             requestBuilder.addHeader("Accept", "application/json; charset=utf-8");
             requestBuilder.addHeader("Connection", "keep-alive");
