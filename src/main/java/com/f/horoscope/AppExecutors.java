@@ -10,7 +10,7 @@ import java.util.concurrent.Executors;
  * Executors for disk, network and main thread work
  */
 public class AppExecutors {
-    private static AppExecutors instance;
+    private static volatile AppExecutors instance;
     private static final Object lock = new Object();
 
     private final Executor diskIO;
@@ -28,9 +28,11 @@ public class AppExecutors {
             synchronized (lock) {
                 // The disk executor has one thread, so disk tasks run one at a time in submission
                 // order.
-                instance = new AppExecutors(Executors.newSingleThreadExecutor(),
-                        Executors.newFixedThreadPool(3),
-                        new MainThreadExecutor());
+                if (instance == null) {
+                    instance = new AppExecutors(Executors.newSingleThreadExecutor(),
+                            Executors.newFixedThreadPool(3),
+                            new MainThreadExecutor());
+                }
             }
         }
         return instance;

@@ -26,7 +26,7 @@ import retrofit2.Response;
  */
 public class PromotionRepository {
     private static final Object lock = new Object();
-    private static PromotionRepository instance;
+    private static volatile PromotionRepository instance;
 
     /**
      * Creates the shared instance on first use; once it is set, every later call returns that same
@@ -35,7 +35,9 @@ public class PromotionRepository {
     public static PromotionRepository getInstance() {
         if (instance == null) {
             synchronized (lock) {
-                instance = new PromotionRepository();
+                if (instance == null) {
+                    instance = new PromotionRepository();
+                }
             }
         }
         return instance;

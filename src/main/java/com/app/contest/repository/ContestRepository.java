@@ -24,7 +24,7 @@ import retrofit2.Response;
  * Retrofit instance and reports results asynchronously to the given listener.
  */
 public class ContestRepository {
-    private static ContestRepository instance;
+    private static volatile ContestRepository instance;
     private static final Object lock = new Object();
 
     public ContestRepository() {
@@ -37,7 +37,9 @@ public class ContestRepository {
     public static ContestRepository getInstance() {
         if (instance == null) {
             synchronized (lock) {
-                instance = new ContestRepository();
+                if (instance == null) {
+                    instance = new ContestRepository();
+                }
             }
         }
         return instance;

@@ -27,13 +27,15 @@ import retrofit2.Call;
 public class HoroscopeRepository {
 
     public static final int INITIAL_STATE = 0;
-    private static HoroscopeRepository instance;
+    private static volatile HoroscopeRepository instance;
     private static final Object lock = new Object();
 
     public static HoroscopeRepository getInstance() {
         if (instance == null) {
             synchronized (lock) {
-                instance = new HoroscopeRepository();
+                if (instance == null) {
+                    instance = new HoroscopeRepository();
+                }
             }
         }
         return instance;

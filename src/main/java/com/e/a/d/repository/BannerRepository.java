@@ -19,7 +19,7 @@ import java.util.Locale;
  * Chooses between stored and freshly fetched banners using the banner_date preference.
  */
 public class BannerRepository {
-    private static BannerRepository instance;
+    private static volatile BannerRepository instance;
     private static final Object lock = new Object();
 
     public static final int DEFAULT_VALUE = 0;
@@ -35,10 +35,13 @@ public class BannerRepository {
     public static BannerRepository getInstance() {
         if (instance == null) {
             synchronized (lock) {
-                instance = new BannerRepository();
-                instance.calendar.get(Calendar.DAY_OF_MONTH);
-                instance.calendar.get(Calendar.MONTH);
-                instance.calendar.get(Calendar.YEAR);
+                if (instance == null) {
+                    BannerRepository repository = new BannerRepository();
+                    repository.calendar.get(Calendar.DAY_OF_MONTH);
+                    repository.calendar.get(Calendar.MONTH);
+                    repository.calendar.get(Calendar.YEAR);
+                    instance = repository;
+                }
             }
         }
         return instance;
