@@ -400,7 +400,9 @@ public class Utils {
         }
         Date date = null;
         try {
-            date = DATE_API_FORMAT.parse(strDate);
+            synchronized (DATE_API_FORMAT) {
+                date = DATE_API_FORMAT.parse(strDate);
+            }
         } catch (ParseException e) {
             Log.e("g", "getDayDate: " + e.getMessage());
         }
@@ -1296,7 +1298,7 @@ public class Utils {
 
     /**
      * One SimpleDateFormat is shared by every caller. SimpleDateFormat keeps parse state in the
-     * instance, so getDateAPI must not run on two threads at once.
+     * instance, so getDateAPI parses under its lock.
      */
     static SimpleDateFormat DATE_API_FORMAT = new SimpleDateFormat(DATE_FORMAT_NEW);
 
