@@ -40,7 +40,7 @@ public class CalendarViewModel extends ViewModel {
 
     @Override
     protected void onCleared() {
-        if (!disposable.isDisposed()) {
+        if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }
 

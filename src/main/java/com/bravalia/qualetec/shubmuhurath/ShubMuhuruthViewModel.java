@@ -38,8 +38,7 @@ public class ShubMuhuruthViewModel extends ViewModel {
 
     @Override
     protected void onCleared() {
-        // Requires loadMuhurat to have run at least once, since disposable is assigned only there.
-        if(!disposable.isDisposed())
+        if(disposable != null && !disposable.isDisposed())
             disposable.dispose();
     }
 
