@@ -26,10 +26,9 @@ public class PanchangSubAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     private int viewType = 0;
 
-    // The passed list is ignored; items are supplied later through setItems.
     PanchangSubAdapter(List<PanchangSubBeen> items, int viewType) {
         this.viewType = viewType;
-        this.items = null;
+        this.items = items;
     }
 
     public void setItems(List<PanchangSubBeen> items) {

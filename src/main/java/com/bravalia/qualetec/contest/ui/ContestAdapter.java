@@ -31,8 +31,7 @@ public class ContestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private List<ContestBeen> contests = new ArrayList<>();
     String contestType;
     public ContestAdapter(List<ContestBeen> contests, ContestActionListener listener, String contestType) {
-        // The list argument is not kept. The adapter shows zero rows until setContests.
-        this.contests = null;
+        this.contests = contests;
         this.listener = listener;
         this.contestType = contestType;
     }

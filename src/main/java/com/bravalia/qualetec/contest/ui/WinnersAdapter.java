@@ -33,7 +33,7 @@ public class WinnersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
 
     public WinnersAdapter(List<ParticipantsBeen> participants, String title, int winnersize, String prizes, WinnerListener listener) {
-        this.participants = null;
+        this.participants = participants;
         this.listener = listener;
         this.contestTitle = title;
         this.winnerCount = winnersize;
