@@ -764,6 +764,11 @@ class EnlargeStatusActivity : BaseActivity(), StoriesProgressView.StoriesListene
             }
         }
 
+        override fun onLoadFailed(errorDrawable: Drawable?) {
+            activity.binding.progressBar.visibility = View.GONE
+            activity.sharePostText(id, m)
+        }
+
         override fun onLoadCleared(placeholder: Drawable?) {
         }
     }
