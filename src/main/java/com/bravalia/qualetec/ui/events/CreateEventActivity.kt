@@ -241,7 +241,7 @@ class CreateEventActivity : GoogleSignInActivity(), DatePickerDialog.OnDateSetLi
                 LogUtil.debug("filePickGallery", fileName)
 
                 val mimeTypeIndex = getColumnIndex(MediaStore.MediaColumns.MIME_TYPE)
-                val fileMimeType = getString(mimeTypeIndex)
+                val fileMimeType = if (mimeTypeIndex >= 0) getString(mimeTypeIndex) else contentResolver.getType(data!!.data!!) ?: ""
                 inputFile.mimeType = fileMimeType
                 LogUtil.debug("filePickGallery", fileMimeType)
 
@@ -268,7 +268,7 @@ class CreateEventActivity : GoogleSignInActivity(), DatePickerDialog.OnDateSetLi
                 LogUtil.debug("filePickGallery", fileName)
 
                 val mimeTypeIndex = getColumnIndex(MediaStore.MediaColumns.MIME_TYPE)
-                val fileMimeType = getString(mimeTypeIndex)
+                val fileMimeType = if (mimeTypeIndex >= 0) getString(mimeTypeIndex) else contentResolver.getType(data!!.data!!) ?: ""
                 inputFile.mimeType = fileMimeType
                 LogUtil.debug("filePickGallery", fileMimeType)
 

@@ -513,7 +513,8 @@ class CreateProfileActivity : BaseActivity(),
                         attachedFile.setName(it)
                         LogUtil.debug("filePickGallery", it)
                     }
-                returnCursor.getString(returnCursor.getColumnIndex(MediaStore.MediaColumns.MIME_TYPE))
+                returnCursor.getColumnIndex(MediaStore.MediaColumns.MIME_TYPE)
+                    .let { if (it >= 0) returnCursor.getString(it) else contentResolver.getType(data.data!!) ?: "" }
                     .also {
                         attachedFile.setMimeType(it)
                         LogUtil.debug("filePickGallery", it)
