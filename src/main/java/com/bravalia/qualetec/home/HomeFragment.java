@@ -323,7 +323,7 @@ public class HomeFragment extends Fragment implements NavigationView.OnNavigatio
                     }
                     SliderPagerAdapter sliderPagerAdapter = new SliderPagerAdapter(requireActivity().getSupportFragmentManager(), list);
                     bannerBinding.viewPager.setAdapter(sliderPagerAdapter);
-                    int size = list.size() - 1;
+                    int size = list.size();
                     int endPosition = size;
                     sliderIndicator = new SliderIndicator(FacebookSdk.getApplicationContext(), bannerBinding.indicatorContainer, bannerBinding.viewPager);
                     sliderIndicator.setPageCount(endPosition);
