@@ -155,7 +155,13 @@ public class HomeViewModel extends AndroidViewModel implements CalendarDataManag
      */
     public void loadPanchang(final Calendar date) {
         final CalendarDataManager calendarDataManager = CalendarDataManager.getInstance();
-        panchangDisposable = Observable.just(calendarDataManager.getPanchang(date))
+        // A day without data gives null, which Observable.just refuses with a
+        // NullPointerException; the lookup stays on this thread, beside loadFastingData's.
+        PanchangBeen day = calendarDataManager.getPanchang(date);
+        if (day == null) {
+            return;
+        }
+        panchangDisposable = Observable.just(day)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .subscribe(data -> {
