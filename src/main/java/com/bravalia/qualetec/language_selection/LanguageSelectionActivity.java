@@ -163,7 +163,7 @@ public class LanguageSelectionActivity extends AppCompatActivity implements Lang
             CalendarDataManager.getInstance().clear();
         }
         Intent mainIntent = new Intent(LanguageSelectionActivity.this, HomeActivity.class);
-        mainIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         mainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
         // Extras are forwarded only when status is true; "name" is forwarded only for a
