@@ -11,8 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bravalia.qualetec.R;
 import com.dana.socialevent.beens.socialEventResponse.SocialEventResponeBeen;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * Social events, one row each: the title, then category, day and place. A tap hands the event on.
@@ -45,9 +49,26 @@ public class EventsAdapter extends RecyclerView.Adapter<EventsAdapter.EventHolde
     public void onBindViewHolder(@NonNull EventHolder holder, int position) {
         SocialEventResponeBeen event = events.get(position);
         holder.title.setText(event.getTitle());
-        String day = event.getStartDate() != null && event.getStartDate().length() >= 10 ? event.getStartDate().substring(0, 10) : "";
+        String day = localDay(event.getStartDate());
         holder.subtitle.setText(event.getCategoryName() + " | " + day + " | " + event.getAddress());
         holder.itemView.setOnClickListener(v -> listener.onEventClick(event));
+    }
+
+    // startDate is stored in UTC ("...Z"); the row shows the day in the device's time zone.
+    private static String localDay(String date) {
+        if (date == null || date.length() < 10) {
+            return "";
+        }
+        if (date.length() < 16) {
+            return date.substring(0, 10);
+        }
+        SimpleDateFormat utc = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm", Locale.US);
+        utc.setTimeZone(TimeZone.getTimeZone("UTC"));
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(utc.parse(date.substring(0, 16)));
+        } catch (ParseException e) {
+            return date.substring(0, 10);
+        }
     }
 
     @Override
