@@ -13,9 +13,11 @@ class EventListAdapter @JvmOverloads constructor(val context: Context, private v
 
     inner class EventViewHolder(private val binding: EventHomeItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private val defaultWidth = binding.root.layoutParams.width
+
         /**
-         * The width is read only when a holder is created, so holders already built keep their old
-         * width after updateEvents.
+         * The width is applied when a holder is created and again on every bind, so holders built
+         * before an updateEvents call pick up the current width.
          */
         init {
             // a width of 0 keeps the width from the layout
@@ -24,6 +26,7 @@ class EventListAdapter @JvmOverloads constructor(val context: Context, private v
         }
 
         fun bind(item: EntityEvent) {
+            binding.root.layoutParams.width = if (width != 0) width else defaultWidth
             binding.event = item
             binding.executePendingBindings()
         }

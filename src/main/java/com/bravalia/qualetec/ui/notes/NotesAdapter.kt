@@ -22,15 +22,18 @@ class NotesAdapter(
     }
 
     inner class NoteViewHolder(private val binding: NotesItemBinding) : RecyclerView.ViewHolder(binding.root) {
+        private val defaultWidth = binding.root.layoutParams.width
+
         init {
-            // Width is read once, when the holder is built; holders made before a later width
-            // change keep their old width.
+            // Width is applied when the holder is built and again on every bind, so holders made
+            // before a later width change pick it up.
             if (width != 0) {
                 binding.root.layoutParams.width = width
             }
         }
 
         fun bind(item: EntityNotes) {
+            binding.root.layoutParams.width = if (width != 0) width else defaultWidth
             binding.notes = item
             binding.executePendingBindings()
         }
