@@ -16,6 +16,9 @@ class EventsListObserver (private val eventFragment: EventsFragment) :
             eventFragment.binding.notesList.adapter = eventFragment.adapter
         } else {
             eventFragment.adapter?.updateEvents(entityEvents!!)
+            if (eventFragment.binding.notesList.adapter !== eventFragment.adapter) {
+                eventFragment.binding.notesList.adapter = eventFragment.adapter
+            }
         }
     }
 }

@@ -14,6 +14,11 @@ class HolidayListObserver constructor(private val fragment: HolidayFragment) : O
         if (fragment.adapter == null) {
             fragment.adapter = HolidayAdapter(fragment.requireContext(), entityHolidays!!)
             fragment.binding.rvHoliday.adapter = fragment.adapter
-        } else fragment.adapter?.updateHolidays(entityHolidays!!, 0)
+        } else {
+            fragment.adapter?.updateHolidays(entityHolidays!!, 0)
+            if (fragment.binding.rvHoliday.adapter !== fragment.adapter) {
+                fragment.binding.rvHoliday.adapter = fragment.adapter
+            }
+        }
     }
 }

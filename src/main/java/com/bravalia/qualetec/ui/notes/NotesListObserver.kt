@@ -16,6 +16,9 @@ class NotesListObserver(private val fragment: NotesFragment) : Observer<List<Ent
             recyclerView.adapter = fragment.adapter
         } else {
             fragment.adapter?.updateNotes(entityTrackings!!, 0)
+            if (fragment.binding.recyclerView.adapter !== fragment.adapter) {
+                fragment.binding.recyclerView.adapter = fragment.adapter
+            }
         }
     }
 }
