@@ -53,8 +53,11 @@ class FileAdapter(private val context: Context, val data: ArrayList<MediaFile>,p
                     0 -> {
                         // The position is read when the click happens, so it accounts for rows
                         // removed before.
-                        data.removeAt(adapterPosition)
-                        notifyItemRemoved(adapterPosition)
+                        val position = adapterPosition
+                        if (position != RecyclerView.NO_POSITION) {
+                            data.removeAt(position)
+                            notifyItemRemoved(position)
+                        }
                     }
                     1 -> {
                         val attach = data[adapterPosition]
