@@ -86,6 +86,7 @@ public class SliderIndicator implements ViewPager.OnPageChangeListener {
         // No container view, no nothing
         if (this.container != null && pageCount > 0) {
 
+            this.viewPager.removeOnPageChangeListener(this);
             this.viewPager.addOnPageChangeListener(this);
 
             TypedArray attributes = this.context.obtainStyledAttributes(BannerAttrs.attrs);
