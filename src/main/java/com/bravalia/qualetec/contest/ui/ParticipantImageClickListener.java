@@ -22,9 +22,10 @@ public final class ParticipantImageClickListener implements View.OnClickListener
         ParticipantsAdapter adapter = this.adapter;
         ParticipantsBeen participant = this.participant;
         ParticipantsAdapter.ParticipantListener listener = adapter.listener;
-        if (listener != null) {
-            // Only the first file's url is used, so an empty file list throws
-            // IndexOutOfBoundsException. The listener must be a ParticipantsFragment.
+        // A participant without files has no image to open. The listener must be a
+        // ParticipantsFragment.
+        if (listener != null && participant.getFile() != null && !participant.getFile().isEmpty()) {
+            // Only the first file's url is used.
             String imageUrl = ((File) participant.getFile().get(0)).url;
             Fragment fragment = (ParticipantsFragment) listener;
             Analytics.getInstance().logClick(0, "fa_participant_image_click");

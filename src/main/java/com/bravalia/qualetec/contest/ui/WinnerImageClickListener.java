@@ -19,7 +19,8 @@ public final class WinnerImageClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
 
-        if (this.adapter.listener != null) {
+        // A winner without files has no image to open.
+        if (this.adapter.listener != null && this.participant.getFile() != null && !this.participant.getFile().isEmpty()) {
             // Only the url of the first entry of getFile() is passed on.
             String imageurl = ((File)this.participant.getFile().get(0)).url;
             WinnersAdapter.WinnerListener listener = this.adapter.listener;
