@@ -2,6 +2,7 @@ package com.bravalia.qualetec.kundali_pdf_download
 
 import android.app.DownloadManager
 import android.app.ProgressDialog
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -130,7 +131,11 @@ class PDFWebView : BaseActivity() {
                         val intent = Intent(Intent.ACTION_VIEW).apply {
                             data = Uri.parse(it)
                         }
-                        startActivity(intent)
+                        try {
+                            startActivity(intent)
+                        } catch (e: ActivityNotFoundException) {
+                            e.printStackTrace()
+                        }
                         true
                     } else false
                 } ?: false
