@@ -31,7 +31,7 @@ public class SuggestedAccountsAdapter extends RecyclerView.Adapter<SuggestedAcco
     }
 
     public void setUsers(List<UserBeeen> users) {
-        this.users = users;
+        this.users = users != null ? users : new ArrayList<>();
         notifyDataSetChanged();
     }
 
