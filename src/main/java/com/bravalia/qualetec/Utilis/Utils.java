@@ -1390,7 +1390,7 @@ public class Utils {
      * appName (the labels of the share sheet), as shareToAppsPanchangShare does.
      */
     public static void shareToAppsNumerologyShare(String name, Activity activity, Bitmap bitmap, String title, String text, String appName) {
-        shareToAppsPanchangShare(activity, bitmap, title, text, appName, "numerology_" + name);
+        shareToAppsPanchangShare(activity, bitmap, title, text, appName, "numerology_" + name + "_" + System.currentTimeMillis());
     }
 
     /**
