@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import com.bravalia.qualetec.CalendarDataManager;
 import com.bravalia.qualetec.R;
 import com.bravalia.qualetec.chogadiya.ChogadiyaItem;
+import com.bravalia.qualetec.database.entities.EntityHoliday;
 import com.bravalia.qualetec.viewmodel.checklist.CheckListViewModel;
 
 import org.junit.Test;
@@ -23,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.List;
 
@@ -93,6 +95,19 @@ public class BindingWiringTest {
         assertEquals("18:23 to 18:47", binding.timeBinding.fourthText.getText().toString());
         assertEquals("18:33 to 20:09", binding.timeBinding.sixthText.getText().toString());
         assertEquals("15:36 to 17:06", binding.timeBinding.fifthText.getText().toString());
+    }
+
+    @Test
+    public void holidayCardShowsTitleDateAndDescriptionEachInItsOwnView() {
+        HolidayItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_holiday_home, null, false);
+        Date holi = new GregorianCalendar(2022, Calendar.MARCH, 18).getTime();
+
+        binding.setHoliday(new EntityHoliday(null, false, holi, "Festival of colours", "h1", null, "Holi", null, "u1"));
+        binding.executePendingBindings();
+
+        assertEquals("Holi", binding.titleView.getText().toString());
+        assertEquals("18 Mar 2022", binding.dateView.getText().toString());
+        assertEquals("Festival of colours", binding.descriptionView.getText().toString());
     }
 
     @Test

@@ -31,7 +31,9 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Collections;
+import java.util.GregorianCalendar;
 import java.util.Objects;
 
 /**
@@ -97,6 +99,25 @@ public class RepositoryRoundTripTest {
     }
 
     @Test
+    public void aReminderSetOnAChecklistsUpdateIsStoredForTheRequestsDay() throws Exception {
+        CheckListRepository repository = CheckListRepository.Companion.getRepository();
+        CreateCheckListRequest request = new CreateCheckListRequest(false, "For the puja", "17-03-2022", null, "Puja list", null, new ArrayList<>());
+        Answer<CreateCheckListResponse> created = new Answer<>();
+        repository.createCheckList(created, request);
+        String id = created.await().getData().get_id();
+        CheckListWithItems list = SignedIn.stored(() -> CalendarApplication.getDatabase().getCheckListDao().getById(id), Objects::nonNull);
+
+        request.setReminder(true);
+        request.setReminderDate("16-03-2022");
+        request.setReminderTime("2022-03-16T04:30:00.000Z");
+        Answer<BaseResponse> updated = new Answer<>();
+        repository.updateCheckList(list, id, updated, request);
+        updated.await();
+        assertEquals(new GregorianCalendar(2022, Calendar.MARCH, 16).getTime(), SignedIn.stored(() -> CalendarApplication.getDatabase().getCheckListDao().getById(id),
+                c -> c.getCheckList().getReminderDate() != null).getCheckList().getReminderDate());
+    }
+
+    @Test
     public void eventIsCreatedWithItsUploadedFileUpdatedAndDeleted() throws Exception {
         EventsRepository repository = EventsRepository.Companion.getRepository();
         File invite = new File(CalendarApplication.getInstance().getCacheDir(), "invite.txt");
@@ -128,5 +149,25 @@ public class RepositoryRoundTripTest {
         repository.deleteEvent(id, deleted);
         deleted.await();
         assertNull(SignedIn.stored(() -> CalendarApplication.getDatabase().getEventDao().getById(id), Objects::isNull));
+    }
+
+    @Test
+    public void aReminderSetOnAnEventsUpdateIsStoredForTheRequestsDay() throws Exception {
+        EventsRepository repository = EventsRepository.Companion.getRepository();
+        CreateEventsRequest request = new CreateEventsRequest(false, "At the temple", null, null, "Wedding", null,
+                "18-03-2022", null, "19-03-2022", null, null, true, "Temple", null, new ArrayList<>());
+        Answer<CreateEventResponse> created = new Answer<>();
+        repository.createEvent(created, request);
+        String id = created.await().getData().getId();
+        EntityEvent event = SignedIn.stored(() -> CalendarApplication.getDatabase().getEventDao().getById(id), Objects::nonNull);
+
+        request.setReminder(true);
+        request.setReminderDate("17-03-2022");
+        request.setReminderTime("2022-03-17T04:30:00.000Z");
+        Answer<BaseResponse> updated = new Answer<>();
+        repository.updateEvent(event, id, updated, request);
+        updated.await();
+        assertEquals(new GregorianCalendar(2022, Calendar.MARCH, 17).getTime(), SignedIn.stored(() -> CalendarApplication.getDatabase().getEventDao().getById(id),
+                e -> e.getReminderDateDB() != null).getReminderDateDB());
     }
 }
