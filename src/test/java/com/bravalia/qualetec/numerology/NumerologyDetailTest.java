@@ -42,6 +42,12 @@ public class NumerologyDetailTest {
         assertEquals("Destiny number 7 (Ketu)", ((TextView) activity.findViewById(R.id.tv_bhagyank_title)).getText().toString());
     }
 
+    @Test
+    public void thePlanetShownIsThatOfThePsychicNumber() throws Exception {
+        NumerologyDetail activity = open(new PersonalData("Ravi", "male", "32", "19:55", "Pune", "5.5", 1, 7));
+        assertEquals("Sun", ((TextView) activity.findViewById(R.id.tv_planet)).getText().toString());
+    }
+
     /**
      * Born 29 September 1999: the day sums to 11 and the date to 12, which reduce to 2 and 3, so the form hands on
      * one-digit numbers that have a reading.

@@ -79,6 +79,15 @@ public class TodayNotificationReceiverTest {
         assertEquals(4, typeOpenedBy(panchang));
     }
 
+    @Test
+    public void theShubNotificationHandsTheRotationBackToPanchang() {
+        PreferenceUtills.getInstance(context).setNotofication(true);
+        PreferenceUtills.getInstance(context).setIntData("notification_shared_pref", 8);
+        receiveOn(2, 17);
+        assertEquals(8, typeOpenedBy(shadowOf(manager).getNotification(1015)));
+        assertEquals(4, PreferenceUtills.getInstance(context).getIntData("notification_shared_pref", 0));
+    }
+
     private static int typeOpenedBy(Notification notification) {
         Intent[] intents = shadowOf(notification.contentIntent).getSavedIntents();
         return intents[intents.length - 1].getIntExtra("type", 0);

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.support.v4.media.MediaMetadataCompat;
 
 import com.lanmevo.mantra.data.entity.MusicModel;
 
@@ -19,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class MediaPlayerServiceTest {
@@ -81,5 +83,27 @@ public class MediaPlayerServiceTest {
         ShadowLooper.idleMainLooper();
         assertEquals(1, storage.loadAudioIndex());
         assertEquals("[Track 2, Track 0, Track 1, Track 1]", songs.toString());
+    }
+
+    @Test
+    public void theMediaSessionShowsTheSongAsTitleAndItsAuthorAsArtist() {
+        Application context = RuntimeEnvironment.getApplication();
+        String link = "http://127.0.0.1/api/media/gayatri.wav";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(link), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        List<MusicModel> queue = new ArrayList<>();
+        queue.add(new MusicModel("m0", "choir", "mantras", "HI", link, "Gayatri Mantra", "god-shiva", false, null, 1));
+        AudioPlayer storage = new AudioPlayer(context);
+        storage.setPlaylist(queue);
+        storage.playAt(0);
+
+        MediaPlayerService service = Robolectric.buildService(MediaPlayerService.class,
+                new Intent(context, MediaPlayerService.class)).create().get();
+        service.onStartCommand(new Intent(context, MediaPlayerService.class), 0, 1);
+        ShadowLooper.idleMainLooper();
+        // Robolectric's session controller does not see what the session publishes, so the metadata is read from it
+        MediaMetadataCompat metadata = ReflectionHelpers.getField(
+                ReflectionHelpers.getField(ReflectionHelpers.getField(service, "mediaSession"), "mImpl"), "mMetadata");
+        assertEquals("Gayatri Mantra", metadata.getString(MediaMetadataCompat.METADATA_KEY_TITLE));
+        assertEquals("choir", metadata.getString(MediaMetadataCompat.METADATA_KEY_ARTIST));
     }
 }

@@ -1,5 +1,6 @@
 package com.bravalia.qualetec.dailyshare.ui;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,5 +51,20 @@ public class EnlargeStatusActivityTest {
         }
         assertTrue(cached.get() > 0);
         openStories(intent);
+    }
+
+    @Test
+    public void theShareButtonsOfACategoryWithoutPostsDoNothing() throws Exception {
+        BackendStub.start();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EnlargeStatusActivity.class)
+                .putExtra("screenNumber", "cat-with-no-posts").putExtra("name", "Empty").putExtra("language", "EN");
+        EnlargeStatusActivity activity = Robolectric.buildActivity(EnlargeStatusActivity.class, intent).setup().get();
+        for (int i = 0; i < 25; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        activity.findViewById(R.id.whatsapp_button).performClick();
+        activity.findViewById(R.id.facebook_button).performClick();
+        assertFalse(activity.findViewById(R.id.share_image_button).isEnabled());
     }
 }
