@@ -86,35 +86,21 @@ public class RepositoryRoundTripTest {
         assertEquals("Milk", list.getItems().get(0).getTitle());
 
         request.setTitle("Puja things");
-        Answer<BaseResponse> updated = new Answer<>();
-        repository.updateCheckList(list, id, updated, request);
-        updated.await();
-        assertEquals("Puja things", SignedIn.stored(() -> CalendarApplication.getDatabase().getCheckListDao().getById(id),
-                c -> "Puja things".equals(c.getCheckList().getTitle())).getCheckList().getTitle());
-
-        Answer<BaseResponse> deleted = new Answer<>();
-        repository.delete(id, deleted);
-        deleted.await();
-        assertNull(SignedIn.stored(() -> CalendarApplication.getDatabase().getCheckListDao().getById(id), Objects::isNull));
-    }
-
-    @Test
-    public void aReminderSetOnAChecklistsUpdateIsStoredForTheRequestsDay() throws Exception {
-        CheckListRepository repository = CheckListRepository.Companion.getRepository();
-        CreateCheckListRequest request = new CreateCheckListRequest(false, "For the puja", "17-03-2022", null, "Puja list", null, new ArrayList<>());
-        Answer<CreateCheckListResponse> created = new Answer<>();
-        repository.createCheckList(created, request);
-        String id = created.await().getData().get_id();
-        CheckListWithItems list = SignedIn.stored(() -> CalendarApplication.getDatabase().getCheckListDao().getById(id), Objects::nonNull);
-
+        // a reminder added on the update is stored for the request's reminder day
         request.setReminder(true);
         request.setReminderDate("16-03-2022");
         request.setReminderTime("2022-03-16T04:30:00.000Z");
         Answer<BaseResponse> updated = new Answer<>();
         repository.updateCheckList(list, id, updated, request);
         updated.await();
-        assertEquals(new GregorianCalendar(2022, Calendar.MARCH, 16).getTime(), SignedIn.stored(() -> CalendarApplication.getDatabase().getCheckListDao().getById(id),
-                c -> c.getCheckList().getReminderDate() != null).getCheckList().getReminderDate());
+        CheckListWithItems renamed = SignedIn.stored(() -> CalendarApplication.getDatabase().getCheckListDao().getById(id),
+                c -> "Puja things".equals(c.getCheckList().getTitle()));
+        assertEquals(new GregorianCalendar(2022, Calendar.MARCH, 16).getTime(), renamed.getCheckList().getReminderDate());
+
+        Answer<BaseResponse> deleted = new Answer<>();
+        repository.delete(id, deleted);
+        deleted.await();
+        assertNull(SignedIn.stored(() -> CalendarApplication.getDatabase().getCheckListDao().getById(id), Objects::isNull));
     }
 
     @Test
@@ -139,35 +125,20 @@ public class RepositoryRoundTripTest {
         assertEquals(url, event.getFile().get(0).getUrl());
 
         request.setTitle("Wedding feast");
-        Answer<BaseResponse> updated = new Answer<>();
-        repository.updateEvent(event, id, updated, request);
-        updated.await();
-        assertEquals("Wedding feast", SignedIn.stored(() -> CalendarApplication.getDatabase().getEventDao().getById(id),
-                e -> "Wedding feast".equals(e.getTitle())).getTitle());
-
-        Answer<BaseResponse> deleted = new Answer<>();
-        repository.deleteEvent(id, deleted);
-        deleted.await();
-        assertNull(SignedIn.stored(() -> CalendarApplication.getDatabase().getEventDao().getById(id), Objects::isNull));
-    }
-
-    @Test
-    public void aReminderSetOnAnEventsUpdateIsStoredForTheRequestsDay() throws Exception {
-        EventsRepository repository = EventsRepository.Companion.getRepository();
-        CreateEventsRequest request = new CreateEventsRequest(false, "At the temple", null, null, "Wedding", null,
-                "18-03-2022", null, "19-03-2022", null, null, true, "Temple", null, new ArrayList<>());
-        Answer<CreateEventResponse> created = new Answer<>();
-        repository.createEvent(created, request);
-        String id = created.await().getData().getId();
-        EntityEvent event = SignedIn.stored(() -> CalendarApplication.getDatabase().getEventDao().getById(id), Objects::nonNull);
-
+        // a reminder added on the update is stored for the request's reminder day
         request.setReminder(true);
         request.setReminderDate("17-03-2022");
         request.setReminderTime("2022-03-17T04:30:00.000Z");
         Answer<BaseResponse> updated = new Answer<>();
         repository.updateEvent(event, id, updated, request);
         updated.await();
-        assertEquals(new GregorianCalendar(2022, Calendar.MARCH, 17).getTime(), SignedIn.stored(() -> CalendarApplication.getDatabase().getEventDao().getById(id),
-                e -> e.getReminderDateDB() != null).getReminderDateDB());
+        EntityEvent renamed = SignedIn.stored(() -> CalendarApplication.getDatabase().getEventDao().getById(id),
+                e -> "Wedding feast".equals(e.getTitle()));
+        assertEquals(new GregorianCalendar(2022, Calendar.MARCH, 17).getTime(), renamed.getReminderDateDB());
+
+        Answer<BaseResponse> deleted = new Answer<>();
+        repository.deleteEvent(id, deleted);
+        deleted.await();
+        assertNull(SignedIn.stored(() -> CalendarApplication.getDatabase().getEventDao().getById(id), Objects::isNull));
     }
 }
