@@ -40,9 +40,9 @@ public class PapaSamayamFragmentBindingImpl extends PapaSamayamFragmentBinding {
 
     private PapaSamayamFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count is 2: field 0 is includedPapaSamayam and field 1 is the second
-        // include. Slot 3 becomes includedPapaSamayam and slot 2 becomes
+        // include. Slot 2 (the first include) becomes includedPapaSamayam and slot 3 becomes
         // includedPapaSamayamSecond.
-        super(bindingComponent, root, 2, (com.bravalia.qualetec.databinding.PapaSamyamBinding) bindings[3], (android.widget.LinearLayout) bindings[4], (com.bravalia.qualetec.databinding.PapaSamyamBinding) bindings[2]);
+        super(bindingComponent, root, 2, (com.bravalia.qualetec.databinding.PapaSamyamBinding) bindings[2], (android.widget.LinearLayout) bindings[4], (com.bravalia.qualetec.databinding.PapaSamyamBinding) bindings[3]);
         this.mDirtyFlags = -1L;
         // Links both includes to this binding as their container.
         setContainedBinding(includedPapaSamayam);

@@ -45,7 +45,7 @@ public class PitraDoshaBinding extends PitraDoshaBaseBinding {
     private PitraDoshaBinding(DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
         // There are no observable fields, so the local count is 0 and onFieldChange never marks
         // anything dirty.
-        super(_bindingComponent, _root, 0, (LinearLayout) bindings[3], (NoScrollListView) bindings[4], (NoScrollListView) bindings[6], (NoScrollListView) bindings[5]);
+        super(_bindingComponent, _root, 0, (LinearLayout) bindings[3], (NoScrollListView) bindings[4], (NoScrollListView) bindings[5], (NoScrollListView) bindings[6]);
         this.dirtyFlags = -1;
         this.root = (ScrollView) bindings[0];
         this.root.setTag(null);

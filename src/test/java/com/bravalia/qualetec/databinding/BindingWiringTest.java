@@ -121,4 +121,16 @@ public class BindingWiringTest {
 
         assertEquals("Groceries", model.getTitle().getValue());
     }
+
+    @Test
+    public void listFieldsHoldTheViewsOfTheirOwnPlaceInTheLayout() {
+        PapaSamayamFragmentBinding papa = PapaSamayamFragmentBinding.inflate(inflater, null, false);
+        ViewGroup blocks = (ViewGroup) papa.includedPapaSamayam.getRoot().getParent();
+        assertSame(blocks.getChildAt(0), papa.includedPapaSamayam.getRoot());
+        assertSame(blocks.getChildAt(1), papa.includedPapaSamayamSecond.getRoot());
+
+        PitraDoshaBaseBinding pitra = PitraDoshaBaseBinding.inflate(inflater, null, false);
+        assertEquals(R.id.lv_rules, pitra.rulesList.getId());
+        assertEquals(R.id.lv_remidies, pitra.remediesList.getId());
+    }
 }
