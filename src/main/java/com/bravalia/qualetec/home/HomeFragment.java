@@ -460,7 +460,9 @@ public class HomeFragment extends Fragment implements NavigationView.OnNavigatio
 
         int delayMillis = 5000;
         new Handler().postDelayed(
-                () -> showTutorialStep(this),
+                () -> {
+                    if (isAdded()) showTutorialStep(this);
+                },
                 delayMillis
         );
     }

@@ -1,6 +1,7 @@
 package com.bravalia.qualetec.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,6 +38,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.Locale;
@@ -176,5 +178,16 @@ public class HomeActivityTest {
             }
         }
         return texts;
+    }
+
+    @Test
+    public void homeLeftBeforeTheTutorialsDelayEndsShowsNoTutorialStep() throws Exception {
+        HomeActivity home = start();
+        home.getSupportFragmentManager().beginTransaction().remove(home.homeFragment).commitNow();
+
+        // the step posted five seconds after the remote config was applied
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+
+        assertFalse(home.homeFragment.isAdded());
     }
 }
