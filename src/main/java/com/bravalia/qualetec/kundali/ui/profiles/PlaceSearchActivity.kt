@@ -101,6 +101,7 @@ class PlaceSearchActivity : KundaliBaseActivity(), CoroutineScope, CandidateAdap
             searchText.setOnQueryTextListener(ProfileSearchListener(myFlow))
             myFlow
                 .debounce(500L)
+                .distinctUntilChanged()
                 .transform {
                     // An empty query clears the results instead of searching
                     if (it.isEmpty()) {
@@ -112,7 +113,6 @@ class PlaceSearchActivity : KundaliBaseActivity(), CoroutineScope, CandidateAdap
                         emit(it)
                     }
                 }
-                .distinctUntilChanged()
                 .flatMapLatest {
                     // An exception from one fetch ends only that query's inner flow and is
                     // dropped, so later queries keep being searched.
