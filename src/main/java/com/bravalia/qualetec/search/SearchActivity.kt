@@ -183,14 +183,20 @@ class SearchActivity : BaseActivity(), UserAdapter.OnUserClickListener, EventAda
     }
 
     private fun setupEditorAction() {
-        // The done key always runs a people search, whatever tab is selected, and leaves
+        // The done key searches the selected tab, as the search button does, and leaves
         // searchClicked unchanged.
         mBinding.searchEditText.imeOptions = EditorInfo.IME_ACTION_DONE
         mBinding.searchEditText.setOnEditorActionListener(object : TextView.OnEditorActionListener {
             override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     name = mBinding.searchEditText.text.toString()
-                    loadUsers(name)
+                    if (peopleTab) {
+                        mBinding.recyclerView.adapter = userAdapter
+                        loadUsers(name)
+                    } else {
+                        mBinding.recyclerView.adapter = eventAdapter
+                        loadEvents(name)
+                    }
                     hideKeyboard()
                     // Returning true consumes the action, so the default handling for it does not
                     // run.
@@ -212,6 +218,7 @@ class SearchActivity : BaseActivity(), UserAdapter.OnUserClickListener, EventAda
                 name = mBinding.searchEditText.text.toString()
                 if (name.isNotEmpty()) {
                     if (peopleTab) {
+                        mBinding.recyclerView.adapter = userAdapter
                         loadUsers(name)
                     } else {
                         mBinding.recyclerView.adapter = eventAdapter

@@ -1,10 +1,12 @@
 package com.bravalia.qualetec.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -46,5 +48,44 @@ public class SearchActivityTest {
         results.layout(0, 0, 1000, 1000);
         TextView title = results.getChildAt(0).findViewById(R.id.result_title);
         assertEquals("Ganesh Puja", title.getText().toString());
+    }
+
+    @Test
+    public void aPeopleSearchAfterClearedEventsIsShownInThePeopleList() throws Exception {
+        BackendStub.start();
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        RecyclerView results = search.findViewById(R.id.recycler_view);
+        EditText text = search.findViewById(R.id.search_edit_text);
+        TabLayout tabs = search.findViewById(R.id.tab_layout);
+
+        text.setText("puja");
+        tabs.getTabAt(1).select();
+        search.findViewById(R.id.search_button).performClick();
+        awaitRows(results, EventAdapter.class);
+        search.findViewById(R.id.clear_button).performClick();
+        tabs.getTabAt(0).select();
+        text.setText("meena");
+        search.findViewById(R.id.search_button).performClick();
+        awaitRows(results, UserAdapter.class);
+
+        assertTrue(results.getAdapter() instanceof UserAdapter);
+        assertEquals(1, results.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theDoneKeySearchesTheSelectedTab() throws Exception {
+        BackendStub.start();
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        RecyclerView results = search.findViewById(R.id.recycler_view);
+        EditText text = search.findViewById(R.id.search_edit_text);
+
+        ((TabLayout) search.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        text.setText("puja");
+        text.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        awaitRows(results, EventAdapter.class);
+
+        assertTrue(results.getAdapter() instanceof EventAdapter);
+        assertEquals(View.VISIBLE, results.getVisibility());
+        assertEquals(1, results.getAdapter().getItemCount());
     }
 }
