@@ -122,11 +122,11 @@ class MatchProfileRepository constructor(private val apiService: KundaliApiServi
         if (femaleProfile?.id?.toInt() == null)
             return null
 
-        // Key is male id, then female id, each as an Int, then lang. For example, ids 12 and 3
-        // give "123" followed by lang. The row is per pair and per language.
+        // Key is male id, "_", female id, each as an Int, then lang. For example, ids 12 and 3
+        // give "12_3" followed by lang. The row is per pair and per language.
         val localData =
             matchMakingDao.getMatchMaking(
-                maleProfile.id!!.toInt().toString() + femaleProfile.id!!
+                maleProfile.id!!.toInt().toString() + "_" + femaleProfile.id!!
                     .toInt().toString() + language
             )
         return localData
@@ -421,7 +421,7 @@ class MatchProfileRepository constructor(private val apiService: KundaliApiServi
         // This must be built exactly like the key in getMatchMakingLocal, or later reads will miss
         // this row. Change both together.
         matchMakingLocal.matchMakingId =
-            maleProfile?.id!!.toInt().toString() + femaleProfile?.id!!
+            maleProfile?.id!!.toInt().toString() + "_" + femaleProfile?.id!!
                 .toInt().toString() + language
 
         // The response is stored only when the call succeeded. An error leaves the row untouched
