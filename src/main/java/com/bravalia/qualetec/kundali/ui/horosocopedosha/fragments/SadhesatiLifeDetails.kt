@@ -5,11 +5,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.CalendarApplication
 import com.bravalia.qualetec.databinding.SadhesatiLifeDetailsBaseBinding
 import com.bravalia.qualetec.kundali.common.CreatorViewModelFactory
 import com.bravalia.qualetec.kundali.data.network.KundaliNetworkModule
+import com.bravalia.qualetec.kundali.data.network.models.response.ErrorModel
 import com.bravalia.qualetec.kundali.ui.BaseKundaliFragment
 import com.bravalia.qualetec.kundali.ui.horosocopedosha.HoroscopeDoshaRepository
 import com.bravalia.qualetec.kundali.ui.horosocopedosha.HoroscopeDoshaViewModel
@@ -52,6 +54,12 @@ class SadhesatiLifeDetails :  BaseKundaliFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        viewModel.mErrorModel.observe(this,object : Observer<Any> {
+            override fun onChanged(value: Any) {
+                showError(value as ErrorModel)
+            }
+
+        })
     }
 
     override fun onCreateView(
