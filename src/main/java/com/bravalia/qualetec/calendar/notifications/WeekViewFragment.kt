@@ -138,8 +138,9 @@ class WeekViewFragment : Fragment(), Observer<List<CalendarItem>> {
     }
 
     /**
-     * A null list throws at the !!. An empty list leaves events and the adapter untouched. events
-     * is never cleared here, so each emission appends to the items kept from earlier ones.
+     * A null list throws at the !!. An empty list leaves events and the adapter untouched. Each
+     * emission adds its items to those kept from earlier ones, and an item already kept under the
+     * same key is not added twice.
      */
     override fun onChanged(list: List<CalendarItem>?) {
         if (adapter != null) {
@@ -272,6 +273,9 @@ class WeekViewFragment : Fragment(), Observer<List<CalendarItem>> {
                         }
                     }
                 }
+                val unique = events.distinctBy { it.key }
+                events.clear()
+                events.addAll(unique)
 
                 // Removes the item whose key equals removedId; with several matches only the last
                 // one is removed. The flag is then cleared, so later emissions are passed on

@@ -12,12 +12,16 @@ import android.provider.CalendarContract;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.CalendarApplication;
 import com.android.providers.calendar.CalendarProvider;
 import com.bravalia.qualetec.R;
+import com.bravalia.qualetec.database.entities.EntityNotes;
 import com.bravalia.qualetec.database.entities.WeekViewItem;
 import com.bravalia.qualetec.network.SignedIn;
 
 import java.util.Calendar;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,5 +65,18 @@ public class WeekViewFragmentTest {
         assertNotNull(shown);
         assertEquals(start.getTimeInMillis() / 60_000, shown.getStartTime().getTimeInMillis() / 60_000);
         assertEquals(Boolean.FALSE, shown.getAllDay());
+
+        // a note saved for that day changes the database, and the loaded ranges come again
+        EntityNotes note = new EntityNotes("2022-03-15T10:06:23.597Z", false, start.getTime(), "Buy flowers", "wk1", null, "Temple visit", null, "u1");
+        Executors.newSingleThreadExecutor().submit(() -> CalendarApplication.getInstance().getNotesDao().insertNote(note)).get(30, TimeUnit.SECONDS);
+        try {
+            for (int wait = 0; wait < 500 && week.getEvents$qualetec().stream().noneMatch(item -> "Temple visit".equals(item.getTitle())); wait++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+            assertEquals(1, week.getEvents$qualetec().stream().filter(item -> "Dentist".equals(item.getTitle())).count());
+        } finally {
+            Executors.newSingleThreadExecutor().submit(() -> CalendarApplication.getInstance().getNotesDao().deleteById("wk1")).get(30, TimeUnit.SECONDS);
+        }
     }
 }
