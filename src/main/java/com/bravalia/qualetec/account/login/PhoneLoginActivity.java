@@ -27,6 +27,7 @@ import java.util.Arrays;
  */
 public class PhoneLoginActivity extends BaseActivity {
     private LoginViewModel viewModel;
+    private UserBeeen storedUser;
 
     @Override
     protected void attachBaseContext(Context newBase) {
@@ -43,6 +44,7 @@ public class PhoneLoginActivity extends BaseActivity {
         viewModel.loginResponse.observe(this, response -> {
             findViewById(R.id.progress).setVisibility(View.GONE);
             if (response == null) {
+                Utils.setUserBeen(storedUser);
                 Toast.makeText(this, R.string.somting_wrong, Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -71,6 +73,7 @@ public class PhoneLoginActivity extends BaseActivity {
         Location location = new Location();
         location.setCoordinates(Arrays.asList(0.0, 0.0));
         user.setLocation(location);
+        storedUser = Utils.getUserBeen();
         Utils.setUserBeen(user);
         findViewById(R.id.progress).setVisibility(View.VISIBLE);
         viewModel.login(user);
